@@ -1,0 +1,10 @@
+package app.chart;
+
+import android.graphics.Canvas;
+
+public interface Renderer {
+    /**
+     * Draws onto the supplied canvas.
+     */
+    void draw(Canvas canvas);
+}

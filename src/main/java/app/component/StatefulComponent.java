@@ -1,0 +1,39 @@
+package app.component;
+
+import J5.k_2;
+
+public final class StatefulComponent {
+    public final String className;
+    public final boolean enabled;
+
+    public StatefulComponent(String className, boolean enabled) {
+        this.className = className;
+        this.enabled = enabled;
+    }
+
+    //覆写 equals 方法
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StatefulComponent)) {
+            return false;
+        }
+        StatefulComponent statefulComponent = (StatefulComponent) obj;
+        String otherClassName = statefulComponent.className;
+        return k_2.a(this.className, otherClassName) && this.enabled == statefulComponent.enabled;
+    }
+
+    //覆写 hashCode 方法
+    public final int hashCode() {
+        // Hashes the same two fields equals compares, so equal components hash alike. A null
+        // className throws here. For example, className "A" with enabled false gives 65 * 31 +
+        // 1237 = 3252.
+        return Boolean.hashCode(this.enabled) + (this.className.hashCode() * 31);
+    }
+
+    //覆写 toString 方法
+    public final String toString() {
+        return "StatefulComponent(className=" + this.className + ", enabled=" + this.enabled + ")";
+    }
+}

@@ -1,0 +1,101 @@
+package app.decision;
+
+import androidx.lifecycle.z_2;
+
+import app.decision.domain.DecisionMetadataDomainModel;
+
+import navigation.ProceedEvent;
+
+import presentation.FirstDecisionTypeUiModel;
+import presentation.SecondDecisionTypeUiModel;
+import presentation.ThirdDecisionTypeUiModel;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Pushes decision results into ItemViewModel. Kind 0 handles metadata, kind 1 proceeds, and kind 2
+ * and above open the details.
+ */
+public final class DecisionStateObserver implements Function1 {
+    public final int kind;
+    public final ItemViewModel viewModel;
+
+    public DecisionStateObserver(ItemViewModel itemViewModel, int i) {
+        this.kind = i;
+        this.viewModel = itemViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    DecisionMetadataDomainModel decisionMetadataDomainModel = (DecisionMetadataDomainModel) obj;
+                    Intrinsics.checkNotNullParameter(decisionMetadataDomainModel, "decisionMetadata");
+                    ItemViewModel itemViewModel = this.viewModel;
+                    z_2 titleLiveData = itemViewModel.titleLiveData;
+                    String str = decisionMetadataDomainModel.title;
+                    titleLiveData.i(str);
+                    // hasTitle is false for an empty or whitespace-only title.
+                    itemViewModel.hasTitle.i(Boolean.valueOf(!StringsKt.isBlank(str)));
+                    z_2 decisionTypeLiveData = itemViewModel.decisionTypeLiveData;
+                    itemViewModel.decisionTypeMapper.getClass();
+                    // Maps the type by ordinal, so 0, 1 and 2 give the first, second and third UI
+                    // models. Any later constant throws NoWhenBranchMatchedException, so a new
+                    // type needs a branch here.
+                    int ordinal = decisionMetadataDomainModel.type.ordinal();
+                    Object decisionType;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            decisionType = ThirdDecisionTypeUiModel.INSTANCE;
+                        } else {
+                            decisionType = SecondDecisionTypeUiModel.INSTANCE;
+                        }
+                    } else {
+                        decisionType = FirstDecisionTypeUiModel.INSTANCE;
+                    }
+                    decisionTypeLiveData.i(decisionType);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    String str2 = (String) obj;
+                    Intrinsics.checkNotNullParameter(str2, "decisionId");
+                    ItemViewModel itemViewModel = this.viewModel;
+                    // The decision id goes to showErrorEvent before navigation on every id branch.
+                    itemViewModel.showErrorEvent.i(str2);
+                    ProceedEvent proceedEvent = new ProceedEvent();
+                    // A new ProceedEvent is created for each call.
+                    itemViewModel.navigationEvent.i(proceedEvent);
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    String str3 = (String) obj;
+                    Intrinsics.checkNotNullParameter(str3, "newDecisionId");
+                    ItemViewModel itemViewModel2 = this.viewModel;
+                    itemViewModel2.showErrorEvent.i(str3);
+                    // Kind 2 and the default branch behave identically, passing the id to both
+                    // showErrorEvent and openDetailsEvent.
+                    itemViewModel2.openDetailsEvent.i(str3);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    String str4 = (String) obj;
+                    Intrinsics.checkNotNullParameter(str4, "newDecisionId");
+                    ItemViewModel itemViewModel3 = this.viewModel;
+                    itemViewModel3.showErrorEvent.i(str4);
+                    itemViewModel3.openDetailsEvent.i(str4);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

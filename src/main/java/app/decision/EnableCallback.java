@@ -1,0 +1,50 @@
+package app.decision;
+
+import app.decision.event.DisabledEvent;
+import app.decision.event.EnabledEvent;
+import app.decision.event.ToggleEvent;
+import app.decision.event.UpdatedEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * mode 0 reads a Boolean and emits an enabled or disabled event. Any other mode reads an Integer.
+ * The value is the id carried by every event.
+ */
+public final class EnableCallback implements Function1 {
+    public final int mode;
+    public final ToggleFeature owner;
+    public final String value;
+
+    public EnableCallback(int mode, ToggleFeature toggleFeature, String str) {
+        this.mode = mode;
+        this.owner = toggleFeature;
+        this.value = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0:
+                // A null result would fail on unboxing here.
+                Boolean bool = (Boolean) obj;
+                ToggleFeature toggleFeature = this.owner;
+                String str = this.value;
+                if (bool.booleanValue()) {
+                    toggleFeature.emit(new EnabledEvent(str));
+                } else {
+                    toggleFeature.emit(new DisabledEvent(str));
+                }
+                return Unit.INSTANCE;
+            default:
+                int intValue = ((Integer) obj).intValue();
+                String str2 = this.value;
+                ToggleFeature toggleFeature2 = this.owner;
+                // Only a result of exactly 1 means disabled; any other number counts as an update.
+                ToggleEvent event = intValue == 1 ? new DisabledEvent(str2) : new UpdatedEvent(str2);
+                toggleFeature2.emit(event);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.decision;
+
+import androidx.lifecycle.z_2;
+
+import app.presentation.ActionMode2;
+import app.presentation.OptionUiModel;
+
+import collections.CollectionSizeKt;
+
+import decision.OptionLocalModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback owned by a ToggleViewModel. Kinds 0 and 1 map a list of OptionLocalModel to
+ * OptionUiModel, post the result and refresh the selection for key. Any other kind sends the
+ * decision for key.
+ */
+public final class OptionsCallback implements Function1 {
+    public final int kind;
+    public final ToggleViewModel owner;
+    public final String key;
+
+    public OptionsCallback(ToggleViewModel toggleViewModel, String str, int i) {
+        this.kind = i;
+        this.owner = toggleViewModel;
+        this.key = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        switch (i) {
+            case 0: {
+                List list = (List) obj;
+                ToggleViewModel toggleViewModel = this.owner;
+                z_2 actionsLiveData = toggleViewModel.optionsLiveData;
+                Iterable<OptionLocalModel> iterable = list;
+                ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+                for (OptionLocalModel optionLocalModel : iterable) {
+                    arrayList.add(toggleViewModel.optionMapper.toUiModel(optionLocalModel));
+                }
+                ArrayList updatedModels = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(arrayList, 10));
+                for (OptionUiModel optionUiModel : (ArrayList<OptionUiModel>) arrayList) {
+                    // Marks each option whose title equals editingTitle as EDITING and the rest as
+                    // VIEWING. Objects.equals makes a null editingTitle match only options with a
+                    // null title.
+                    updatedModels.add(OptionUiModel.copy(optionUiModel, false, Objects.equals(toggleViewModel.editingTitle, optionUiModel.title) ? ActionMode2.EDITING : ActionMode2.VIEWING, 7));
+                }
+                actionsLiveData.i(updatedModels);
+                toggleViewModel.updateSelection(this.key);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                List list = (List) obj;
+                ToggleViewModel toggleViewModel = this.owner;
+                z_2 actionsLiveData = toggleViewModel.optionsLiveData;
+                Iterable<OptionLocalModel> iterable = list;
+                ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+                for (OptionLocalModel optionLocalModel : iterable) {
+                    arrayList.add(toggleViewModel.optionMapper.toUiModel(optionLocalModel));
+                }
+                // Kind 1 posts the mapped models as they are, without recomputing edit state.
+                actionsLiveData.i(arrayList);
+                toggleViewModel.updateSelection(this.key);
+                return Unit.INSTANCE;
+            }
+            default:
+                this.owner.sendDecision(this.key);
+                return Unit.INSTANCE;
+        }
+    }
+}

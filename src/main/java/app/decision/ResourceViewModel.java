@@ -1,0 +1,52 @@
+package app.decision;
+
+import android.content.res.Resources;
+
+import androidx.lifecycle.z_2;
+
+import app.decision.domain.DecisionQueryHandler;
+
+import core.ContinuationContext;
+
+import fonts.TypefaceProvider;
+
+import formatting.LabelFormatter;
+
+/**
+ * View model for option text and count, using resources and a label formatter. settingsState is
+ * the settings provider's own state object, not a copy. text starts null and count at 0 until set.
+ */
+public final class ResourceViewModel extends ToggleBase {
+
+    public final Resources resources;
+
+    public final ContinuationContext repository;
+
+    public final DecisionQueryHandler loadOptions;
+
+    public final DecisionQueryHandler saveOptions;
+
+    public final LabelFormatter labelFormatter;
+
+    public final TypefaceProvider settings;
+
+    public final z_2 settingsState;
+
+    public final z_2 resultLiveData;
+
+    public String text;
+
+    public int count;
+
+    public ResourceViewModel(Resources resources, ContinuationContext repository, DecisionQueryHandler loadOptions, DecisionQueryHandler saveOptions, LabelFormatter labelFormatter, TypefaceProvider settings) {
+        super(repository);
+        this.resources = resources;
+        this.repository = repository;
+        this.loadOptions = loadOptions;
+        this.saveOptions = saveOptions;
+        this.labelFormatter = labelFormatter;
+        this.settings = settings;
+        this.settingsState = (z_2) settings.state;
+        this.resultLiveData = new z_2();
+    }
+}

@@ -1,0 +1,39 @@
+package app.decision;
+
+import app.decision.event.StepEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Advances a multi-step flow. The result is the step count, and step is zero-based.
+ */
+public final class StepCallback implements Function1 {
+    public final int step;
+    public final ToggleFeature owner;
+    public final String value;
+
+    public StepCallback(int step, ToggleFeature toggleFeature, String str) {
+        this.step = step;
+        this.owner = toggleFeature;
+        this.value = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // With a count of 3, the last index is 2. Step 2 runs enableAction, while steps 0 and 1
+        // emit the next step.
+        int last = ((Integer) obj).intValue() - 1;
+        ToggleFeature toggleFeature = this.owner;
+        String str = this.value;
+        int current = this.step;
+        if (current == last) {
+            EnableCallback callback = new EnableCallback(1, toggleFeature, str);
+            // Mode 1 turns the Integer result into a disabled or updated event.
+            toggleFeature.context.execute(toggleFeature.enableAction, str, callback);
+        } else {
+            toggleFeature.emit(new StepEvent(str, current + 1));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.decision;
+
+import execution.ContinuationContext;
+import app.event.ResetEvent;
+import app.livedata.ScopedBinder;
+import app.livedata.SingleLiveEvent;
+
+/**
+ * Base for toggle screens that adds a reset signal to the scoped binder.
+ */
+public abstract class ToggleBase extends ScopedBinder {
+    public final SingleLiveEvent events;
+
+    public ToggleBase(ContinuationContext context) {
+        super(context);
+        this.events = new SingleLiveEvent();
+    }
+
+    /**
+     * Each call posts a new ResetEvent instance.
+     */
+    public void reset() {
+        ResetEvent resetEvent = new ResetEvent();
+        this.events.i(resetEvent);
+    }
+}

@@ -1,0 +1,150 @@
+package app.decision.domain;
+
+import J5.x_2;
+import J5.y_2;
+
+import android.content.SharedPreferences;
+
+import app.contentwrap.ContentWrapper;
+import app.continuation.ContinuationContext;
+import app.coroutine.BaseContinuation;
+import app.data.DecisionRepository;
+import app.decision2.DecisionRealmDataSource;
+import app.decision2.ModelUpdateFunction;
+import app.mapper.DecisionMapper;
+import app.settings2.CriterionRatingRange;
+import app.settings2.LastResumeSuggestedDraftId;
+import app.settings2.OptionRatingRange;
+import app.settings2.RangeLocalModel;
+
+import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
+
+import decision.CriterionLocalModel;
+import decision.DecisionLocalModel;
+import decision.DecisionState;
+import decision.OptionCriterionLocalModel;
+import decision.OptionLocalModel;
+
+import decisions.Decisions;
+import decisions.DecisionsState;
+import decisions.DecisionsWithPendingDraft;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import app.collection.U_2;
+
+import kotlin.Unit;
+
+/**
+ * The mode picks the job. 0 adds a criterion, 1 changes a criterion score, and any other value
+ * lists decisions and may flag one draft to resume.
+ */
+public final class DecisionDraftHandler extends BaseContinuation {
+    public final int mode;
+    public final DecisionRepository repository;
+    public final ContentWrapper settingsStore;
+
+    public DecisionDraftHandler(ContinuationContext continuationContext, DecisionRepository decisionRepository, ContentWrapper contentWrapper, int i) {
+        super(continuationContext);
+        this.mode = i;
+        this.repository = decisionRepository;
+        this.settingsStore = contentWrapper;
+    }
+
+    @Override
+    public final Object process(Object response) {
+        CriterionRatingRange criterionRatingRange = CriterionRatingRange.key;
+        final ContentWrapper contentWrapper = this.settingsStore;
+        final DecisionRepository decisionRepository = this.repository;
+        switch (this.mode) {
+            case 0: {
+                NewDecisionCriterion newDecisionCriterion = (NewDecisionCriterion) response;
+                String str = newDecisionCriterion.decisionId;
+                DecisionLocalModel decision = decisionRepository.getDecision(str);
+                RangeLocalModel rangeLocalModel = OptionRatingRange.key.read(contentWrapper);
+                RangeLocalModel rangeLocalModel2 = criterionRatingRange.read(contentWrapper);
+                String criterion = newDecisionCriterion.criterion;
+                // The new criterion starts with an empty id and score 0, bounded by the criterion
+                // range from settings.
+                CriterionLocalModel criterionLocalModel = new CriterionLocalModel("", criterion, 0, rangeLocalModel2.low, rangeLocalModel2.high);
+                Iterable iterable = decision.options;
+                ArrayList arrayList = new ArrayList(x5.o_2.z(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    OptionLocalModel optionLocalModel = (OptionLocalModel) it.next();
+                    // Every option gets one score for the new criterion, appended last and bounded
+                    // by the option range. Option scores and criteria therefore grow together.
+                    arrayList.add(OptionLocalModel.copy$default(optionLocalModel, null, null, x5.m_2.Z(optionLocalModel.scores, new OptionCriterionLocalModel(criterion, 0, rangeLocalModel.low, rangeLocalModel.high)), null, false, 11));
+                }
+                // The options and the criteria are replaced together in one update, so the
+                // appended score and the appended criterion land in the same save.
+                decisionRepository.updateDecision(DecisionLocalModel.copy$default(decision, null, null, arrayList, x5.m_2.Z(decision.criteria, criterionLocalModel), 0, 0, 0, 0, null, 0.0f, 16359));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                CriterionScore criterionScore = (CriterionScore) response;
+                String str2 = criterionScore.decisionId;
+                DecisionLocalModel decision2 = decisionRepository.getDecision(str2);
+                // The range is read on every call, so a changed setting applies to the next score
+                // update.
+                RangeLocalModel rangeLocalModelRead = criterionRatingRange.read(contentWrapper);
+                ModelUpdateFunction updateFunction = new ModelUpdateFunction(criterionScore, 5, rangeLocalModelRead);
+                decisionRepository.updateDecision(DecisionLocalModel.copy$default(decision2, null, null, null, C7.f_2.a0(decision2.criteria, criterionScore.criterionIndex, updateFunction), 0, 0, 0, 0, null, 0.0f, 16367));
+                return Unit.INSTANCE;
+            }
+            default: {
+                Unit unit = (Unit) response;
+                U_2 realm = ((DecisionRealmDataSource) decisionRepository.realmRepository).openRealm();
+                // Decisions whose internalState is 2 are left out of the listing. The query for
+                // mode 17 in DecisionQueryHandler returns exactly those.
+                Object[] queryArgs = {2};
+                Iterable snapshot = a.a_2.l(realm.r(x_2.a.b(DecisionDataModel.class), "internalState != $0", Arrays.copyOf(queryArgs, 1)).b().a(), -1);
+                // The realm is closed right after the snapshot is taken and before mapping begins.
+                realm.close();
+                ArrayList arrayList2 = new ArrayList(x5.o_2.z(snapshot, 10));
+                for (DecisionDataModel decisionDataModel : (Iterable<DecisionDataModel>) snapshot) {
+                    arrayList2.add(((DecisionMapper) decisionRepository.decisionMapper).map(decisionDataModel));
+                }
+                Object obj;
+                Iterator it2 = arrayList2.iterator();
+                // Only the first draft in the listing order is considered. Any later drafts are
+                // never suggested by this call.
+                while (true) {
+                    if (!it2.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    Object next = it2.next();
+                    if (((DecisionLocalModel) next).state == DecisionState.DRAFT) {
+                        obj = next;
+                        break;
+                    }
+                }
+                DecisionLocalModel decisionLocalModel = (DecisionLocalModel) obj;
+                DecisionsState decisionsState = null;
+                if (decisionLocalModel != null) {
+                    y_2 factory = x_2.a;
+                    String lastSuggestedId = (String) contentWrapper.readPreference(LastResumeSuggestedDraftId.key, "", factory.b(String.class));
+                    String str3 = decisionLocalModel.id;
+                    // A pending draft is only suggested once; the suggested id is remembered.
+                    if (!lastSuggestedId.equals(str3)) {
+                        P5.c_2 stringClass = factory.b(String.class);
+                        if (!stringClass.equals(factory.b(String.class))) {
+                            throw new IllegalArgumentException("Unknown type " + stringClass + ".");
+                        }
+                        ((SharedPreferences) ((ContentWrapper) contentWrapper.delegate).delegate).edit().putString("decisionDraftLastResumeSuggestedId", str3).apply();
+                        decisionsState = new DecisionsWithPendingDraft(arrayList2, decisionLocalModel);
+                    }
+                    if (decisionsState != null) {
+                        return decisionsState;
+                    }
+                }
+                // This is reached when there is no draft or when this draft was the last one
+                // suggested.
+                return new Decisions(arrayList2);
+            }
+        }
+    }
+}

@@ -1,0 +1,464 @@
+package app.decision.domain;
+
+import J5.x_2;
+import J5.y_2;
+
+import P5.F_2;
+import P5.z_2;
+
+import app.ai.AiService;
+import app.ai.CriteriaRequest;
+import app.ai.OptionsRequest;
+import app.contentwrap.ContentWrapper;
+import app.continuation.ContinuationContext;
+import app.coroutine.BaseContinuation;
+import app.data.DecisionRepository;
+import app.decision2.DecisionLookup;
+import app.decision2.DecisionRealmDataSource;
+import app.generation.GeneratedOption;
+import app.mapper.DecisionMapper;
+import app.mapping.ModelFactory;
+import app.response.AiResult;
+import app.settings2.CriterionGenerationCount;
+import app.settings2.OptionGenerationCount;
+
+import c7.A_2;
+
+import com.rendator.bestchoicemaker.data.decision.model.CriterionDataModel;
+import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
+import com.rendator.bestchoicemaker.data.decision.model.OptionDataModel;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonEncodingException;
+
+import decision.CriterionLocalModel;
+import decision.DecisionLocalModel;
+import decision.DecisionState;
+import decision.DecisionType;
+import decision.OptionCriterionLocalModel;
+import decision.OptionLocalModel;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import app.collection.E0_2;
+import app.collection.U_2;
+
+import kotlin.Unit;
+
+import u4.B_2;
+
+import x5.w_2;
+
+/**
+ * The mode picks the operation, and response is cast to the input type that mode expects. Every
+ * call reads the decision fresh by id, builds a modified copy and saves it through the repository.
+ */
+public final class DecisionQueryHandler extends BaseContinuation {
+    public final int mode;
+    public final DecisionRepository repository;
+
+    public DecisionQueryHandler(ContinuationContext continuationContext, DecisionRepository decisionRepository, int i) {
+        super(continuationContext);
+        this.mode = i;
+        this.repository = decisionRepository;
+    }
+
+    @Override
+    public final Object process(Object response) {
+        Iterable generatedTitles = w_2.d;
+        z_2 invariant = z_2.INVARIANT;
+        A5.j_2 emptyContext = A5.j_2.d;
+        Iterable emptyList = x5.u_2.d;
+        switch (this.mode) {
+            case 0: {
+                NewDecisionOption newDecisionOption = (NewDecisionOption) response;
+                String str = newDecisionOption.decisionId;
+                DecisionLocalModel decision = this.repository.getDecision(str);
+                List criteria = decision.criteria;
+                int size = criteria.size();
+                ArrayList arrayList = new ArrayList(size);
+                for (int i = 0; i < size; i++) {
+                    String str2 = ((CriterionLocalModel) criteria.get(i)).title;
+                    // The new option gets one score of 0 per criterion, in criteria order and
+                    // within the decision's option range.
+                    arrayList.add(new OptionCriterionLocalModel(str2, 0, decision.minimumOptionScore, decision.maximumOptionScore));
+                }
+                // The new option starts with an empty id and empty details.
+                OptionLocalModel optionLocalModel = new OptionLocalModel("", newDecisionOption.option, arrayList, "", false);
+                Iterable iterable2 = decision.options;
+                ArrayList arrayList2 = new ArrayList(x5.o_2.z(iterable2, 10));
+                Iterator it2 = iterable2.iterator();
+                while (it2.hasNext()) {
+                    arrayList2.add(OptionLocalModel.copy$default((OptionLocalModel) it2.next(), null, null, null, null, false, 15));
+                }
+                // The new option is appended after every existing option.
+                this.repository.updateDecision(DecisionLocalModel.copy$default(decision, null, null, x5.m_2.Z(arrayList2, optionLocalModel), null, 0, 0, 0, 0, null, 0.0f, 16375));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                DeleteCriterionData deleteCriterionData = (DeleteCriterionData) response;
+                String str3 = deleteCriterionData.decisionId;
+                DecisionLocalModel decision2 = this.repository.getDecision(str3);
+                List criteria2 = decision2.criteria;
+                String str4 = deleteCriterionData.criterionTitle;
+                Iterator it3 = criteria2.iterator();
+                // This is the position of the first criterion with the title. If no title matches
+                // it stays -1 and no score is dropped.
+                int iIndexOfFirst;
+                int i = 0;
+                while (true) {
+                    if (!it3.hasNext()) {
+                        iIndexOfFirst = -1;
+                        break;
+                    }
+                    if (Objects.equals(((CriterionLocalModel) it3.next()).title, str4)) {
+                        iIndexOfFirst = i;
+                        break;
+                    }
+                    i++;
+                }
+                Iterable iterable4 = decision2.options;
+                ArrayList arrayList3 = new ArrayList(x5.o_2.z(iterable4, 10));
+                Iterator it4 = iterable4.iterator();
+                while (it4.hasNext()) {
+                    OptionLocalModel optionLocalModel = (OptionLocalModel) it4.next();
+                    Iterable scores = optionLocalModel.scores;
+                    ArrayList arrayList4 = new ArrayList();
+                    int iIntValue = 0;
+                    // Drops the score at the deleted criterion's position.
+                    for (Object obj : scores) {
+                        int i2 = iIntValue + 1;
+                        // A negative counter only appears after int overflow, and that path ends
+                        // in a throw.
+                        if (iIntValue < 0) {
+                            x5.n_2.y();
+                            throw null;
+                        }
+                        // Only the score at the first match's position is removed from each
+                        // option.
+                        if (iIntValue != iIndexOfFirst) {
+                            arrayList4.add(obj);
+                        }
+                        iIntValue = i2;
+                    }
+                    arrayList3.add(OptionLocalModel.copy$default(optionLocalModel, null, null, arrayList4, null, false, 11));
+                }
+                ArrayList arrayList5 = new ArrayList();
+                Iterator it5 = criteria2.iterator();
+                while (it5.hasNext()) {
+                    Object criterionLocalModel = it5.next();
+                    // Every criterion whose title matches is removed, not only the first one.
+                    if (!Objects.equals(((CriterionLocalModel) criterionLocalModel).title, str4)) {
+                        arrayList5.add(criterionLocalModel);
+                    }
+                }
+                DecisionLocalModel decisionLocalModelCopy = DecisionLocalModel.copy$default(decision2, null, null, arrayList3, arrayList5, 0, 0, 0, 0, null, 0.0f, 16359);
+                this.repository.updateDecision(decisionLocalModelCopy);
+                // The returned criteria list already reflects the deletion.
+                return decisionLocalModelCopy.criteria;
+            }
+            case 2: {
+                DeleteOptionData deleteOptionData = (DeleteOptionData) response;
+                String str5 = deleteOptionData.decisionId;
+                DecisionLocalModel decision3 = this.repository.getDecision(str5);
+                ArrayList arrayList6 = new ArrayList();
+                Iterator it6 = decision3.options.iterator();
+                while (it6.hasNext()) {
+                    Object obj2 = it6.next();
+                    // Every option with a matching title is removed. The criteria and the
+                    // remaining options' scores are left as they were.
+                    if (!Objects.equals(((OptionLocalModel) obj2).title, deleteOptionData.optionTitle)) {
+                        arrayList6.add(obj2);
+                    }
+                }
+                ArrayList arrayList7 = new ArrayList(x5.o_2.z(arrayList6, 10));
+                for (OptionLocalModel optionLocalModel : (ArrayList<OptionLocalModel>) arrayList6) {
+                    arrayList7.add(OptionLocalModel.copy$default(optionLocalModel, null, null, null, null, false, 15));
+                }
+                DecisionLocalModel decisionLocalModelCopy = DecisionLocalModel.copy$default(decision3, null, null, arrayList7, null, 0, 0, 0, 0, null, 0.0f, 16375);
+                this.repository.updateDecision(decisionLocalModelCopy);
+                return decisionLocalModelCopy.options;
+            }
+            case 3:
+                return Boolean.valueOf(this.repository.getDecision((String) response).type == DecisionType.MATRIX);
+            case 4:
+                return new Integer(this.repository.getDecision((String) response).criteria.size());
+            case 5:
+                return this.repository.getDecision((String) response).criteria;
+            case 6: {
+                DecisionLocalModel decision4 = this.repository.getDecision((String) response);
+                return new DecisionMetadataDomainModel(decision4.title, decision4.type);
+            }
+            case 7:
+                return new Integer(this.repository.getDecision((String) response).options.size());
+            case 8:
+                return this.repository.getDecision((String) response).options;
+            case 9: {
+                String str9 = (String) response;
+                DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
+                DecisionDataModel decisionDataModel = dataSource.findDecision(str9);
+                String decisionTitle = decisionDataModel.getTitle();
+                ContentWrapper settings = (ContentWrapper) this.repository.settingsRepository;
+                // 5 is the fallback passed to the preference read for the number of criteria to
+                // generate.
+                Integer defaultCount = 5;
+                y_2 factory = x_2.a;
+                int count = ((Number) settings.readPreference(CriterionGenerationCount.key, defaultCount, factory.b(Integer.class))).intValue();
+                AiService aiService = (AiService) this.repository.criteriaAiService;
+                AiResult aiResult = (AiResult) A_2.q(emptyContext, new CriteriaRequest(aiService, decisionTitle, count, null));
+                if (aiResult != null) {
+                    String value = (String) aiResult.text.getValue();
+                    if (value != null) {
+                        // The reply is a JSON list of titles, possibly inside a Markdown code fence.
+                        String json = Z6.i_2.w0(Z6.i_2.v0(value, "```json"), "```");
+                        P5.y_2 projectionCompanion = P5.y_2.c;
+                        P5.v_2 stringType = x_2.a(String.class);
+                        P5.y_2 projection = new P5.y_2(invariant, stringType);
+                        P5.v_2 listType = factory.j(factory.b(List.class), Collections.singletonList(projection));
+                        u4.j_2 adapter = B_2.a(aiService.moshi, listType);
+                        Iterable parsed = null;
+                        try {
+                            if (false) {
+                                throw (JsonEncodingException) null;
+                            }
+                            // Malformed JSON, or JSON of the wrong shape, is dropped and counts as
+                            // no titles. Other exceptions still propagate.
+                            parsed = (List) adapter.a(json);
+                        } catch (JsonEncodingException | JsonDataException e) {
+                        }
+                        generatedTitles = parsed == null ? emptyList : parsed;
+                    }
+                } else {
+                    generatedTitles = null;
+                }
+                // A null AI result ends up as an empty list, so the save below still runs.
+                if (generatedTitles == null) {
+                    generatedTitles = emptyList;
+                }
+                ArrayList arrayList = new ArrayList(x5.o_2.z(generatedTitles, 10));
+                for (String criterionTitle : (Iterable<String>) generatedTitles) {
+                    Object companion = CriterionDataModel.Companion;
+                    String id = ModelFactory.newId();
+                    // Each generated title becomes a criterion with a fresh id and score 0.
+                    arrayList.add(new CriterionDataModel(0, id, criterionTitle));
+                }
+                E0_2 criteriaList = a.a_2.R(arrayList);
+                Iterable options = decisionDataModel.getOptions();
+                ArrayList arrayList2 = new ArrayList(x5.o_2.z(options, 10));
+                for (OptionDataModel optionDataModel : (Iterable<OptionDataModel>) options) {
+                    Object companion = OptionDataModel.Companion;
+                    String id = optionDataModel.getId();
+                    String title = optionDataModel.getTitle();
+                    int size = arrayList.size();
+                    // Both arrays start at zero, so every option gets all-zero scores. For
+                    // example, 3 generated criteria give [0, 0, 0].
+                    int[] scores = new int[size];
+                    Integer[] boxedScores = new Integer[size];
+                    for (int i = 0; i < size; i++) {
+                        boxedScores[i] = scores[i];
+                    }
+                    E0_2 scoreList = C7.f_2.Y(Arrays.copyOf(boxedScores, size));
+                    String details = optionDataModel.getDetails();
+                    arrayList2.add(new OptionDataModel(id, title, scoreList, details, false));
+                }
+                // The generated criteria replace all existing criteria, and every option's scores
+                // are reset to match. Earlier scores are lost, and an empty reply leaves the
+                // decision with no criteria.
+                dataSource.saveDecision(DecisionDataModel.copy$default(decisionDataModel, null, a.a_2.R(arrayList2), criteriaList, 0L, 0L, 8167));
+                ArrayList arrayList3 = new ArrayList(x5.o_2.z(arrayList, 10));
+                for (CriterionDataModel criterionDataModel : (ArrayList<CriterionDataModel>) arrayList) {
+                    // The criterion range comes from the stored decision, not from settings.
+                    int minimum = decisionDataModel.getMinimumCriterionScore();
+                    int maximum = decisionDataModel.getMaximumCriterionScore();
+                    String id = criterionDataModel.getId();
+                    String title = criterionDataModel.getTitle();
+                    int score = criterionDataModel.getScore();
+                    arrayList3.add(new CriterionLocalModel(id, title, score, minimum, maximum));
+                }
+                return arrayList3;
+            }
+            case 10: {
+                String str10 = (String) response;
+                DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
+                DecisionDataModel decisionDataModel = dataSource.findDecision(str10);
+                String decisionTitle = decisionDataModel.getTitle();
+                // The existing criteria count is taken before generating. Each new option gets
+                // that many zero scores.
+                int size = decisionDataModel.getCriteria().size();
+                ContentWrapper settings = (ContentWrapper) this.repository.settingsRepository;
+                Integer defaultCount = 5;
+                y_2 factory = x_2.a;
+                int count = ((Number) settings.readPreference(OptionGenerationCount.key, defaultCount, factory.b(Integer.class))).intValue();
+                AiService aiService = (AiService) this.repository.optionsAiService;
+                AiResult aiResult = (AiResult) A_2.q(emptyContext, new OptionsRequest(aiService, decisionTitle, count, null));
+                if (aiResult != null) {
+                    String value = (String) aiResult.text.getValue();
+                    if (value != null) {
+                        // The reply is a JSON list of titles, possibly inside a Markdown code fence.
+                        String json = Z6.i_2.w0(Z6.i_2.v0(value, "```json"), "```");
+                        P5.y_2 projectionCompanion = P5.y_2.c;
+                        P5.v_2 stringType = x_2.a(String.class);
+                        P5.y_2 projection = new P5.y_2(invariant, stringType);
+                        P5.v_2 listType = factory.j(factory.b(List.class), Collections.singletonList(projection));
+                        u4.j_2 adapter = B_2.a(aiService.moshi, listType);
+                        Iterable parsed = null;
+                        try {
+                            if (false) {
+                                throw (JsonEncodingException) null;
+                            }
+                            parsed = (List) adapter.a(json);
+                        } catch (JsonEncodingException | JsonDataException e) {
+                        }
+                        generatedTitles = parsed == null ? emptyList : parsed;
+                    }
+                } else {
+                    generatedTitles = null;
+                }
+                if (generatedTitles == null) {
+                    generatedTitles = emptyList;
+                }
+                // Each generated title becomes an option sized to the current criteria.
+                ArrayList arrayList = new ArrayList(x5.o_2.z(generatedTitles, 10));
+                for (String optionTitle : (Iterable<String>) generatedTitles) {
+                    arrayList.add(new GeneratedOption(optionTitle, size));
+                }
+                ArrayList arrayList2 = new ArrayList(x5.o_2.z(arrayList, 10));
+                for (GeneratedOption generatedOption : (ArrayList<GeneratedOption>) arrayList) {
+                    Object companion = OptionDataModel.Companion;
+                    String id = ModelFactory.newId();
+                    int criteriaCount = generatedOption.criteriaCount;
+                    int[] scores = new int[criteriaCount];
+                    Integer[] boxedScores = new Integer[criteriaCount];
+                    for (int i = 0; i < criteriaCount; i++) {
+                        boxedScores[i] = scores[i];
+                    }
+                    E0_2 scoreList = C7.f_2.Y(Arrays.copyOf(boxedScores, criteriaCount));
+                    String title = generatedOption.title;
+                    // Generated options get a fresh id and empty details.
+                    arrayList2.add(new OptionDataModel(id, title, scoreList, "", false));
+                }
+                // The generated options replace all stored options, so an empty reply leaves the
+                // decision with no options.
+                dataSource.saveDecision(DecisionDataModel.copy$default(decisionDataModel, null, a.a_2.R(arrayList2), null, 0L, 0L, 8183));
+                ArrayList arrayList3 = new ArrayList(x5.o_2.z(arrayList2, 10));
+                for (OptionDataModel optionDataModel : (ArrayList<OptionDataModel>) arrayList2) {
+                    // Options are converted using the stored criteria and the decision's option
+                    // score range.
+                    arrayList3.add(ModelFactory.toLocalModel(optionDataModel, decisionDataModel.getCriteria(), decisionDataModel.getMinimumOptionScore(), decisionDataModel.getMaximumOptionScore()));
+                }
+                return arrayList3;
+            }
+            case 11: {
+                RenameCriterion renameCriterion = (RenameCriterion) response;
+                String str7 = renameCriterion.decisionId;
+                DecisionLocalModel decision5 = this.repository.getDecision(str7);
+                Iterable iterable7 = decision5.criteria;
+                ArrayList arrayList8 = new ArrayList(x5.o_2.z(iterable7, 10));
+                Iterator it6 = iterable7.iterator();
+                while (it6.hasNext()) {
+                    CriterionLocalModel criterionLocalModel2 = (CriterionLocalModel) it6.next();
+                    // Every criterion whose title matches the old title is renamed. Its other
+                    // fields are kept.
+                    if (Objects.equals(criterionLocalModel2.title, renameCriterion.oldTitle)) {
+                        criterionLocalModel2 = CriterionLocalModel.copy$default(criterionLocalModel2, null, renameCriterion.newTitle, 0, 29);
+                    }
+                    arrayList8.add(criterionLocalModel2);
+                }
+                this.repository.updateDecision(DecisionLocalModel.copy$default(decision5, null, null, null, arrayList8, 0, 0, 0, 0, null, 0.0f, 16367));
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                RenameOption renameOption = (RenameOption) response;
+                String str8 = renameOption.decisionId;
+                DecisionLocalModel decision6 = this.repository.getDecision(str8);
+                Iterable iterable8 = decision6.options;
+                ArrayList arrayList9 = new ArrayList(x5.o_2.z(iterable8, 10));
+                for (Object obj3 : iterable8) {
+                    OptionLocalModel optionLocalModel2 = (OptionLocalModel) obj3;
+                    // Every option whose title matches the old title is renamed. Its scores are
+                    // kept.
+                    if (Objects.equals(optionLocalModel2.title, renameOption.oldTitle)) {
+                        optionLocalModel2 = OptionLocalModel.copy$default(optionLocalModel2, null, renameOption.newTitle, null, null, false, 29);
+                    }
+                    arrayList9.add(optionLocalModel2);
+                }
+                this.repository.updateDecision(DecisionLocalModel.copy$default(decision6, null, null, arrayList9, null, 0, 0, 0, 0, null, 0.0f, 16375));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                OptionScore optionScore = (OptionScore) response;
+                String str9 = optionScore.decisionId;
+                DecisionLocalModel decision7 = this.repository.getDecision(str9);
+                OptionUpdateMapper optionUpdateMapper = new OptionUpdateMapper(optionScore, decision7, 0);
+                this.repository.updateDecision(DecisionLocalModel.copy$default(decision7, null, null, C7.f_2.a0(decision7.options, optionScore.optionIndex, optionUpdateMapper), null, 0, 0, 0, 0, null, 0.0f, 16375));
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                String str10 = (String) response;
+                DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
+                // This is the same removal path that mode 15 uses for drafts, but here it runs
+                // whatever the decision's state is.
+                F_2.C(dataSource.openRealm(), new DecisionLookup(dataSource, str10));
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                String str11 = (String) response;
+                DecisionLocalModel decision8 = this.repository.getDecision(str11);
+                // Drafts are removed for good; other decisions are only marked as deleted.
+                if (decision8.state == DecisionState.DRAFT) {
+                    DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
+                    F_2.C(dataSource.openRealm(), new DecisionLookup(dataSource, str11));
+                } else {
+                    this.repository.updateDecision(DecisionLocalModel.copy$default(decision8, null, null, null, null, 0, 0, 0, 0, DecisionState.DELETED, 0.0f, 15871));
+                }
+                return Unit.INSTANCE;
+            }
+            case 16:
+                return this.repository.getDecision((String) response).state;
+            case 17: {
+                Unit unit = (Unit) response;
+                U_2 realm = ((DecisionRealmDataSource) this.repository.realmRepository).openRealm();
+                Object[] queryArgs = {2};
+                // Only decisions whose internalState is 2 are returned, the complement of the
+                // default listing query.
+                Iterable snapshot = a.a_2.l(realm.r(x_2.a.b(DecisionDataModel.class), "internalState == $0", Arrays.copyOf(queryArgs, 1)).b().a(), -1);
+                realm.close();
+                ArrayList arrayList10 = new ArrayList(x5.o_2.z(snapshot, 10));
+                for (DecisionDataModel decisionDataModel : (Iterable<DecisionDataModel>) snapshot) {
+                    arrayList10.add(((DecisionMapper) this.repository.decisionMapper).map(decisionDataModel));
+                }
+                return arrayList10;
+            }
+            case 18: {
+                String str12 = (String) response;
+                DecisionLocalModel decision9 = this.repository.getDecision(str12);
+                this.repository.updateDecision(DecisionLocalModel.copy$default(decision9, null, null, null, null, 0, 0, 0, 0, DecisionState.COMPLETE, 0.0f, 15871));
+                return Unit.INSTANCE;
+            }
+            default: {
+                String str13 = (String) response;
+                DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
+                Iterable found = emptyList;
+                // When n0 reports true for the query, no realm is opened and the result is empty.
+                if (!Z6.i_2.n0(str13)) {
+                    U_2 realm = dataSource.openRealm();
+                    Object[] queryArgs = {2, str13};
+                    // The query matches case-insensitively on the decision title or any option
+                    // title, and leaves out internalState 2. The same string binds both $1
+                    // placeholders.
+                    found = a.a_2.l(realm.r(x_2.a.b(DecisionDataModel.class), "internalState != $0 AND (title CONTAINS[c] $1 || options.title CONTAINS[c] $1)", Arrays.copyOf(queryArgs, 2)).a(), -1);
+                    realm.close();
+                }
+                ArrayList arrayList11 = new ArrayList(x5.o_2.z(found, 10));
+                for (DecisionDataModel decisionDataModel : (Iterable<DecisionDataModel>) found) {
+                    arrayList11.add(((DecisionMapper) this.repository.decisionMapper).map(decisionDataModel));
+                }
+                return arrayList11;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.decision.domain;
+
+import app.continuation.ContinuationContext;
+import app.coroutine.BaseContinuation;
+import app.data.DecisionRepository;
+import app.dispatch.ResultDispatcher;
+
+import decision.DecisionLocalModel;
+import decision.DecisionType;
+
+/**
+ * The mode fixes the new decision's type: 0 is matrix, 1 is random, and any other value is
+ * undefined. The returned id is the one on the inserted decision.
+ */
+public final class DecisionResultHandler extends BaseContinuation {
+    public final int mode;
+    public final DecisionRepository repository;
+    public final ResultDispatcher resultStore;
+
+    public DecisionResultHandler(ContinuationContext continuationContext, DecisionRepository decisionRepository, ResultDispatcher resultDispatcher, int i) {
+        super(continuationContext);
+        this.mode = i;
+        this.repository = decisionRepository;
+        this.resultStore = resultDispatcher;
+    }
+
+    @Override
+    public final Object process(Object response) {
+        switch (this.mode) {
+            case 0: {
+                String str = ((NewMatrixDecision) response).title;
+                DecisionType decisionType = DecisionType.MATRIX;
+                // Only the title comes from the request. The dispatcher builds the rest of the
+                // model.
+                DecisionLocalModel decision = this.resultStore.createDecision(str, decisionType);
+                return this.repository.insertDecision(decision).id;
+            }
+            case 1: {
+                String str2 = ((NewRandomDecision) response).title;
+                DecisionType decisionType = DecisionType.RANDOM;
+                DecisionLocalModel decision = this.resultStore.createDecision(str2, decisionType);
+                return this.repository.insertDecision(decision).id;
+            }
+            default: {
+                String str3 = ((NewStubDecision) response).title;
+                DecisionType decisionType = DecisionType.UNDEFINED;
+                DecisionLocalModel decision = this.resultStore.createDecision(str3, decisionType);
+                return this.repository.insertDecision(decision).id;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.decision2;
+
+import runtime.Checks;
+
+import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
+
+import app.collection.RealmTransaction;
+
+import policy.UpdatePolicy;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Both kind branches do the same thing: copy the model into the transaction with UpdatePolicy.ALL
+ * and return the managed copy. kind does not change behaviour.
+ */
+public final class DecisionLoader implements Function1 {
+    public final int kind;
+    public final DecisionDataModel model;
+
+    public DecisionLoader(DecisionDataModel decisionDataModel, int kind) {
+        this.kind = kind;
+        this.model = decisionDataModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        DecisionDataModel decisionDataModel = this.model;
+        RealmTransaction realmTransaction = (RealmTransaction) obj;
+        switch (kind) {
+            case 0:
+                // The string is the receiver name reported if the transaction is null.
+                Checks.checkParameter(realmTransaction, "$this$executeAndClose");
+                return (DecisionDataModel) realmTransaction.copyToRealm(decisionDataModel, UpdatePolicy.ALL);
+            default:
+                Checks.checkParameter(realmTransaction, "$this$executeAndClose");
+                return (DecisionDataModel) realmTransaction.copyToRealm(decisionDataModel, UpdatePolicy.ALL);
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.decision2;
+
+import runtime.ClassReferences;
+import runtime.Checks;
+
+import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
+import com.rendator.bestchoicemaker.data.decision.model.RandomDecisionResultDataModel;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import app.collection.RealmTransaction;
+
+import objects.FeatureFlags;
+
+import policy.UpdatePolicy;
+
+import kotlin.jvm.functions.Function1;
+
+import types.RealmList;
+import types.RealmObjectRef;
+
+import lists.CollectionJoinKt;
+import lists.EmptyLists;
+
+/**
+ * Kind 0 (repository constructor) deletes a decision by id. Kind 1 removes one random result by id
+ * and returns the remaining history.
+ */
+public final class DecisionLookup implements Function1 {
+    public final String $randomResultId;
+    public final int kind;
+
+    public DecisionLookup(DecisionRepository decisionRepository, String str) {
+        this.kind = 0;
+        this.$randomResultId = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        String str = this.$randomResultId;
+        RealmTransaction realmTransaction = (RealmTransaction) obj;
+        Checks.checkParameter(realmTransaction, "$this$executeAndClose");
+        if (i != 0) {
+            // Finds the first decision whose history holds the result id. When none matches, the
+            // empty list is returned.
+            DecisionDataModel decisionDataModel = (DecisionDataModel) CollectionJoinKt.firstOrNull(realmTransaction.query(ClassReferences.factory.classOf(DecisionDataModel.class), "randomDecisionResultsHistory.id == $0", Arrays.copyOf(new Object[]{str}, 1)).find());
+            if (decisionDataModel == null) {
+                return EmptyLists.EMPTY;
+            }
+            Object matchingResult = null;
+            Iterator it = decisionDataModel.getRandomDecisionResultsHistory().iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                if (Checks.areEqual(((RandomDecisionResultDataModel) next).getId(), str)) {
+                    matchingResult = next;
+                    break;
+                }
+            }
+            RandomDecisionResultDataModel randomDecisionResultDataModel = (RandomDecisionResultDataModel) matchingResult;
+            if (randomDecisionResultDataModel != null) {
+                realmTransaction.delete(randomDecisionResultDataModel);
+            }
+            // The decision is written back with UpdatePolicy.ERROR after the result is deleted.
+            realmTransaction.copyToRealm(decisionDataModel, UpdatePolicy.ERROR);
+            // The history is read from this copy, not the live object. A null history becomes the
+            // empty list.
+            RealmObjectRef detachedCopy = FeatureFlags.copyOf(decisionDataModel, -1, new LinkedHashMap());
+            RealmList history = ((DecisionDataModel) detachedCopy).getRandomDecisionResultsHistory();
+            return history == null ? EmptyLists.EMPTY : history;
+        }
+        DecisionDataModel decision = DecisionRepository.findDecisionById(realmTransaction, str);
+        if (decision != null) {
+            // Children are deleted before the decision, because their lists are read through it.
+            realmTransaction.delete(decision.getOptions());
+            realmTransaction.delete(decision.getCriteria());
+            realmTransaction.delete(decision.getRandomDecisionResultsHistory());
+            realmTransaction.delete(decision);
+        }
+        // Returns the deleted object, or null when no decision has this id.
+        return decision;
+    }
+
+    public DecisionLookup(String str) {
+        this.kind = 1;
+        this.$randomResultId = str;
+    }
+}

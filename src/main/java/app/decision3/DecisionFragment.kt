@@ -1,0 +1,217 @@
+package app.decision3
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.widget.TableRow
+import android.widget.TextView
+import androidx.core.view.MenuProvider
+import androidx.fragment.app.viewModels
+import app.api.call.DialogController
+import app.api.call.ResultFormatter
+import app.coroutine.ContinuationContext
+import app.decision.domain.ShareData
+import app.decision.model.RandomDecision
+import app.decision4.DecisionHandler
+import app.decision4.WheelViewModel
+import app.fragment.bindView
+import app.fragment.lazyDimension
+import app.inject.LazyProvider
+import app.lifecycle.OwnerProducer
+import app.main.CloseAction
+import app.main.MainActivityListener
+import app.main.ObserverFunctionAdapter
+import app.main.ResultCollector
+import app.menu.AppMenuItem
+import app.resource.FragmentValueProducer
+import app.resource.ResourceValueLazy
+import app.typeface.TypefaceProvider
+import app.view.ViewInitializer
+import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class DecisionFragment : InjectedFragment(), MenuProvider {
+    @Inject
+    lateinit var analyticsTracker: RandomDecision
+
+    @Inject
+    lateinit var resultFormatter: ResultFormatter
+
+    @Inject
+    lateinit var navigator: DialogController
+
+    @Inject
+    lateinit var toolbarBinderLazy: LazyProvider<MainActivityListener>
+
+    @Inject
+    lateinit var typefaceProvider: TypefaceProvider
+
+    @Inject
+    lateinit var coroutineContextProvider: ContinuationContext
+
+    private var collectionJob: Job? = null
+    private val wheelView: View by bindView(2131296743, DecisionFragmentCallback(this, 7))
+    private val spinButton: View by bindView(2131296744, DecisionFragmentCallback(this, 8))
+    private val toolbar: Toolbar by bindView(2131296757, ViewInitializer(4))
+    private val titleView: View by bindView(2131296742, ViewInitializer(4))
+    private val subtitleView: View by bindView(2131296741, ViewInitializer(4))
+    private val resultLabel: View by bindView(2131296745, ViewInitializer(13))
+    private val resultView: View by bindView(2131296748, ViewInitializer(4))
+    private val resultsTable: View by bindView(2131296750, ViewInitializer(14))
+    private val resultsContainer: View by bindView(2131296755, DecisionFragmentCallback(this, 9))
+    private val winnerLabel: View by bindView(2131296758, ViewInitializer(4))
+    private val winnerView: View by bindView(2131296759, ViewInitializer(4))
+    private val pointerView: View by bindView(2131296747, ViewInitializer(4))
+    private val emptyView: View by bindView(2131296752, ViewInitializer(4))
+    private val retryButton: View by bindView(2131296439, DecisionFragmentCallback(this, 1))
+    private val resultsButton: View by bindView(2131296751, DecisionFragmentCallback(this, 2))
+    private val settingsButton: View by bindView(2131296753, DecisionFragmentCallback(this, 3))
+    val decisionViewModel: WheelViewModel by viewModels(ownerProducer = OwnerProducer(9, this))
+    private val horizontalPaddingPx: Int by lazyDimension(2131099743)
+    val maxRowCount: Int by lazyDimension(2131099744)
+    private val typefaceLazy = lazy(FragmentValueProducer(this, 1))
+    private val textColorLazy = lazy(FragmentValueProducer(this, 2))
+    private val largeTextSize: Float by ResourceValueLazy(lazy(FragmentValueProducer(this, 0)), 2131100481, 1)
+    private val smallTextSize: Float by ResourceValueLazy(lazy(FragmentValueProducer(this, 0)), 2131099817, 1)
+    private val pendingItems = mutableListOf<TextView>()
+    private val toolbarBinder = lazy(FragmentValueProducer(this, 3))
+    private val menuItems = defaultMenuItems + AppMenuItem(2131492910)
+
+    override fun onDestroyView() {
+        // The spin collector runs in a scope built from the injected context, not the view
+        // lifecycle, so it is cancelled here before the views it drives are torn down.
+        collectionJob?.cancel()
+        collectionJob = null
+        super.onDestroyView()
+    }
+
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        menuInflater.inflate(2131623938, menu)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Casts the lazily produced value and fails with ClassCastException if it is not a
+        // MainActivityListener.
+        val listener = toolbarBinder.value as MainActivityListener
+        listener.binder.attachToolbar(toolbar, CloseAction)
+        registerViewModels()
+        registerReceivers()
+    }
+
+    override fun onPrepareMenu(menu: Menu) {
+    }
+
+    /**
+     * Returns true only for the share item. Any other id returns false so other menu handlers can
+     * take it.
+     */
+    override fun onMenuItemSelected(menuItem: MenuItem) =
+        if (menuItem.itemId == 2131296327) {
+            shareResult()
+            true
+        } else {
+            false
+        }
+
+    override fun onMenuClosed(menu: Menu) {
+        // No-op
+    }
+
+    override fun provideMenuItems() = menuItems
+
+    private fun registerViewModels() {
+        val spinChannel = decisionViewModel.spinChannel
+        // This job outlives the view unless onDestroyView cancels it. The reference is kept only
+        // for that.
+        collectionJob = CoroutineScope(coroutineContextProvider.coroutineContext).launch {
+            spinChannel.collect(ResultCollector(2, this@DecisionFragment))
+        }
+        decisionViewModel.resultEvent.observe(
+            viewLifecycleOwner,
+            ObserverFunctionAdapter(1, DecisionFragmentCallback(this, 0))
+        )
+        decisionViewModel.imageUriEvent.observe(
+            viewLifecycleOwner,
+            ObserverFunctionAdapter(1, DecisionFragmentCallback(this, 4))
+        )
+        decisionViewModel.rotation.observe(
+            viewLifecycleOwner,
+            ObserverFunctionAdapter(1, DecisionFragmentCallback(this, 5))
+        )
+        decisionViewModel.selectedTitle.observe(
+            viewLifecycleOwner,
+            ObserverFunctionAdapter(1, DecisionFragmentCallback(this, 6))
+        )
+        val viewModel = decisionViewModel
+        // The "decisionId" argument is mandatory. If it is absent this throws
+        // IllegalArgumentException with the message below.
+        val previousId: String = requireNotNull(requireArguments().getString("decisionId")) {
+            "Decision ID not provided."
+        }
+        // Drops any stop-spinner task still queued on the handler so it cannot fire after this
+        // decision starts loading.
+        viewModel.handler.removeCallbacks(viewModel.stopSpinnerTask)
+        // Set before the load starts because shareResult reads decisionId back from the view
+        // model.
+        viewModel.decisionId = previousId
+        viewModel.runUseCase(viewModel.sessionRepository, previousId, DecisionHandler(viewModel, 1))
+    }
+
+    private fun registerReceivers() {
+        // Tied to viewLifecycleOwner, so the provider is removed with the view and re-adding it in
+        // each onViewCreated does not stack duplicates.
+        requireActivity().addMenuProvider(this, viewLifecycleOwner)
+    }
+
+    private fun shareResult() {
+        val viewModel = decisionViewModel
+        // Throws IllegalStateException if sharing is chosen before rotation has emitted a value.
+        val rotation = requireNotNull(viewModel.rotation.value)
+        val decisionId: String = viewModel.decisionId
+        val outcome = ShareData(
+            decisionId = decisionId,
+            decisionInput = rotation.toFloat()
+        )
+        viewModel.runUseCase(viewModel.analytics, outcome, DecisionHandler(viewModel, 0))
+    }
+
+    /**
+     * Sizes come from dimension resources in pixels, hence COMPLEX_UNIT_PX. Only highlighted cells
+     * change typeface; others keep the one they already have, such as the regular face set in
+     * createCell.
+     */
+    fun applyTextStyle(view: TextView, isHighlighted: Boolean) {
+        view.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            if (isHighlighted) largeTextSize else smallTextSize
+        )
+        if (isHighlighted) {
+            view.typeface = typefaceProvider.boldTypeface
+        }
+    }
+
+    /**
+     * Builds a padded cell for the given row but does not add it. The caller must add the returned
+     * view to the row.
+     */
+    fun createCell(row: TableRow, text: String): TextView {
+        val view = TextView(row.context)
+        view.text = text
+        view.layoutParams = TableRow.LayoutParams(
+            TableRow.LayoutParams.WRAP_CONTENT,
+            TableRow.LayoutParams.WRAP_CONTENT
+        )
+        view.setPadding(horizontalPaddingPx, 0, horizontalPaddingPx, 0)
+        view.typeface = typefaceProvider.regularTypeface
+        // The lazily produced colour is read as a Number and applied as an ARGB int.
+        view.setTextColor((textColorLazy.value as Number).toInt())
+        return view
+    }
+}

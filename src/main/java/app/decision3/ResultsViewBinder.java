@@ -1,0 +1,164 @@
+package app.decision3;
+
+import J5.k_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.RandomHistoryAdapter;
+import app.adapter.ResultsAdapter;
+import app.controller.DialogController;
+import app.main.MainActivityListener;
+import app.navigation.NavigationRequest;
+import app.parcel.ParcelWriter;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One binder per view or event, chosen by type. Each case casts obj to what it expects, so a
+ * mismatched argument throws ClassCastException.
+ */
+public final class ResultsViewBinder implements Function1 {
+    public final int type;
+    public final DecisionFragment fragment;
+
+    public ResultsViewBinder(DecisionFragment decisionFragment, int i) {
+        this.type = i;
+        this.fragment = decisionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Types 0 to 8 have their own cases; any other value falls through to the roulette click
+        // binding.
+        switch (this.type) {
+            case 0: {
+                NavigationRequest navigationRequest = (NavigationRequest) obj;
+                DecisionFragment decisionFragment = this.fragment;
+                // The lazy listener is resolved before the mapper check, so it is created even
+                // when that check then throws.
+                MainActivityListener mainActivityListener = (MainActivityListener) decisionFragment.toolbarBinderLazy.getValue();
+                // Throws when destinationMapper has not been injected, even though mapDestination
+                // is called through the class.
+                if (decisionFragment.destinationMapper == null) {
+                    k_2.k("destinationMapper");
+                    throw null;
+                }
+                k_2.b(navigationRequest);
+                ParcelWriter parcelWriter = DialogController.mapDestination(navigationRequest);
+                // Throws NullPointerException here if the listener is null, before its activity is
+                // read.
+                mainActivityListener.getClass();
+                parcelWriter.writeTo(mainActivityListener.activity);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                AppBarLayout appBarLayout = (AppBarLayout) obj;
+                k_2.e(appBarLayout, "$this$bindView");
+                DecisionFragment decisionFragment = this.fragment;
+                FragmentRef fragmentRef = new FragmentRef(decisionFragment);
+                // The listener list is created on first use.
+                if (appBarLayout.k == null) {
+                    appBarLayout.k = new ArrayList<>();
+                }
+                if (!appBarLayout.k.contains(fragmentRef)) {
+                    appBarLayout.k.add(fragmentRef);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                TextView textView = (TextView) obj;
+                k_2.e(textView, "$this$bindView");
+                // Clicks go to ResultsClickListener's default branch, which saves the current
+                // result.
+                textView.setTextIsSelectable(false);
+                DecisionFragment decisionFragment = this.fragment;
+                textView.setOnClickListener(new ResultsClickListener(decisionFragment, 2));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                RecyclerView recyclerView = (RecyclerView) obj;
+                k_2.e(recyclerView, "$this$bindView");
+                RandomHistoryAdapter randomHistoryAdapter = this.fragment.randomHistoryAdapter;
+                // Throws if inject has not set the adapter yet.
+                if (randomHistoryAdapter == null) {
+                    k_2.k("randomHistoryAdapter");
+                    throw null;
+                }
+                recyclerView.setAdapter(randomHistoryAdapter);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Uri uri = (Uri) obj;
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the
+                // shared image URI.
+                intent.addFlags(1);
+                // The MIME type tells receivers to expect a PNG image.
+                intent.setType("image/png");
+                this.fragment.o0(intent);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Float f = (Float) obj;
+                ((RouletteView) this.fragment.resultView.getValue()).setAngle(f);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                String str = (String) obj;
+                DecisionFragment decisionFragment = this.fragment;
+                if (!k_2.a(((TextView) decisionFragment.detailView.getValue()).getText().toString(), str)) {
+                    ((TextView) decisionFragment.detailView.getValue()).setText(str);
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                View view = (ExtendedFloatingActionButton) obj;
+                k_2.e(view, "$this$bindView");
+                DecisionFragment decisionFragment = this.fragment;
+                // The button posts a navigation event when tapped and is shown activated from the
+                // start.
+                view.setOnClickListener(new ResultsClickListener(decisionFragment, 0));
+                view.setActivated(true);
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                RecyclerView recyclerView = (RecyclerView) obj;
+                k_2.e(recyclerView, "$this$bindView");
+                DecisionFragment decisionFragment = this.fragment;
+                ResultsAdapter resultsAdapter = decisionFragment.resultsAdapter;
+                // Throws if inject has not set the adapter yet.
+                if (resultsAdapter == null) {
+                    k_2.k("resultsAdapter");
+                    throw null;
+                }
+                // The adapter is attached before j0 runs, and the layout manager is set last.
+                recyclerView.setAdapter(resultsAdapter);
+                decisionFragment.j0();
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                View view = (RouletteView) obj;
+                k_2.e(view, "$this$bindView");
+                DecisionFragment decisionFragment = this.fragment;
+                // Tapping the wheel spins it through ResultsClickListener type 1.
+                view.setOnClickListener(new ResultsClickListener(decisionFragment, 1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

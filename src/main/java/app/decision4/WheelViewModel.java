@@ -1,0 +1,174 @@
+package app.decision4;
+
+import runtime.Intrinsics;
+
+import common.ContinuationContext;
+import common.StopSpinnerTask;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.z_2;
+
+import app.decision.domain.DecisionAction;
+import app.decision.domain.ShareImageTask;
+import model.RandomDecision;
+import app.decision.model.RandomOptionUiModel;
+import app.geometry.GeometryUtils;
+import app.list.ArcShape;
+import app.list.DeferredProvider;
+import app.livedata.ScopedBinder;
+import app.livedata.SingleLiveEvent;
+
+import decision.RandomDecisionWinnerDomainModel;
+
+import flow.Channel;
+import flow.Flows;
+
+import java.util.List;
+
+import mapper.OptionMapper;
+import logging.Logger;
+import storage.Storage;
+
+public final class WheelViewModel extends ScopedBinder {
+    public final DecisionAction sessionRepository;
+	public final ShareImageTask analytics;
+    public final DecisionAction createDecisionUseCase;
+    public final DecisionAction saveDecisionUseCase;
+    public final DecisionAction loadHistoryUseCase;
+    public final OptionMapper optionMapper;
+    public final Logger logger;
+    public final GeometryUtils historyMapper;
+    public final SingleLiveEvent imageUriEvent;
+    public final Channel spinChannel;
+    public final SingleLiveEvent resultEvent;
+    public final z_2 selectedTitle;
+    public final z_2 rotation;
+    public final Handler handler;
+    public final ArcShape uiState;
+    public float velocity;
+    /**
+     * Real option count, set when a decision is loaded; must be non-zero before spin uses it as a
+     * modulus.
+     */
+    public int optionCount;
+    public final Storage storage;
+    public final StopSpinnerTask stopSpinnerTask;
+    /**
+     * Must be assigned before a spin comes to rest, or spin throws the uninitialized-property
+     * error.
+     */
+    public String decisionId;
+
+    public WheelViewModel(
+        ContinuationContext dispatcher,
+        DecisionAction sessionRepository,
+        ShareImageTask analytics,
+        DecisionAction createDecisionUseCase,
+        DecisionAction saveDecisionUseCase,
+        DecisionAction loadHistoryUseCase,
+        OptionMapper optionMapper,
+        Logger logger,
+        GeometryUtils historyMapper,
+        Storage storage
+    ) {
+        super(dispatcher);
+
+        this.sessionRepository = sessionRepository;
+        this.analytics = analytics;
+        this.createDecisionUseCase = createDecisionUseCase;
+        this.saveDecisionUseCase = saveDecisionUseCase;
+        this.loadHistoryUseCase = loadHistoryUseCase;
+        this.optionMapper = optionMapper;
+        this.logger = logger;
+        this.historyMapper = historyMapper;
+        this.storage = storage;
+
+        this.imageUriEvent = new SingleLiveEvent();
+        this.spinChannel = Flows.create(0, 0, 7);
+        this.resultEvent = new SingleLiveEvent();
+        this.selectedTitle = new z_2();
+        // Seeded with 0 so that spin's null check passes on the first frame.
+        this.rotation = new z_2(Float.valueOf(0f));
+        // Spin frames are posted to the main looper, so each frame runs on the main thread.
+        this.handler = new Handler(Looper.getMainLooper());
+        this.stopSpinnerTask = new StopSpinnerTask(20, this);
+
+		final DeferredProvider randomOptionProvider = new DeferredProvider(23, this);
+        this.uiState = new ArcShape(randomOptionProvider);
+	}
+
+    @Override
+    public final void b() {
+        this.handler.removeCallbacks(this.stopSpinnerTask);
+    }
+
+    /**
+     * Runs one animation frame: it advances the rotation by velocity, updates selectedTitle and
+     * rotation, then either schedules the next frame or records the winner.
+     */
+    public final void spin(RandomDecision decision) {
+        Object currentValue = rotation.d();
+        if (currentValue == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        final float currentRotation = ((Number) currentValue).floatValue() + this.velocity;
+        List<RandomOptionUiModel> options = decision.options;
+        List list = WheelColors.colors;
+
+        float angle = currentRotation;
+        while (angle < 0f) {
+            angle += 360f;
+        }
+        while (angle >= 360f) {
+            angle -= 360f;
+        }
+
+        // Same mapping as in DecisionHandler: floor((630 - angle) / slice) modulo the real option
+        // count.
+        int selectedIndex = (int) (float) Math.floor((630f - angle) / (360f / options.size())) % this.optionCount;
+        selectedTitle.i(options.get(selectedIndex).title);
+        rotation.i(angle);
+
+        // Velocity decays by 2% per frame. Starting from -10, it takes about 300 frames to reach
+        // -0.025, which is at least about 4.5 s at 15 ms per frame.
+        this.velocity *= 0.98f;
+        // Stopping is tested with >= against a negative bound, so any zero or positive velocity
+        // ends the spin on the first frame.
+        if (this.velocity >= -0.025f) {
+            this.velocity = 0f;
+
+            // The angle is normalised again from the same currentRotation, so the winner matches
+            // the title just shown.
+            float finalAngle = currentRotation;
+            while (finalAngle < 0f) {
+                finalAngle += 360f;
+            }
+            while (finalAngle >= 360f) {
+                finalAngle -= 360f;
+            }
+
+            int finalIndex = (int) (float) Math.floor((630f - finalAngle) / (360f / options.size())) % this.optionCount;
+            String winnerTitle = options.get(finalIndex).title;
+
+            String decisionId = this.decisionId;
+            if (decisionId == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("decisionId");
+                throw null;
+            }
+
+            RandomDecisionWinnerDomainModel params = new RandomDecisionWinnerDomainModel(decisionId, winnerTitle);
+            DecisionCallback onComplete = new DecisionCallback(this, decision, 2);
+
+            // The save result arrives at a kind-2 DecisionCallback, which launches OnHistorySaved.
+            dispatch(this.createDecisionUseCase, params, onComplete);
+        } else {
+            // Removing the task first keeps at most one frame pending on the handler.
+            this.handler.removeCallbacks(this.stopSpinnerTask);
+            this.stopSpinnerTask.getClass();
+            this.stopSpinnerTask.decision = decision;
+            this.handler.postDelayed(this.stopSpinnerTask, 15);
+        }
+    }
+}

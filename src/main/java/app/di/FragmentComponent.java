@@ -1,0 +1,127 @@
+package app.di;
+
+import app.adapter.ListAdapter;
+import app.base.FragmentBase;
+import app.concurrent.ExecutorHolder;
+import criteria.OptionsAdapter;
+import app.criteria.OptionsHost;
+import app.decision.MappingFunction;
+import app.decision3.DecisionFragment;
+import app.decision3.DecisionHost;
+import app.geometry.DispatchHandler;
+import app.help.wizard.ScreenContract;
+import app.help.wizard.WizardCallbacks;
+import app.help.wizard.WizardHost;
+import app.help.wizard.WizardNavigator;
+import app.help.wizard.WizardPage;
+import app.help.wizard.WizardStep;
+import app.itemlist.ItemListHost;
+import app.list.ViewHolderFactory;
+import app.listener.DecisionChangeListener;
+import app.listener.ScreenLifecycleListener;
+import app.main.NavigationHost;
+import app.model.AsyncRunner;
+import app.nativelib.NativeLibraryEntry;
+import app.presenter.ItemPresenter;
+import app.provider.Provider;
+import app.provider.Providers;
+import values.ProvidedSource;
+import app.settings.SettingsHost;
+import app.typeface.TypefaceProvider;
+import app.ui.list.DiffCallback;
+import app.ui.list.DiffFactory;
+import app.viewmodel.ViewModelHost;
+import app.wizard.navigation.AlertDialogHelper;
+
+import android.view.LayoutInflater;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class FragmentComponent
+    implements NavigationHost,
+        ItemListHost,
+        DecisionHost,
+        SettingsHost,
+        WizardHost,
+        WizardCallbacks,
+        WizardPage,
+        WizardStep,
+        WizardNavigator,
+        ScreenContract,
+        ViewModelHost,
+        ProvidedSource {
+  public final AppComponent appComponent;
+  public final ActivityComponent activityComponent;
+  public final FragmentBase fragment;
+  public final ProviderFactory presenterFactory;
+  public final ProviderFactory viewFactory;
+  public final Provider dispatcherProvider;
+  public final Provider threadPoolProvider;
+
+  public FragmentComponent(
+      AppComponent appComponent,
+      ScopedComponent scopedComponent,
+      ActivityComponent activityComponent,
+      FragmentBase fragment) {
+    this.appComponent = appComponent;
+    this.activityComponent = activityComponent;
+    this.fragment = fragment;
+    this.presenterFactory = new ProviderFactory(this, 0, 0);
+    this.viewFactory = new ProviderFactory(this, 1, 0);
+    this.dispatcherProvider = Providers.provide(new ProviderFactory(this, 2, 0));
+    this.threadPoolProvider = Providers.provide(new ProviderFactory(this, 3, 0));
+  }
+
+  public final TypefaceProvider createDialogPresenter() {
+    return new TypefaceProvider(
+        (AlertDialogHelper) activityComponent.presenterProvider.get(),
+        appComponent.provideResources(),
+        (DecisionChangeListener) fragment,
+        (ScreenLifecycleListener) fragment);
+  }
+
+  public final LayoutInflater provideLayoutInflater() {
+    return fragment.getLayoutInflater();
+  }
+
+  public final OptionsAdapter createEventController() {
+    LayoutInflater layoutInflater = provideLayoutInflater();
+    DispatchHandler dispatchHandler = ((OptionsHost) fragment).getDispatchHandler();
+    ItemPresenter adapterDelegatePresenter = new ItemPresenter(2, dispatchHandler);
+    DiffCallback diffCallback = new DiffCallback(3);
+    // The shared background executor is created lazily.
+    synchronized (ExecutorHolder.lock) {
+      if (ExecutorHolder.executor == null) {
+        ExecutorHolder.executor = Executors.newFixedThreadPool(2);
+      }
+    }
+    ExecutorService executor = ExecutorHolder.executor;
+    AsyncRunner taskRunner = new AsyncRunner(executor, diffCallback, 25, false);
+    DiffFactory diffFactory = new DiffFactory(taskRunner);
+    MappingFunction mappingFunction = new MappingFunction(9);
+    NativeLibraryEntry inflaterEntry = new NativeLibraryEntry(layoutInflater, mappingFunction);
+    ViewHolderFactory viewHolderFactory = new ViewHolderFactory(7);
+    return new OptionsAdapter(
+        diffFactory, viewHolderFactory, inflaterEntry, adapterDelegatePresenter);
+  }
+
+  public final ListAdapter createTaskRunner() {
+    LayoutInflater layoutInflater = provideLayoutInflater();
+    DecisionFragment decisionFragment = (DecisionFragment) fragment;
+    ItemPresenter adapterDelegatePresenter = new ItemPresenter(decisionFragment);
+    DiffCallback diffCallback = new DiffCallback(1);
+    // The shared background executor is created lazily.
+    synchronized (ExecutorHolder.lock) {
+      if (ExecutorHolder.executor == null) {
+        ExecutorHolder.executor = Executors.newFixedThreadPool(2);
+      }
+    }
+    ExecutorService executor = ExecutorHolder.executor;
+    AsyncRunner taskRunner = new AsyncRunner(executor, diffCallback, 25, false);
+    DiffFactory diffFactory = new DiffFactory(taskRunner);
+    MappingFunction mappingFunction = new MappingFunction(8);
+    NativeLibraryEntry viewHolderFactory = new NativeLibraryEntry(layoutInflater, mappingFunction);
+    return new ListAdapter(viewHolderFactory, adapterDelegatePresenter, diffFactory);
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import app.provider.Provider;
+import app.wizard.navigation.AlertDialogHelper;
+
+public final class PresenterProvider implements Provider {
+  public final ActivityComponent component;
+
+  public PresenterProvider(ActivityComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new AlertDialogHelper(component.activity);
+  }
+}

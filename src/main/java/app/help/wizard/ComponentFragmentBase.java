@@ -1,0 +1,111 @@
+package app.help.wizard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.U_2;
+
+import app.base.ViewHost;
+import app.di.FragmentComponent;
+import app.dialog.DialogController;
+import app.geometry.GeometryUtils;
+import app.util.ContinuationContext;
+import app.wizard.navigation.AlertDialogHelper;
+
+/**
+ * Base for DecisionEditFragment. It owns a lazily created component manager and injects fields
+ * once on attach.
+ */
+public abstract class ComponentFragmentBase extends ViewHost implements C4.b_2 {
+    public ContextWrapper baseContext;
+    public boolean contextAttached;
+    public volatile A4.g_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void G(Activity activity) {
+        this.H = true;
+        ContextWrapper contextWrapper = this.baseContext;
+        // Reports a reattach with a different activity, because fragments using this base must not
+        // be retained.
+        if (contextWrapper != null && A4.g_2.c(contextWrapper) != activity) {
+            P5.F_2.k(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        }
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public final void H(g.l_2 context) {
+        super.H(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater S(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.S(bundle);
+        return onGetLayoutInflater.cloneInContext(new A4.j_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object e() {
+        // Lazily create the component manager with double-checked locking
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    // The manager field is volatile so other threads never see a partly built
+                    // manager outside the lock.
+                    this.componentManager = new A4.g_2(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    @Override
+    public final U_2 o() {
+        return m7.j_2.r(this, super.o());
+    }
+
+    public final void ensureContext() {
+        if (this.baseContext == null) {
+            // Created only once. A later attach keeps this wrapper and the first contextAttached
+            // value.
+            this.baseContext = new A4.j_2(super.s(), this);
+            this.contextAttached = m7.k_2.k(super.s());
+        }
+    }
+
+    @Override
+    public final Context s() {
+        // Returns null only before attach. Otherwise it returns the wrapper, built on first use.
+        if (super.s() == null && !this.contextAttached) {
+            return null;
+        }
+        ensureContext();
+        return this.baseContext;
+    }
+
+    public final void inject() {
+        // Both attach paths call this method, and the flag limits injection to one run. Because of
+        // the cast below, only DecisionEditFragment can use this base.
+        if (!this.injected) {
+            this.injected = true;
+            DecisionEditEntryPoint entryPoint = (DecisionEditEntryPoint) e();
+            DecisionEditFragment decisionEditFragment = (DecisionEditFragment) this;
+            ((FragmentComponent) entryPoint).getClass();
+            decisionEditFragment.imageLoader = new GeometryUtils();
+            // This field receives the same wrapped ContinuationContext that CriteriaFragment uses
+            // as its viewErrorBlinker.
+            decisionEditFragment.preferenceStore = new ContinuationContext(new ContinuationContext(5), 6, new R0.g_2());
+            decisionEditFragment.dateFormatter = (AlertDialogHelper) ((FragmentComponent) entryPoint).activityComponent.dialogPresenterProvider.get();
+            decisionEditFragment.resourceProvider = ((FragmentComponent) entryPoint).createDialogPresenter();
+            decisionEditFragment.dialogController = new DialogController();
+        }
+    }
+}

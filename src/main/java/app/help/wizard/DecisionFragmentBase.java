@@ -1,0 +1,81 @@
+package app.help.wizard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.di.FragmentComponent;
+import app.dialog.DialogController;
+import app.geometry.GeometryUtils;
+
+/**
+ * Attach and injection base that is usable only by CriteriaScoresFragment, because inject casts
+ * this to it. The context is wrapped before injection.
+ */
+public abstract class DecisionFragmentBase extends WizardBaseFragment {
+    public boolean contextAttached;
+    public ContextWrapper baseContext;
+    public boolean injected5 = false;
+
+    @Override
+    public final void G(Activity activity) {
+        super.G(activity);
+        ContextWrapper contextWrapper = this.baseContext;
+        // A second attach with a different activity is reported, because fragments using this base
+        // must not be retained.
+        if (contextWrapper != null && A4.g_2.c(contextWrapper) != activity) {
+            P5.F_2.k(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        }
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public final void H(g.l_2 context) {
+        super.H(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater S(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.S(bundle);
+        return onGetLayoutInflater.cloneInContext(new A4.j_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Context s() {
+        if (super.s() == null && !this.contextAttached) {
+            return null;
+        }
+        ensureContext();
+        return this.baseContext;
+    }
+
+    @Override
+    public final void inject() {
+        // Both attach paths call inject, and the flag makes the injection run only once.
+        if (!this.injected5) {
+            this.injected5 = true;
+            CriteriaScoresEntryPoint entryPoint = (CriteriaScoresEntryPoint) e();
+            CriteriaScoresFragment criteriaScoresFragment = (CriteriaScoresFragment) this;
+            FragmentComponent fragmentComponent = (FragmentComponent) entryPoint;
+            criteriaScoresFragment.resourceProvider = fragmentComponent.createDialogPresenter();
+            criteriaScoresFragment.destinationMapper = new DialogController();
+            // The scored-criteria adapter comes from the fragment component rather than being
+            // built here.
+            criteriaScoresFragment.scoredCriteriaAdapter = fragmentComponent.createEventController();
+            criteriaScoresFragment.closeHandlerProvider = new GeometryUtils();
+        }
+    }
+
+    public final void ensureContext() {
+        // Created once. Later attaches reuse this wrapper.
+        if (this.baseContext == null) {
+            this.baseContext = new A4.j_2(super.s(), this);
+            this.contextAttached = m7.k_2.k(super.s());
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.help.wizard;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import core.ContinuationContext;
+
+import app.decision.ResetAction;
+import app.decision.ToggleViewModel;
+
+import events.FlowSignals;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Not activated: both kinds blink an error on the text input. Activated: they submit the edit text
+ * value.
+ */
+public final class ErrorClickListener implements View.OnClickListener {
+    public final int kind;
+    public final OptionsFragment screen;
+    public final View view;
+
+    public ErrorClickListener(OptionsFragment optionsFragment, View view, int kind) {
+        this.kind = kind;
+        this.screen = optionsFragment;
+        this.view = view;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Tests the view given at construction, not the click argument.
+        View clickedView = this.view;
+        OptionsFragment optionsFragment = this.screen;
+        switch (this.kind) {
+            case 0:
+                // getClass() only forces a NullPointerException if the fragment is null.
+                optionsFragment.getClass();
+                if (!clickedView.isActivated()) {
+                    ContinuationContext errorBlinker = optionsFragment.preferences2;
+                    // An unset blinker throws instead of silently ignoring the click.
+                    if (errorBlinker != null) {
+                        errorBlinker.blink((TextInputLayout) optionsFragment.textInputLayout.getValue());
+                        break;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewErrorBlinker");
+                        throw null;
+                    }
+                } else {
+                    ToggleViewModel toggleViewModel = optionsFragment.getViewModel();
+                    // Kind 0 always submits the value, empty or not, with ResetAction kind 0.
+                    toggleViewModel.sendCompletion(optionsFragment.getEditTextValue(), new ResetAction(toggleViewModel, 0));
+                    break;
+                }
+            default:
+                optionsFragment.getClass();
+                if (!clickedView.isActivated()) {
+                    ContinuationContext errorBlinker2 = optionsFragment.preferences2;
+                    if (errorBlinker2 != null) {
+                        errorBlinker2.blink((TextInputLayout) optionsFragment.textInputLayout.getValue());
+                        break;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewErrorBlinker");
+                        throw null;
+                    }
+                } else {
+                    ToggleViewModel toggleViewModel2 = optionsFragment.getViewModel();
+                    String editTextValue = optionsFragment.getEditTextValue();
+                    // When Z6.i_2.n0 is true for the value, only the navigation signal is emitted
+                    // and nothing is submitted.
+                    if (Z6.i_2.n0(editTextValue)) {
+                        FlowSignals.emit(toggleViewModel2.navigation);
+                    } else {
+                        // Otherwise submit the value, with ResetAction kind 1 instead of kind 0.
+                        toggleViewModel2.sendCompletion(editTextValue, new ResetAction(toggleViewModel2, 1));
+                    }
+                    break;
+                }
+        }
+    }
+}

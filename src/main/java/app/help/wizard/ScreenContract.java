@@ -1,0 +1,7 @@
+package app.help.wizard;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ScreenContract {
+}

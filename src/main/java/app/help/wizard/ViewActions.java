@@ -1,0 +1,265 @@
+package app.help.wizard;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.rendator.bestchoicemaker.ui.help.widget.HelpTextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.action.PresentationAction;
+import app.destination.PresentationDestination;
+import app.holder.RealmHelpers;
+import app.main.MainActivityGuard;
+import app.model.HelpAction;
+import app.navigation.DialogController;
+import app.presentation.ButtonStatus;
+import app.presentation.NewDecisionHelpUiModel;
+import app.resources.ResourceProvider;
+import app.route.ParcelWriter;
+import app.wizard.navigation.AlertDialogHelper;
+import app.wizard.navigation.DelayedViewUtils;
+import app.wizard.navigation.DialogCallbacks;
+import app.wizard.navigation.DialogStyle;
+
+/**
+ * One Function1 serves several bindings of a DecisionEditFragment. actionId picks the branch and
+ * fixes what type p0 must be, so a mismatched pairing fails with ClassCastException.
+ */
+public final class ViewActions implements Function1 {
+    public final int actionId;
+    public final DecisionEditFragment fragment;
+
+    public ViewActions(DecisionEditFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // Ids not listed here, including negatives, fall to the default branch, which expects a
+        // Button.
+        switch (this.actionId) {
+            case 9:
+
+                Button button = (Button) p0;
+
+
+                J5.k_2.e(button, "$this$bindView");
+
+
+                // Clicks run ClickHandler2 branch 2, which saves the decision as MATRIX.
+                button.setOnClickListener(new ClickHandler2(this.fragment, 2));
+                return Unit.INSTANCE;
+            case 0:
+
+                NewDecisionHelpUiModel newDecisionHelpUiModel = (NewDecisionHelpUiModel) p0;
+
+
+                HelpAction newMatrixAction = newDecisionHelpUiModel.matrixAction;
+                DecisionEditFragment decisionEditFragment = this.fragment;
+
+
+                HelpTextView helpTextView = (HelpTextView) decisionEditFragment.editButton.getValue();
+                // The matrix help state goes to editButton and the random help state to emptyView.
+                newMatrixAction.applyTo(helpTextView);
+
+
+                HelpTextView helpTextView2 = (HelpTextView) decisionEditFragment.emptyView.getValue();
+                newDecisionHelpUiModel.randomAction.applyTo(helpTextView2);
+                return Unit.INSTANCE;
+            case 6:
+
+                Unit unit = (Unit) p0;
+
+
+                DecisionEditFragment decisionEditFragment2 = this.fragment;
+
+
+                AlertDialogHelper dialogPresenter = decisionEditFragment2.dateFormatter;
+
+
+                // Without a presenter this branch never shows the dialog. At the latest, throw
+                // null raises a NullPointerException.
+                if (dialogPresenter == null) {
+
+
+                    J5.k_2.k("dialogPresenter");
+
+
+                    throw null;
+                }
+
+                var createWithResources = RealmHelpers.createWithResources(2131886386, decisionEditFragment2);
+                var createWithResources2 = RealmHelpers.createWithResources(2131886385, decisionEditFragment2);
+                var createWithResources3 = RealmHelpers.createWithResources(2131886163, decisionEditFragment2);
+                var dialogStyle = DialogStyle.STANDARD;
+                var createWithResources4 = RealmHelpers.createWithResources(2131886164, decisionEditFragment2);
+                // The ActionProvider passed last uses id 3, which falls to its default branch: it
+                // saves the decision as RANDOM with the final flag true.
+                dialogPresenter.showDialog(createWithResources, createWithResources2, createWithResources3, dialogStyle, createWithResources4, new DialogCallbacks(9), new ActionProvider(decisionEditFragment2, 3));
+                return Unit.INSTANCE;
+            case 5:
+
+                Boolean bool = (Boolean) p0;
+
+
+                DecisionEditFragment decisionEditFragment3 = this.fragment;
+
+
+                Button button2 = (Button) decisionEditFragment3.confirmButton.getValue();
+                // One flag activates both buttons. ClickHandler2 saves only when the clicked view
+                // is activated; otherwise it blinks the title input.
+                button2.setActivated(bool);
+
+
+                Button button3 = (Button) decisionEditFragment3.decisionListView.getValue();
+                button3.setActivated(bool);
+                return Unit.INSTANCE;
+            case 10:
+
+                View view = (View) p0;
+
+
+                J5.k_2.e(view, "$this$bindView");
+
+
+                // Clicks run ClickHandler2 branch 1, which toggles the matrix help.
+                view.setOnClickListener(new ClickHandler2(this.fragment, 1));
+                return Unit.INSTANCE;
+            case 1:
+                View view2 = (View) p0;
+
+
+                J5.k_2.e(view2, "$this$bindView");
+
+
+                // Clicks run ClickHandler2 branch 0, which toggles the random help.
+                view2.setOnClickListener(new ClickHandler2(this.fragment, 0));
+                return Unit.INSTANCE;
+            case 2:
+
+
+                TextView textView = (EditText) p0;
+
+
+                J5.k_2.e(textView, "$this$bindView");
+
+
+                DelayedViewUtils.attach(textView);
+                var continuationContext = this.fragment.lifecycleHelper;
+
+
+                // The lifecycleHelper is added as a text watcher on the title input. Branch 8
+                // calls DelayedViewUtils.detach on that input before navigating.
+                textView.addTextChangedListener(continuationContext);
+                return Unit.INSTANCE;
+            case 7:
+                PresentationAction presentationAction = (PresentationAction) p0;
+
+
+                ResourceProvider actionPresentationToUiMapper = this.fragment.resourceProvider;
+
+
+                // A missing mapper ends in throw null, so the action is never performed without
+                // one.
+                if (actionPresentationToUiMapper == null) {
+
+
+                    J5.k_2.k("actionPresentationToUiMapper");
+
+
+                    throw null;
+                }
+
+                J5.k_2.b(presentationAction);
+
+
+                actionPresentationToUiMapper.toUi(presentationAction).perform();
+                return Unit.INSTANCE;
+            case 3:
+
+
+                String decisionId = (String) p0;
+
+
+                // The id is written into the fragment's arguments bundle under the key
+                // "decisionId".
+                this.fragment.argumentsBundle().putString("decisionId", decisionId);
+                return Unit.INSTANCE;
+            case 8:
+
+                PresentationDestination destination = (PresentationDestination) p0;
+
+
+                DecisionEditFragment decisionEditFragment4 = this.fragment;
+
+
+                DelayedViewUtils.detach(decisionEditFragment4.getTitleInput());
+
+
+                MainActivityGuard mainActivityGuardNavigator = (MainActivityGuard) decisionEditFragment4.navigator.getValue();
+
+
+                DialogController dialogController = decisionEditFragment4.dialogController;
+
+
+                // dialogController is only checked for null here. The route itself comes from the
+                // static DialogController.toDestination.
+                if (dialogController == null) {
+                    J5.k_2.k("destinationMapper");
+                    throw null;
+                }
+
+                J5.k_2.b(destination);
+
+
+                ParcelWriter route = DialogController.toDestination(destination);
+
+
+                // getClass() throws NullPointerException on a null navigator before its activity
+                // field is read.
+                mainActivityGuardNavigator.getClass();
+                route.navigateFrom(mainActivityGuardNavigator.activity);
+                return Unit.INSTANCE;
+            case 4:
+
+                ButtonStatus buttonStatus = (ButtonStatus) p0;
+
+
+                DecisionEditFragment decisionEditFragment5 = this.fragment;
+
+
+                ((TextView) decisionEditFragment5.deleteButton.getValue()).setVisibility(buttonStatus.isSecondaryEnabled() ? 0 : 8);
+
+
+                Button button4 = (Button) decisionEditFragment5.confirmButton.getValue();
+
+
+                decisionEditFragment5.setButtonPadding(button4, buttonStatus.isSecondaryEnabled());
+
+
+                ((TextView) decisionEditFragment5.progressView.getValue()).setVisibility(buttonStatus.isPrimaryEnabled() ? 0 : 8);
+
+
+                Button button5 = (Button) decisionEditFragment5.decisionListView.getValue();
+
+
+                decisionEditFragment5.setButtonPadding(button5, buttonStatus.isPrimaryEnabled());
+                return Unit.INSTANCE;
+            default:
+
+                Button button6 = (Button) p0;
+
+
+                J5.k_2.e(button6, "$this$bindView");
+
+
+                button6.setOnClickListener(new ClickHandler2(this.fragment, 3));
+                return Unit.INSTANCE;
+        }
+    }
+}

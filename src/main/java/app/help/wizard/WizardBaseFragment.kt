@@ -1,0 +1,64 @@
+package app.help.wizard
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import app.dialog.DialogController
+import app.frame.NavigationHost
+import app.listener.BackHandler
+import app.listener.ScreenLifecycleListener
+import app.toolbar.ToolbarHost
+import app.viewmodel.ResultCallbacks
+import app.decision.ToggleBase
+import app.decision.ToggleFeature
+
+abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHost,
+    ScreenLifecycleListener {
+
+    /**
+     * Scoped to the activity, so every wizard screen in the same activity shares one toggle state
+     * and one event stream.
+     */
+    protected val toggleFeature: ToggleFeature by activityViewModels()
+
+    lateinit var navigationHost: NavigationHost
+    lateinit var dialogController: DialogController
+
+    override fun onToggle(enabled: Boolean) {
+        toggleFeature.toggleEnabled(decisionId, enabled)
+    }
+
+    override fun onBack() {
+        viewModel.navigateBack()
+    }
+
+    /**
+     * Turns the toggle off whenever the screen stops, so it never stays enabled for this decision
+     * while the screen is not visible.
+     */
+    override fun onScreenStop() {
+        toggleFeature.toggleEnabled(decisionId, false)
+    }
+
+    /**
+     * Reads the arguments on every access. requireArguments() throws IllegalStateException when
+     * the fragment has no arguments, and a missing key throws IllegalArgumentException, so a
+     * screen can never run with a null decision id.
+     */
+    protected val decisionId: String
+        get() = requireArguments().getString(ARG_DECISION_ID)
+            ?: throw IllegalArgumentException("Required argument missing: decisionId")
+
+    /**
+     * Observes with viewLifecycleOwner, which only exists while a view does, so this must be
+     * called from onViewCreated or later.
+     */
+    open fun observeResult() {
+        viewModel.messages.observe(viewLifecycleOwner, Observer(ResultCallbacks(6, this)))
+    }
+
+    companion object {
+        protected const val ARG_DECISION_ID = "decisionId"
+    }
+
+    abstract val viewModel: ToggleBase
+}

@@ -1,0 +1,35 @@
+package app.help.wizard;
+
+import android.view.View;
+
+import app.decision.ToggleFeature;
+import app.destination.NextStepDestination;
+
+/**
+ * Kind 0 moves the wizard forward to the current decision's next step. Every other kind asks the
+ * view model's navigator to go back.
+ */
+public final class WizardButtonListener implements View.OnClickListener {
+    public final int kind;
+    public final CriteriaScoresFragment fragment;
+
+    public WizardButtonListener(CriteriaScoresFragment criteriaScoresFragment, int i) {
+        this.kind = i;
+        this.fragment = criteriaScoresFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                WizardBaseFragment wizardBaseFragment = this.fragment;
+                ToggleFeature sharedViewModel = wizardBaseFragment.getSharedViewModel();
+                String decisionId = wizardBaseFragment.getDecisionId();
+                sharedViewModel.emit(new NextStepDestination(decisionId));
+                return;
+            default:
+                this.fragment.getViewModel().navigator.goBack();
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.help.wizard;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.decision.CriteriaEditorViewModel;
+import app.decision.EditorFunction0;
+import app.util.ContinuationContext;
+
+import n.w1_2;
+
+/**
+ * Handles the save buttons of CriteriaFragment. The bound view's activated state decides the
+ * outcome. When it is activated, the criterion is saved. When it is not, the text input blinks to
+ * signal the error.
+ */
+public final class WizardClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CriteriaFragment fragment;
+    public final View boundView;
+
+    public WizardClickListener(CriteriaFragment criteriaFragment, View view, int i) {
+        this.kind = i;
+        this.fragment = criteriaFragment;
+        this.boundView = view;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CriteriaFragment criteriaFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                criteriaFragment.getClass();
+                View view2 = this.boundView;
+                if (view2.isActivated()) {
+                    CriteriaEditorViewModel viewModel = criteriaFragment.getViewModel();
+                    String editTextValue = criteriaFragment.getEditTextValue();
+                    // Only kind 0 checks the text before saving. When the check passes, the view
+                    // model's messages go to w1_2.h and nothing is saved.
+                    if (!Z6.i_2.n0(editTextValue)) {
+                        viewModel.saveCriterion(editTextValue, new EditorFunction0(viewModel, 0));
+                    } else {
+                        w1_2.h(viewModel.messages);
+                    }
+                } else {
+                    // A missing viewErrorBlinker ends the click here and nothing blinks.
+                    ContinuationContext blinker = criteriaFragment.viewErrorBlinker;
+                    if (blinker != null) {
+                        blinker.blink((TextInputLayout) criteriaFragment.textInputLayout$delegate.getValue());
+                    } else {
+                        J5.k_2.k("viewErrorBlinker");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                criteriaFragment.getClass();
+                View view3 = this.boundView;
+                if (view3.isActivated()) {
+                    CriteriaEditorViewModel viewModel2 = criteriaFragment.getViewModel();
+                    String editTextValue = criteriaFragment.getEditTextValue();
+                    // Saves without the check. The follow-up is EditorFunction0 kind 1, not kind
+                    // 0.
+                    viewModel2.saveCriterion(editTextValue, new EditorFunction0(viewModel2, 1));
+                } else {
+                    ContinuationContext blinker2 = criteriaFragment.viewErrorBlinker;
+                    if (blinker2 != null) {
+                        blinker2.blink((TextInputLayout) criteriaFragment.textInputLayout$delegate.getValue());
+                    } else {
+                        J5.k_2.k("viewErrorBlinker");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+}

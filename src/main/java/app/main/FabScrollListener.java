@@ -1,0 +1,36 @@
+package app.main;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ArcShape;
+import app.widget.DimensionProvider;
+import app.widget.FabViewHolder;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import J5.Intrinsics;
+
+import r0.V_2;
+
+public final class FabScrollListener extends V_2 {
+    public final ExtendedFloatingActionButton fab;
+    public final DimensionProvider threshold;
+
+    public FabScrollListener(ExtendedFloatingActionButton extendedFloatingActionButton) {
+        this.fab = extendedFloatingActionButton;
+        // 2131099729 is a resource id
+        this.threshold = new DimensionProvider(new ArcShape(new FabViewHolder(extendedFloatingActionButton, 1)), 2131099729, 0);
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int i, int i2) {
+        Intrinsics.e(recyclerView, "recyclerView");
+        // Calls with no vertical movement return early, so horizontal-only scrolls never change
+        // the button state.
+        if (i2 == 0) {
+            return;
+        }
+        // Switches the button state depending on how far the list is scrolled
+        this.fab.f(recyclerView.computeVerticalScrollOffset() <= ((Number) this.threshold.getValue()).intValue() ? 3 : 2);
+    }
+}

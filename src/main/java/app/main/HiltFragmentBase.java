@@ -1,0 +1,150 @@
+package app.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.U_2;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.async.AsyncConfig;
+import app.background.ExecutorHolder;
+import app.bind.AdapterDelegates;
+import app.check.Conditions;
+import values.ValueProvider;
+import app.contentwrap.ComponentManager;
+import app.contentwrap.ContentWrapper;
+import app.contentwrap.FragmentContext;
+import app.data.Repository;
+import app.di.ComponentHelpers;
+import app.di.Dependencies;
+import app.di.FragmentComponent;
+import app.diff.DiffHelper;
+import app.dispatch.ResultKey;
+import app.feature.FeatureSet;
+import app.fragment.FragmentBase;
+import app.host.ComponentHost;
+import app.inflate.BindingInflater;
+import app.list.ViewHolderFactory;
+import app.navigation.DestinationMapper;
+import app.ui.ViewHost;
+import app.ui.list.DiffCallback;
+import app.ui.list.DiffFactory;
+import app.ui.list.ItemAdapter;
+import app.vm.ContextFlags;
+import app.vm.ViewModelHelper;
+
+/**
+ * Base fragment that builds its component context and injects fields on attach; injection assumes
+ * this is a DecisionListFragment.
+ */
+public abstract class HiltFragmentBase extends ViewHost implements ValueProvider {
+    public FragmentContext componentContext;
+    public boolean hasHiltContext;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // app.ui.ViewHost
+    public final void onAttach(Activity activity) {
+        this.called = true;
+        FragmentContext componentContext = this.componentContext;
+        // Re-attaching is allowed only to the same activity; a different one fails this check.
+        Conditions.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The context is built before injection, and injection runs only once per instance.
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override // app.ui.ViewHost
+    public final void onAttach(ComponentHost host) {
+        super.onAttach(host);
+        initComponentContext();
+        injectFragment();
+    }
+
+    @Override // app.ui.ViewHost
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views receive the FragmentContext wrapper rather than the plain context.
+        return layoutInflater.cloneInContext(new FragmentContext(layoutInflater, this));
+    }
+
+    @Override // values.ValueProvider
+    public final Object getComponent() {
+        // Double-checked locking on a volatile field, so at most one ComponentManager is created
+        // even with concurrent callers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    @Override // app.ui.ViewHost
+    public final U_2 o() {
+        return ViewModelHelper.wrapFactory(this, super.o());
+    }
+
+    public final void initComponentContext() {
+        // Built only once; hasHiltContext keeps the value checked at that moment.
+        if (this.componentContext == null) {
+            this.componentContext = new FragmentContext(super.getContext(), this);
+            this.hasHiltContext = ContextFlags.check(super.getContext());
+        }
+    }
+
+    @Override // app.ui.ViewHost
+    public final Context getContext() {
+        // Returns null only when there is no base context and no earlier hilt context.
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    public final void injectFragment() {
+        // Runs once; these fields must exist before views bind, since ViewBinder throws while
+        // adapterHolder is still null.
+        if (!this.injected) {
+            this.injected = true;
+            FragmentInjector injector = (FragmentInjector) getComponent();
+            // Any other subclass fails here with ClassCastException.
+            DecisionListFragment target = (DecisionListFragment) this;
+            FragmentComponent component = (FragmentComponent) injector;
+            LayoutInflater inflater = component.createLayoutInflater();
+            FragmentBase fragment = component.fragment;
+            DecisionListFragment decisionListFragment = (DecisionListFragment) fragment;
+            ContentWrapper wrapper = new ContentWrapper(28, decisionListFragment);
+            ResultKey resultKey = new ResultKey(wrapper);
+            DiffCallback diffCallback = new DiffCallback(0);
+            // Shared background pool, created on first use.
+            synchronized (ExecutorHolder.lock) {
+                if (ExecutorHolder.executor == null) {
+                    // Two threads shared by all fragments; the pool is not replaced here once set.
+                    ExecutorHolder.executor = Executors.newFixedThreadPool(2);
+                }
+            }
+            ExecutorService executor = ExecutorHolder.executor;
+            AsyncConfig asyncConfig = new AsyncConfig(executor, diffCallback, 25, false);
+            DiffFactory diffFactory = new DiffFactory(asyncConfig);
+            Dependencies dependencies = component.dependencies;
+            ViewHolderFactory viewHolderFactory = new ViewHolderFactory(5);
+            BindingInflater bindingInflater = new BindingInflater(inflater, viewHolderFactory);
+            AdapterDelegates delegates = new AdapterDelegates(diffFactory, 3, dependencies);
+            DiffHelper diffHelper = new DiffHelper(1);
+            target.adapterHolder = new ItemAdapter(delegates, diffHelper, bindingInflater, resultKey);
+            target.featureSet = new FeatureSet();
+            target.repository = (Repository) component.appComponent.repositoryProvider.get();
+            target.router = new DestinationMapper();
+            target.dependency = ComponentHelpers.provide(component.parent);
+        }
+    }
+}

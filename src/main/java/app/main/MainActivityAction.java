@@ -1,0 +1,48 @@
+package app.main;
+
+import app.activity.Step;
+import app.di.ActivityComponent;
+import app.host.ComponentHost;
+import app.host.FragmentManagerHost;
+import app.icon.IconChanger;
+import app.state.SavedStateHolder;
+
+import com.rendator.bestchoicemaker.ui.main.MainActivity;
+
+/**
+ * Kind 0 injects the activity once; any other kind prepares the activity's delegate.
+ */
+public final class MainActivityAction implements Step {
+    public final int kind;
+    public final ComponentHost activity;
+
+    public MainActivityAction(ComponentHost componentHost, int i) {
+        this.kind = i;
+        this.activity = componentHost;
+    }
+
+    @Override // app.activity.Step
+    public final void perform() {
+        switch (this.kind) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.activity;
+                // The injected flag keeps a repeated perform from replacing iconChanger.
+                if (!mainActivity.injected) {
+                    mainActivity.injected = true;
+                    ((ActivityComponent) (ActivityInjector) mainActivity.getComponent()).getClass();
+                    mainActivity.iconChanger = new IconChanger();
+                    break;
+                }
+                break;
+            default:
+                ComponentHost host = this.activity;
+                // The view factory is installed and the "androidx:appcompat" saved state consumed
+                // before the delegate's onCreate runs.
+                FragmentManagerHost fragmentManagerHost = host.getDelegate();
+                fragmentManagerHost.installViewFactory();
+                ((SavedStateHolder) host.savedStateController.registry).consumeRestoredState("androidx:appcompat");
+                fragmentManagerHost.onCreate();
+                break;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.main;
+
+import com.rendator.bestchoicemaker.ui.main.MainActivity;
+
+/**
+ * Holds the activity reference, fixed at construction and never reassigned.
+ */
+public final class MainActivityListener {
+    public final MainActivity activity;
+
+    public MainActivityListener(MainActivity activity) {
+        this.activity = activity;
+    }
+}

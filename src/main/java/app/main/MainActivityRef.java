@@ -1,0 +1,14 @@
+package app.main;
+
+import com.rendator.bestchoicemaker.ui.main.MainActivity;
+
+/**
+ * Holds the activity reference, fixed at construction and never reassigned.
+ */
+public final class MainActivityRef {
+    public final MainActivity activity;
+
+    public MainActivityRef(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,108 @@
+package app.main
+
+import Z.F_2
+import Z.G_2
+import app.decision.model.DecisionModel
+import app.decision3.DecisionFragment
+import app.decision3.DecisionUpdateCoroutine
+import app.list.ItemSelectedEvent
+import app.collection.U_2
+import kotlin.NoWhenBranchMatchedException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.withContext
+import w2.C_2
+import w2.n_2
+
+/**
+ * Single collector used by several flows. kind picks how each value is cast and handled, and
+ * target must be the type that kind casts it to, or emit throws ClassCastException.
+ */
+class ResultCollector(
+    val kind: Int,
+    val target: Any,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            0 -> {
+                val event = value as ItemSelectedEvent
+
+                val fragment = target as DecisionListFragment
+                // The fragment launches collection on its background context, so this switches to
+                // the main context before acting on the fragment.
+                withContext(
+                    context = fragment.coroutineContextProvider.mainContext,
+                    block = ScrollToItemCoroutine(fragment, event),
+                )
+            }
+
+            1 -> {
+                val state = value as F_2
+                // Only Z.b_2 passes its payload downstream. Every other state throws, which ends
+                // collection.
+                when (state) {
+                    is Z.b_2 -> {
+                        val downstream = target as FlowCollector<Any?>
+                        downstream.emit(value = state.a)
+                    }
+
+                    is Z.h -> {
+                        throw state.a
+                    }
+
+                    is Z.i_2 -> {
+                        throw state.a
+                    }
+
+                    is G_2 -> {
+                        throw IllegalStateException(
+                            "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
+                        )
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+
+            2 -> {
+                val event = value as DecisionModel
+
+                val fragment = target as DecisionFragment
+                withContext(
+                    context = fragment.coroutineContextProvider.mainContext,
+                    block = DecisionUpdateCoroutine(fragment, event),
+                )
+            }
+
+            3 -> {
+                // Stores the emitted value.
+                val holder = target as Ref.ObjectRef<Any?>
+                holder.element = value
+                // Stops the collection.
+                throw AbortFlowException(this)
+            }
+
+            4 -> {
+                value as h5.d_2
+                val realm = target as U_2
+                val initialVersion = realm.n
+                // The initial version is cleared only once. Later values skip the log and the
+                // reset.
+                if (initialVersion.a != null) {
+                    (realm.f as U1.y_2).h("REMOVING INITIAL VERSION")
+                    initialVersion.a = null
+                }
+
+                realm.p.K()
+                realm.j.emit(K6.d_2())
+            }
+
+            else -> {
+                // Every kind outside 0 to 4, negatives included, ends up here.
+                val ref = target as C_2
+                ref.c.set(value as n_2)
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.main;
+
+import app.event.SearchQueryChanged;
+import app.menu.MenuHandler;
+import app.viewmodel.MainViewModel;
+
+import com.rendator.bestchoicemaker.ui.main.MainActivity;
+
+import J5.Intrinsics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One Function0 serving four DecisionListFragment callbacks chosen by index. Index 0 clears the
+ * query, 1 re-sends the current query, 2 builds the menu handler, and any other value builds the
+ * activity binder.
+ */
+public final class SearchScreenLambda implements Function0 {
+    public final int index;
+    public final DecisionListFragment fragment;
+
+    public SearchScreenLambda(DecisionListFragment decisionListFragment, int i) {
+        this.index = i;
+        this.fragment = decisionListFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                // The query is cleared in the state bundle as well as the view model, so the two
+                // keep the same value.
+                this.fragment.stateBundle.putString("query", null);
+                MainViewModel.updateQuery(this.fragment.getViewModel(), null);
+                return Unit.INSTANCE;
+            case 1:
+                MainViewModel mainViewModel = this.fragment.getViewModel();
+                mainViewModel.onEvent(new SearchQueryChanged(mainViewModel.query));
+                return Unit.INSTANCE;
+            case 2:
+                DecisionListFragment fragment = this.fragment;
+                // An unset menuHandlerProvider ends this branch with a throw before any menu
+                // object is built.
+                if (fragment.menuHandlerProvider == null) {
+                    Intrinsics.k("menuHandlerProvider");
+                    throw null;
+                }
+                g.l_2 activity = fragment.h0();
+                MainViewModel viewModel = fragment.getViewModel();
+                DecisionListLambda callback = new DecisionListLambda(fragment, 6);
+                // This callback reuses index 0, so the menu's reset clears the query the same way
+                // as that branch.
+                SearchScreenLambda clearQuery = new SearchScreenLambda(fragment, 0);
+                Intrinsics.e(viewModel, "viewModel");
+                // Holder passed to the menu handler: view model, callback and query reset
+                E0.j_2 menuConfig = new E0.j_2();
+                menuConfig.d = viewModel;
+                menuConfig.e = callback;
+                menuConfig.f = clearQuery;
+                return new MenuHandler(activity, menuConfig);
+            default:
+                // The host activity must be a MainActivity, or this cast throws
+                // ClassCastException.
+                MainActivity mainActivity = (MainActivity) (DecisionListHost) this.fragment.h0();
+                return new MainActivityBinder(mainActivity);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.model2;
+
+public abstract class ClassLoaderHolder {
+    /**
+     * Loader of this class, resolved once when the class is initialized.
+     */
+    public static final ClassLoader classLoader = ClassLoaderHolder.class.getClassLoader();
+}

@@ -1,0 +1,9 @@
+package app.presentation;
+
+/**
+ * The UI models compare this with == in their equals methods.
+ */
+public enum ActionMode2 {
+    VIEWING,
+    EDITING,
+}

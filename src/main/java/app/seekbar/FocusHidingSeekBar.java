@@ -1,0 +1,22 @@
+package app.seekbar;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+
+import widget.FocusAwareSeekBar;
+
+public final class FocusHidingSeekBar extends FocusAwareSeekBar {
+    @Override
+    public final void onFocusChanged(boolean hasFocus, int direction, Rect previouslyFocusedRect) {
+        if (!hasFocus) {
+            // Goes GONE (8) as soon as focus leaves, before the base class handles the change.
+            setVisibility(8);
+        }
+        super.onFocusChanged(hasFocus, direction, previouslyFocusedRect);
+    }
+
+    public FocusHidingSeekBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui;
+
+import runtime.ArityLambda;
+
+import runtime.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+public final class NullGuard extends ArityLambda implements Function1 {
+    public static final NullGuard PRIMARY = new NullGuard(1, 0);
+    public static final NullGuard SECONDARY = new NullGuard(1, 1);
+    // Selects which callback this function serves.
+    public final int kind;
+
+    /**
+     * i goes to ArityLambda; the shared instances and BaseActivity all pass 1.
+     */
+    public NullGuard(int i, int i2) {
+        super(i);
+        this.kind = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Every kind behaves alike: null goes to the "handler" check and, should that return,
+        // throw null raises NullPointerException; any other value raises ClassCastException, so
+        // invoke never returns.
+        switch (this.kind) {
+            case 0:
+                if (obj == null) {
+                    Intrinsics.checkNotNullParameter(null, "handler");
+                    throw null;
+                }
+                throw new ClassCastException();
+            case 1:
+                if (obj == null) {
+                    Intrinsics.checkNotNullParameter(null, "handler");
+                    throw null;
+                }
+                throw new ClassCastException();
+            case 2:
+                if (obj == null) {
+                    Intrinsics.checkNotNullParameter(null, "handler");
+                    throw null;
+                }
+                throw new ClassCastException();
+            case 3:
+                if (obj == null) {
+                    Intrinsics.checkNotNullParameter(null, "handler");
+                    throw null;
+                }
+                throw new ClassCastException();
+            // Kind 4, used for the typed action-mode lookup, and any other unlisted kind land
+            // here.
+            default:
+                if (obj == null) {
+                    Intrinsics.checkNotNullParameter(null, "handler");
+                    throw null;
+                }
+                throw new ClassCastException();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.wizard.navigation;
+
+import app.navigation.ParcelWriter;
+
+import itemlist.ItemListFragment;
+
+public final class RecycleBinAction extends ParcelWriter {
+    /**
+     * Singleton with type-only equality and a constant hash.
+     */
+    public static final RecycleBinAction instance = new RecycleBinAction();
+
+    @Override
+    public final void navigate(g.l_2 activity) {
+        J5.k_2.e(activity, "activity");
+        // Added under the back-stack name "home", the fallback entry ResultsDismissAction pops to
+        // after "wizardStart".
+        ParcelWriter.showFragmentWithBackStack(
+                ParcelWriter.createFragment(
+                        activity,
+                        ItemListFragment.class
+                ),
+                activity,
+                "home",
+                ParcelWriter.defaultAnimation()
+        );
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof RecycleBinAction)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 183027930;
+    }
+
+    @Override
+    public final String toString() {
+        return "RecycleBin";
+    }
+}

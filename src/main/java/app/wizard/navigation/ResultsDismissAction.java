@@ -1,0 +1,45 @@
+package app.wizard.navigation;
+
+import app.navigation.ParcelWriter;
+
+import h0.N_2;
+
+public final class ResultsDismissAction extends ParcelWriter {
+    public static final ResultsDismissAction instance = new ResultsDismissAction();
+
+    @Override
+    public final void navigate(g.l_2 activity) {
+        J5.k_2.e(activity, "activity");
+        // Tried in order, and the first pop that R reports as done ends the loop. "wizardStart"
+        // comes before "home", then the unnamed pop. If none succeeds, nothing changes.
+        BackStackPopAction[] targets = new BackStackPopAction[]{
+                new BackStackPopAction("wizardStart", 1),
+                new BackStackPopAction("home", 0),
+                new BackStackPopAction(null, 0)
+        };
+        for (BackStackPopAction backStackPopAction : targets) {
+            N_2 m = ParcelWriter.getFragmentManager(activity);
+            String str2 = backStackPopAction.name;
+            if (m.R(-1, backStackPopAction.flag, str2)) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof ResultsDismissAction)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -568635878;
+    }
+
+    @Override
+    public final String toString() {
+        return "ResultsDismiss";
+    }
+}

@@ -1,0 +1,43 @@
+package app.wizard.navigation;
+
+import app.navigation.ParcelWriter;
+import app.settings.SettingsFragment;
+
+public final class SettingsAction extends ParcelWriter {
+    /**
+     * Singleton with type-only equality and a constant hash.
+     */
+    public static final SettingsAction instance = new SettingsAction();
+
+    @Override
+    public final void navigate(g.l_2 activity) {
+        J5.k_2.e(activity, "activity");
+        // Added under the back-stack name "home", the same name RecycleBinAction uses.
+        ParcelWriter.showFragmentWithBackStack(
+                ParcelWriter.createFragment(
+                        activity,
+                        SettingsFragment.class
+                ),
+                activity,
+                "home",
+                ParcelWriter.defaultAnimation()
+        );
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof SettingsAction)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1904344823;
+    }
+
+    @Override
+    public final String toString() {
+        return "Settings";
+    }
+}

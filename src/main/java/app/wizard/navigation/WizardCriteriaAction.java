@@ -1,0 +1,65 @@
+package app.wizard.navigation;
+
+import android.os.Bundle;
+
+import app.help.wizard.CriteriaFragment;
+import app.navigation.ParcelWriter;
+
+public final class WizardCriteriaAction extends ParcelWriter {
+
+    public final String decisionId;
+
+    /**
+     * Null is not rejected here, yet hashCode calls decisionId.hashCode(). A null id therefore
+     * throws there, while equals and toString accept it.
+     */
+    public WizardCriteriaAction(String str) {
+        this.decisionId = str;
+    }
+
+    @Override
+    public final void navigate(g.l_2 activity) {
+        J5.k_2.e(activity, "activity");
+
+        h0.w_2 criteriaFragment = ParcelWriter.createFragment(
+                activity,
+                CriteriaFragment.class
+        );
+
+        String str1 = this.decisionId;
+        Bundle bundle = new Bundle();
+        bundle.putString("decisionId", str1);
+        criteriaFragment.m0(bundle);
+
+        // Shown with the default animation and no back-stack name. The fragment reads the id under
+        // "decisionId".
+        ParcelWriter.showFragment(
+                criteriaFragment,
+                activity,
+                ParcelWriter.defaultAnimation()
+        );
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof WizardCriteriaAction)) return false;
+        WizardCriteriaAction other = (WizardCriteriaAction) obj;
+        if (!J5.k_2.a(this.decisionId, other.decisionId)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.decisionId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("WizardCriteria(decisionId=");
+        sb.append(this.decisionId);
+        sb.append(")");
+        return sb.toString();
+    }
+}

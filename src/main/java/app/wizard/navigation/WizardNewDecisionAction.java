@@ -1,0 +1,69 @@
+package app.wizard.navigation;
+
+import android.os.Bundle;
+
+import app.help.wizard.DecisionEditFragment;
+import app.navigation.ParcelWriter;
+
+public final class WizardNewDecisionAction extends ParcelWriter {
+
+    public final String decisionId;
+
+    /**
+     * A null id is allowed: hashCode maps it to 0 and the bundle then holds null under
+     * "decisionId".
+     */
+    public WizardNewDecisionAction(String str) {
+        this.decisionId = str;
+    }
+
+    @Override
+    public final void navigate(g.l_2 activity) {
+        J5.k_2.e(activity, "activity");
+
+        h0.w_2 decisionEditFragment = ParcelWriter.createFragment(
+                activity,
+                DecisionEditFragment.class
+        );
+
+        String str = this.decisionId;
+        Bundle bundle = new Bundle();
+        bundle.putString("decisionId", str);
+        decisionEditFragment.m0(bundle);
+
+        // Added under "wizardStart", the entry WizardDismissAction and ResultsDismissAction pop
+        // back to, so this screen marks the start of the wizard's stack.
+        ParcelWriter.showFragmentWithBackStack(
+                decisionEditFragment,
+                activity,
+                "wizardStart",
+                PopUpOverTransition.instance
+        );
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof WizardNewDecisionAction)) return false;
+
+        WizardNewDecisionAction other = (WizardNewDecisionAction) obj;
+
+        if (!J5.k_2.a(this.decisionId, other.decisionId)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.decisionId;
+        return (str == null) ? 0 : str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("WizardNewDecision(decisionId=");
+        sb.append(this.decisionId);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,73 @@
+package app.wizard.navigation;
+
+import android.os.Bundle;
+
+import app.help.wizard.OptionScoresFragment;
+import app.navigation.ParcelWriter;
+
+public final class WizardOptionScoreAction extends ParcelWriter {
+
+    public final String decisionId;
+    public final int optionNumber;
+
+    /**
+     * optionNumber goes into the bundle under "optionIndex", not "optionNumber". decisionId is not
+     * null-checked, but hashCode requires it to be non-null.
+     */
+    public WizardOptionScoreAction(String str, int i) {
+        this.decisionId = str;
+        this.optionNumber = i;
+    }
+
+    @Override
+    public final void navigate(g.l_2 activity) {
+        J5.k_2.e(activity, "activity");
+
+        h0.w_2 scoreFragment = ParcelWriter.createFragment(
+                activity,
+                OptionScoresFragment.class
+        );
+
+        String str1 = this.decisionId;
+        int i = this.optionNumber;
+        Bundle bundle = new Bundle();
+        bundle.putString("decisionId", str1);
+        bundle.putInt("optionIndex", i);
+        scoreFragment.m0(bundle);
+
+        ParcelWriter.showFragment(
+                scoreFragment,
+                activity,
+                ParcelWriter.defaultAnimation()
+        );
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof WizardOptionScoreAction)) return false;
+
+        WizardOptionScoreAction other = (WizardOptionScoreAction) obj;
+
+        if (!J5.k_2.a(this.decisionId, other.decisionId)) return false;
+        if (this.optionNumber != other.optionNumber) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // For example, a decisionId hashing to 5 with optionNumber 2 gives 2 + 5*31 = 157.
+        return this.optionNumber + (this.decisionId.hashCode()) * 31;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("WizardOptionScore(decisionId=");
+        sb.append(this.decisionId);
+        sb.append(", optionNumber=");
+        sb.append(this.optionNumber);
+        sb.append(")");
+        return sb.toString();
+    }
+}

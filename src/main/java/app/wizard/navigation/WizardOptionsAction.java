@@ -1,0 +1,66 @@
+package app.wizard.navigation;
+
+import android.os.Bundle;
+
+import app.help.wizard.OptionsFragment;
+import app.navigation.ParcelWriter;
+
+public final class WizardOptionsAction extends ParcelWriter {
+    public final String decisionId;
+
+    public WizardOptionsAction(String str) {
+        super();
+        // Null is rejected here, so hashCode can call decisionId.hashCode() without a check.
+        J5.k_2.e(str, "decisionId");
+        this.decisionId = str;
+    }
+
+    @Override
+    public final void navigate(g.l_2 activity) {
+        J5.k_2.e(activity, "activity");
+
+        h0.w_2 optionsFragment = ParcelWriter.createFragment(
+                activity,
+                OptionsFragment.class
+        );
+
+        String str1 = this.decisionId;
+        // Checked again before it goes into the bundle under "decisionId". Shown with the default
+        // animation and no back-stack name.
+        J5.k_2.e(str1, "decisionId");
+        Bundle bundle = new Bundle();
+        bundle.putString("decisionId", str1);
+        optionsFragment.m0(bundle);
+
+        ParcelWriter.showFragment(
+                optionsFragment,
+                activity,
+                ParcelWriter.defaultAnimation()
+        );
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof WizardOptionsAction)) return false;
+
+        WizardOptionsAction other = (WizardOptionsAction)obj;
+
+        if (!J5.k_2.a(this.decisionId, other.decisionId)) return false;
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.decisionId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("WizardOptions(decisionId=");
+        sb.append(this.decisionId);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,124 @@
+package com.rendator.bestchoicemaker.ui.result.widget.rouletteview
+
+import android.content.Context
+import android.opengl.GLSurfaceView
+import android.util.AttributeSet
+import app.chart.PinRenderer
+import app.chart.WheelRenderer
+import contentwrap.FragmentHost
+import app.di.ModuleComponent
+import java.util.concurrent.CopyOnWriteArrayList
+import label.ColoredLabel
+import values.ValueProvider
+import render.RenderComponent
+import app.render.SceneRenderer
+import support.FeatureFlags
+import app.geometry.GeometryUtils
+
+class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceView(context, attributeSet),
+    ValueProvider {
+    /**
+     * This is assigned only in the init block, and only outside edit mode.
+     */
+    lateinit var rouletteViewRenderer: SceneRenderer
+    private var initialized = false
+    private val reversed = FeatureFlags.isReversed()
+    /**
+     * getOptions hands out this live list. Readers iterate over a snapshot while setOptions
+     * replaces its contents.
+     */
+    private val options = CopyOnWriteArrayList<ColoredLabel>()
+    private var componentHolder: FragmentHost? = null
+
+    init {
+        // Injects the renderer from the application component
+        if (!isInEditMode &&
+            !initialized
+        ) {
+            initialized = true
+            (component() as RenderComponent as ModuleComponent)
+                .appComponent.apply {
+                    val resources = provideResources()
+                    val applicationContext = contextModule.context
+                        ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
+                    val wheelRenderer = WheelRenderer(
+                        provideApplication(),
+                        GeometryUtils()
+                    )
+                    val pinResources = provideResources()
+                    val pinRenderer = PinRenderer(provideApplication(), pinResources)
+                    rouletteViewRenderer = SceneRenderer(
+                        resources = resources,
+                        theme = applicationContext.theme,
+                        wheelRenderer = wheelRenderer,
+                        pinRenderer = pinRenderer
+                    )
+                }
+        }
+
+        // The GLES version has to be chosen before setRenderer.
+        setEGLContextClientVersion(2)
+        // Asks for 8 bits each of red, green, blue and alpha, a 16-bit depth buffer and a 2-bit
+        // stencil buffer.
+        setEGLConfigChooser(
+            8,
+            8,
+            8,
+            8,
+            16,
+            2
+        )
+        setRenderer(rouletteViewRenderer)
+
+        // This must come after setRenderer. From then on, frames are drawn only on requestRender.
+        renderMode = RENDERMODE_WHEN_DIRTY
+    }
+
+    override fun component(): Any {
+        // The FragmentHost is created on first use and the same one is reused after that.
+        if (componentHolder == null) {
+            componentHolder = FragmentHost(this)
+        }
+        return componentHolder!!.component()
+    }
+
+    fun getAngle(): Float {
+        return rouletteViewRenderer.angle.get()
+    }
+
+    fun setAngle(angle: Float) {
+        rouletteViewRenderer.angle.set(
+            if (reversed) {
+                angle
+            } else {
+                // When not reversed, the angle is mirrored before it is stored: 30 is stored as
+                // 150. getAngle returns the stored value.
+                180f - angle
+            }
+        )
+        requestRender()
+    }
+
+    fun getOptions(): List<ColoredLabel> = options
+
+    fun setOptions(value: List<ColoredLabel>) {
+        options.apply {
+            clear()
+            // Unless reversed, labels are kept in reverse order: A, B, C is held as C, B, A.
+            addAll(if (reversed) value else value.reversed())
+        }
+
+        rouletteViewRenderer.apply {
+            overlayItems.apply {
+                clear()
+                addAll(this@RouletteView.options)
+            }
+            wheel.overlay.apply {
+                clear()
+                addAll(overlayItems)
+            }
+            // The new overlay is picked up through the dirty flag. No render is requested here.
+            dirty = true
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package criteria;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.decision.CriteriaEditorViewModel;
+import app.decision.CriteriaSaveCallback;
+import app.decision.domain.DeleteCriterionData;
+import app.help.wizard.ScreenDependencyProvider;
+import app.list.ArcShape;
+import app.presentation.CriterionUiModel;
+import app.presentation.OptionUiModel;
+
+import model.UiModel;
+
+import support.AttributeArray;
+
+/**
+ * mode picks the owner and data types: 0 is the delete button of a criterion row, 1 its cancel
+ * button, anything else an option row.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int mode;
+    public final Object owner;
+    public final UiModel data;
+
+    public ClickHandler(Object owner, UiModel data, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                AttributeArray attributeArray = ((CriterionViewBinder) this.owner).viewModel;
+                String string = ((CriterionUiModel) this.data).title;
+                CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
+                String string2 = ((ScreenDependencyProvider) attributeArray.provider).screen.getEditTextValue();
+                String decisionId = criteriaEditorViewModel.decisionId;
+                // A missing decisionId throws here, before any delete is dispatched.
+                if (decisionId == null) {
+                    J5.k_2.k("decisionId");
+                    throw null;
+                }
+                DeleteCriterionData intent = new DeleteCriterionData(decisionId, string);
+                CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, string2, 2);
+                criteriaEditorViewModel.eventDispatcher.dispatch(criteriaEditorViewModel.deleteEvent, intent, resultBlock);
+                return;
+            }
+            case 1: {
+                EditableOptionHolder editableOptionHolder = (EditableOptionHolder) owner;
+                // The title is restored before focus is cleared. Clearing focus runs the
+                // focus-loss handler, which reads this text, so it sees the unchanged title.
+                editableOptionHolder.editText.setText(((CriterionUiModel) data).title);
+                editableOptionHolder.editText.clearFocus();
+                return;
+            }
+            default: {
+                EditText editText = ((OptionViewHolder) this.owner).getEditText();
+                editText.setText(((OptionUiModel) this.data).title);
+                // 33 is View.FOCUS_UP. Focus moves off the field only when a view is found above
+                // it.
+                View view2 = editText.focusSearch(33);
+                if (view2 != null) {
+                    view2.requestFocus();
+                }
+                return;
+            }
+        }
+    }
+}

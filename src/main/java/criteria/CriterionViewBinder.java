@@ -1,0 +1,98 @@
+package criteria;
+
+import adapter.ItemBinder;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.list.ArcShape;
+import app.presentation.ActionMode2;
+import app.presentation.CriterionUiModel;
+import app.wizard.navigation.NavigationAction;
+
+import recycler.ItemHolder;
+
+import support.AttributeArray;
+
+import views.EditTextHelper;
+
+import java.util.Set;
+
+import x5.w_2;
+
+/**
+ * Binds criterion rows. Listeners are attached on every bind, so a reused holder always acts on
+ * its current model.
+ */
+public final class CriterionViewBinder implements ItemBinder {
+    public final AttributeArray viewModel;
+
+    public CriterionViewBinder(AttributeArray attributeArray) {
+        this.viewModel = attributeArray;
+    }
+
+    /**
+     * Editing shows the action and cancel views and hides edit and delete; any other mode does the
+     * reverse.
+     */
+    public final void bind(EditableOptionHolder editableOptionHolder, CriterionUiModel criterionUiModel, Set set) {
+        ArcShape deleteButton = editableOptionHolder.deleteButton;
+        ((View) deleteButton.getValue()).setOnClickListener(new ClickHandler(this, criterionUiModel, 0));
+        ArcShape editButton = editableOptionHolder.editButton;
+        ((View) editButton.getValue()).setOnClickListener(new FocusClickListener(editableOptionHolder, 0));
+        editableOptionHolder.getActionView().setOnClickListener(new FocusClickListener(editableOptionHolder, 1));
+        ArcShape cancelButton = editableOptionHolder.cancelButton;
+        ((View) cancelButton.getValue()).setOnClickListener(new ClickHandler(editableOptionHolder, criterionUiModel, 1));
+        ActionMode2 actionMode = criterionUiModel.actionMode;
+        if (actionMode == ActionMode2.EDITING) {
+            ((View) editButton.getValue()).setVisibility(View.GONE);
+            ((View) deleteButton.getValue()).setVisibility(View.GONE);
+            editableOptionHolder.getActionView().setVisibility(View.VISIBLE);
+            ((View) cancelButton.getValue()).setVisibility(View.VISIBLE);
+        } else {
+            ((View) editButton.getValue()).setVisibility(View.VISIBLE);
+            ((View) deleteButton.getValue()).setVisibility(View.VISIBLE);
+            editableOptionHolder.getActionView().setVisibility(View.GONE);
+            ((View) cancelButton.getValue()).setVisibility(View.GONE);
+        }
+        // A full rebind, or a payload that changed the title, refreshes the text.
+        boolean titleChanged = set.isEmpty();
+        if (!titleChanged) {
+            for (Object next : set) {
+                if (next instanceof CriteriaDiff && ((CriteriaDiff) next).title) {
+                    titleChanged = true;
+                    break;
+                }
+            }
+        }
+        EditText editText = editableOptionHolder.editText;
+        // An EDITING row never gets its text overwritten, so a rebind does not erase what the user
+        // is typing.
+        if (actionMode == ActionMode2.VIEWING && titleChanged) {
+            // clearAction is swapped away before setText and set to this row's CommitAction only
+            // afterwards. So while setText runs, clearAction is never a CommitAction tied to an
+            // older model.
+            editableOptionHolder.clearAction = new NavigationAction(11);
+            editText.setText(criterionUiModel.title);
+        }
+        EditTextHelper.setEditable(editText, true);
+        editText.setOnFocusChangeListener(new FocusChangeListener(this, criterionUiModel, editText, 0));
+        editableOptionHolder.clearAction = new CommitAction(this, criterionUiModel, editableOptionHolder, 0);
+        // The action view is enabled only when the model allows a rename.
+        editableOptionHolder.getActionView().setEnabled(criterionUiModel.enableRenameTitleAction);
+    }
+
+    @Override
+    public final void bind(ItemHolder itemHolder, Object object, Set set) {
+        bind((EditableOptionHolder) itemHolder, (CriterionUiModel) object, set);
+    }
+
+    @Override
+    public final void bind(ItemHolder itemHolder, Object object) {
+        EditableOptionHolder editableOptionHolder = (EditableOptionHolder) itemHolder;
+        CriterionUiModel criterionUiModel = (CriterionUiModel) object;
+        // w_2.d is passed as the payload set. The three-argument bind treats an empty set as a
+        // full rebind and refreshes the title.
+        bind(editableOptionHolder, criterionUiModel, w_2.d);
+    }
+}

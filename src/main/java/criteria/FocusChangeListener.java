@@ -1,0 +1,185 @@
+package criteria;
+
+import adapter.ItemBinder;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.z_2;
+
+import app.decision.CriteriaEditorViewModel;
+import app.decision.CriteriaSaveCallback;
+import app.decision.OptionsCallback;
+import app.decision.ToggleViewModel;
+import app.decision.domain.RenameCriterion;
+import app.decision.domain.RenameOption;
+import app.geometry.DispatchHandler;
+import app.help.wizard.OptionsFragment;
+import app.help.wizard.ScreenDependencyProvider;
+import app.list.ArcShape;
+import app.presentation.ActionMode2;
+import app.presentation.CriterionUiModel;
+import app.presentation.OptionUiModel;
+
+import model.UiModel;
+
+import support.AttributeArray;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import x5.u_2;
+
+/**
+ * mode 0 handles criterion rows and any other mode handles option rows. Gaining focus marks the
+ * row EDITING. Losing focus dispatches a rename when the new name is accepted, otherwise puts the
+ * row back to VIEWING.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    public final int mode;
+    public final ItemBinder adapter;
+    public final UiModel data;
+    public final EditText editText;
+
+    public FocusChangeListener(ItemBinder adapter, UiModel data, EditText editText, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.data = data;
+        this.editText = editText;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        switch (mode) {
+            case 0: {
+                // u_2.d is the fallback when the live list is null, and in that case an empty list
+                // is published.
+                Iterable emptyList = u_2.d;
+                CriterionViewBinder criterionViewBinder = (CriterionViewBinder) adapter;
+                CriterionUiModel criterionUiModel = (CriterionUiModel) data;
+                if (z) {
+                    AttributeArray attributeArray = criterionViewBinder.viewModel;
+                    String string = criterionUiModel.title;
+                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
+                    z_2 criteria = criteriaEditorViewModel.criteria;
+                    Iterable iterable = (List) criteria.d();
+                    if (iterable != null) {
+                        emptyList = iterable;
+                    }
+                    int collectionSizeOrDefault = x5.o_2.z(emptyList, 10);
+                    ArrayList list = new ArrayList<>(collectionSizeOrDefault);
+                    // Rows are matched by title, so every row sharing the edited title is changed.
+                    // Titles need to be unique for a single row to change.
+                    for (CriterionUiModel item : (Iterable<CriterionUiModel>) emptyList) {
+                        if (J5.k_2.a(item.title, string)) {
+                            item = CriterionUiModel.copy$default(item, false, 0, ActionMode2.EDITING, 31);
+                        }
+                        list.add(item);
+                    }
+                    // A fresh list is published rather than changing the old one, so observers see
+                    // a new value.
+                    criteria.i(list);
+                } else {
+                    AttributeArray attributeArray = criterionViewBinder.viewModel;
+                    String string = criterionUiModel.title;
+                    String string2 = editText.getText().toString();
+                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
+                    String string3 = ((ScreenDependencyProvider) attributeArray.provider).screen.getEditTextValue();
+                    // Compares the original title with the typed text. On the accepted path the
+                    // row's mode is left alone here.
+                    if (criteriaEditorViewModel.isNameAvailable(string, string2)) {
+                        String decisionId = criteriaEditorViewModel.decisionId;
+                        if (decisionId == null) {
+                            J5.k_2.k("decisionId");
+                            throw null;
+                        }
+                        RenameCriterion renameCriterion = new RenameCriterion(decisionId, string, string2);
+                        CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, string3, 1);
+                        criteriaEditorViewModel.eventDispatcher.dispatch(criteriaEditorViewModel.renameEvent, renameCriterion, resultBlock);
+                    } else {
+                        // On a rejected name only the mode goes back to VIEWING. The typed text
+                        // stays in the field.
+                        z_2 criteria = criteriaEditorViewModel.criteria;
+                        Iterable iterable = (List) criteria.d();
+                        if (iterable != null) {
+                            emptyList = iterable;
+                        }
+                        int collectionSizeOrDefault = x5.o_2.z(emptyList, 10);
+                        ArrayList list = new ArrayList<>(collectionSizeOrDefault);
+                        for (CriterionUiModel item : (Iterable<CriterionUiModel>) emptyList) {
+                            if (J5.k_2.a(item.title, string)) {
+                                item = CriterionUiModel.copy$default(item, false, 0, ActionMode2.VIEWING, 29);
+                            }
+                            list.add(item);
+                        }
+                        criteria.i(list);
+                    }
+                }
+                return;
+            }
+            default: {
+                Iterable emptyList2 = u_2.d;
+                OptionItemBinder optionItemBinder = (OptionItemBinder) adapter;
+                OptionUiModel optionUiModel = (OptionUiModel) data;
+                if (z) {
+                    DispatchHandler dispatchHandler = optionItemBinder.controller;
+                    String string8 = optionUiModel.title;
+                    ToggleViewModel toggleViewModelFragment = ((OptionsFragment) dispatchHandler.target).getViewModel();
+                    // lastQuery holds the title of the option being edited while it has focus.
+                    toggleViewModelFragment.lastQuery = string8;
+                    z_2 actions = toggleViewModelFragment.actions;
+                    Iterable iterable = (List) actions.d();
+                    if (iterable != null) {
+                        emptyList2 = iterable;
+                    }
+                    int collectionSizeOrDefault = x5.o_2.z(emptyList2, 10);
+                    ArrayList list = new ArrayList<>(collectionSizeOrDefault);
+                    for (OptionUiModel item : (Iterable<OptionUiModel>) emptyList2) {
+                        if (J5.k_2.a(item.title, string8)) {
+                            item = OptionUiModel.copy$default(item, false, ActionMode2.EDITING, 7);
+                        }
+                        list.add(item);
+                    }
+                    actions.i(list);
+                } else {
+                    DispatchHandler dispatchHandler = optionItemBinder.controller;
+                    String string6 = optionUiModel.title;
+                    String string7 = editText.getText().toString();
+                    OptionsFragment optionsFragment = (OptionsFragment) dispatchHandler.target;
+                    ToggleViewModel toggleViewModelFragment = optionsFragment.getViewModel();
+                    String editTextValue = optionsFragment.getEditTextValue();
+                    // lastQuery is cleared before the uniqueness check, whatever that check
+                    // returns.
+                    toggleViewModelFragment.lastQuery = "";
+                    // The rename is sent through addEvent with callback mode 2.
+                    if (toggleViewModelFragment.isUniqueExcluding(string6, string7)) {
+                        String decisionId = toggleViewModelFragment.decisionId;
+                        if (decisionId == null) {
+                            J5.k_2.k("decisionId");
+                            throw null;
+                        }
+                        RenameOption renameOption = new RenameOption(decisionId, string6, string7);
+                        OptionsCallback resultBlock = new OptionsCallback(toggleViewModelFragment, editTextValue, 2);
+                        toggleViewModelFragment.eventDispatcher.dispatch(toggleViewModelFragment.addEvent, renameOption, resultBlock);
+                    } else {
+                        z_2 actions = toggleViewModelFragment.actions;
+                        Iterable iterable = (List) actions.d();
+                        if (iterable != null) {
+                            emptyList2 = iterable;
+                        }
+                        int collectionSizeOrDefault = x5.o_2.z(emptyList2, 10);
+                        ArrayList list = new ArrayList<>(collectionSizeOrDefault);
+                        for (OptionUiModel item : (Iterable<OptionUiModel>) emptyList2) {
+                            if (J5.k_2.a(item.title, string6)) {
+                                item = OptionUiModel.copy$default(item, false, ActionMode2.VIEWING, 5);
+                            }
+                            list.add(item);
+                        }
+                        actions.i(list);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package datastore.core;
+
+import app.common.FeatureFlags;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+/**
+ * Holds collect's locals across suspension. collect is called through the class, so no outer
+ * instance is kept.
+ */
+public final class CollectContinuation extends C5.c_2 {
+    public Serializable L$0;
+    public Iterator L$1;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption for collect.
+        this.label |= Integer.MIN_VALUE;
+        return FeatureFlags.collect(null, null, this);
+    }
+
+    public CollectContinuation(A5.d_2 continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,11 @@
+package decision;
+
+/**
+ * Lifecycle value held in DecisionLocalModel.state, compared by identity.
+ */
+public enum DecisionState {
+    DRAFT,
+    COMPLETE,
+    DELETED,
+    NOT_FOUND
+}

@@ -1,0 +1,10 @@
+package decision;
+
+/**
+ * Kind of decision. DecisionLocalModel.equals compares it by identity.
+ */
+public enum DecisionType {
+    RANDOM,
+    MATRIX,
+    UNDEFINED
+}
