@@ -38,6 +38,36 @@ def patch_r(r_dir, dropped_files):
                 text = text[:end] + decl + text[end:]
             open(path, 'w', encoding='utf-8').write(text)
 
+def app_res(src, dest, lib_dirs):
+    """Copies the app's res/ to dest, leaving out of public.xml each entry whose resource no res folder
+    (the app's or a library's) defines yet: aapt 1 refuses those."""
+    import shutil
+    shutil.rmtree(dest, ignore_errors=True)
+    shutil.copytree(src, dest)
+    defined = set()
+    for d in [src] + lib_dirs:
+        for folder in os.listdir(d):
+            kind = folder.split('-')[0]
+            for f in os.listdir(os.path.join(d, folder)):
+                defined.add((kind, f.split('.')[0]))
+                if f.endswith('.xml'):
+                    text = open(os.path.join(d, folder, f), encoding='utf-8').read()
+                    defined.update(('id', n) for n in re.findall(r'"@\+id/(\w+)"', text))
+                    if kind == 'values':
+                        defined.update(re.findall(r'<(\w+) name="(\w+)"', text))
+                        defined.update((t, n) for n, t in re.findall(r'<item name="(\w+)" type="(\w+)"', text))
+                        defined.update(re.findall(r'<item type="(\w+)" name="(\w+)"', text))
+    path = os.path.join(dest, 'values', 'public.xml')
+    if os.path.exists(path):
+        text = open(path, encoding='utf-8').read()
+        text = re.sub(r'\n\s*<public type="(\w+)" name="(\w+)" id="\w+"/>',
+                      lambda m: m.group(0) if (m.group(1), m.group(2)) in defined else '', text)
+        open(path, 'w', encoding='utf-8').write(text)
+
+if sys.argv[1] == '--app-res':
+    app_res(sys.argv[2], sys.argv[3], sys.argv[4:])
+    sys.exit(0)
+
 if sys.argv[1] == '--patch-r':
     patch_r(sys.argv[2], sys.argv[3:])
     sys.exit(0)

@@ -51,8 +51,9 @@ for d in "$t"/aar-x/*/; do
   fi
 done
 mkdir -p "$t/generated-sources/r"
+python3 scripts/aapt1-res.py --app-res src/main/res "$t/app-res" $(printf '%s\n' "${resdirs[@]}" | grep -v '^-S$')
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" -I "$framework" \
+  -M src/main/AndroidManifest.xml -S "$t/app-res" "${resdirs[@]}" -I "$framework" \
   --extra-packages "$(IFS=:; echo "${extra[*]}")" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
 python3 scripts/aapt1-res.py --patch-r "$t/generated-sources/r" "$t"/aar-res/*/dropped.json
