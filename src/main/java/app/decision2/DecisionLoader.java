@@ -1,12 +1,12 @@
 package app.decision2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
 
-import app.collection.RealmTransaction;
+import io.realm.kotlin.MutableRealm;
 
-import policy.UpdatePolicy;
+import io.realm.kotlin.UpdatePolicy;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,14 +27,14 @@ public final class DecisionLoader implements Function1 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         DecisionDataModel decisionDataModel = this.model;
-        RealmTransaction realmTransaction = (RealmTransaction) obj;
+        MutableRealm realmTransaction = (MutableRealm) obj;
         switch (kind) {
             case 0:
                 // The string is the receiver name reported if the transaction is null.
-                Checks.checkParameter(realmTransaction, "$this$executeAndClose");
+                Intrinsics.checkNotNullParameter(realmTransaction, "$this$executeAndClose");
                 return (DecisionDataModel) realmTransaction.copyToRealm(decisionDataModel, UpdatePolicy.ALL);
             default:
-                Checks.checkParameter(realmTransaction, "$this$executeAndClose");
+                Intrinsics.checkNotNullParameter(realmTransaction, "$this$executeAndClose");
                 return (DecisionDataModel) realmTransaction.copyToRealm(decisionDataModel, UpdatePolicy.ALL);
         }
     }

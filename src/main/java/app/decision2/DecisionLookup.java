@@ -1,7 +1,7 @@
 package app.decision2;
 
-import runtime.ClassReferences;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
 import com.rendator.bestchoicemaker.data.decision.model.RandomDecisionResultDataModel;
@@ -10,19 +10,19 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import app.collection.RealmTransaction;
+import io.realm.kotlin.MutableRealm;
 
-import objects.FeatureFlags;
+import app.transaction.RealmTransactions;
 
-import policy.UpdatePolicy;
+import io.realm.kotlin.UpdatePolicy;
 
 import kotlin.jvm.functions.Function1;
 
-import types.RealmList;
-import types.RealmObjectRef;
+import io.realm.kotlin.types.RealmList;
+import io.realm.kotlin.types.RealmObject;
 
-import lists.CollectionJoinKt;
-import lists.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Kind 0 (repository constructor) deletes a decision by id. Kind 1 removes one random result by id
@@ -41,20 +41,20 @@ public final class DecisionLookup implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         String str = this.$randomResultId;
-        RealmTransaction realmTransaction = (RealmTransaction) obj;
-        Checks.checkParameter(realmTransaction, "$this$executeAndClose");
+        MutableRealm realmTransaction = (MutableRealm) obj;
+        Intrinsics.checkNotNullParameter(realmTransaction, "$this$executeAndClose");
         if (i != 0) {
             // Finds the first decision whose history holds the result id. When none matches, the
             // empty list is returned.
-            DecisionDataModel decisionDataModel = (DecisionDataModel) CollectionJoinKt.firstOrNull(realmTransaction.query(ClassReferences.factory.classOf(DecisionDataModel.class), "randomDecisionResultsHistory.id == $0", Arrays.copyOf(new Object[]{str}, 1)).find());
+            DecisionDataModel decisionDataModel = (DecisionDataModel) CollectionsKt.firstOrNull(realmTransaction.query(Reflection.getOrCreateKotlinClass(DecisionDataModel.class), "randomDecisionResultsHistory.id == $0", Arrays.copyOf(new Object[]{str}, 1)).find());
             if (decisionDataModel == null) {
-                return EmptyLists.EMPTY;
+                return EmptyList.INSTANCE;
             }
             Object matchingResult = null;
             Iterator it = decisionDataModel.getRandomDecisionResultsHistory().iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (Checks.areEqual(((RandomDecisionResultDataModel) next).getId(), str)) {
+                if (Intrinsics.areEqual(((RandomDecisionResultDataModel) next).getId(), str)) {
                     matchingResult = next;
                     break;
                 }
@@ -67,9 +67,9 @@ public final class DecisionLookup implements Function1 {
             realmTransaction.copyToRealm(decisionDataModel, UpdatePolicy.ERROR);
             // The history is read from this copy, not the live object. A null history becomes the
             // empty list.
-            RealmObjectRef detachedCopy = FeatureFlags.copyOf(decisionDataModel, -1, new LinkedHashMap());
+            RealmObject detachedCopy = RealmTransactions.copyFromRealm(realmTransaction, decisionDataModel);
             RealmList history = ((DecisionDataModel) detachedCopy).getRandomDecisionResultsHistory();
-            return history == null ? EmptyLists.EMPTY : history;
+            return history == null ? EmptyList.INSTANCE : history;
         }
         DecisionDataModel decision = DecisionRepository.findDecisionById(realmTransaction, str);
         if (decision != null) {

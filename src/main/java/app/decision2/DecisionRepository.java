@@ -1,6 +1,6 @@
 package app.decision2;
 
-import app.di.ProviderFactory;
+import javax.inject.Provider;
 import app.realm.RealmOptions;
 import app.transaction.RealmTransactions;
 import app.view.util.ViewUtils;
@@ -9,11 +9,13 @@ import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
 
 import java.util.Arrays;
 
-import J5.x_2;
+import kotlin.jvm.internal.Reflection;
 
-import app.collection.U_2;
+import io.realm.kotlin.Realm;
+import io.realm.kotlin.TypedRealm;
+import io.realm.kotlin.ext.BaseRealmObjectExtKt;
 
-import x5.m_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every decision read goes through openRealm(), and the realm is closed again before any result is
@@ -21,57 +23,57 @@ import x5.m_2;
  */
 public final class DecisionRepository {
     public final int variant;
-    public final ProviderFactory databaseProvider;
+    public final Provider databaseProvider;
 
-    public DecisionRepository(ProviderFactory databaseProvider, ViewUtils viewUtils, RealmOptions realmOptions, int variant) {
+    public DecisionRepository(Provider databaseProvider, ViewUtils viewUtils, RealmOptions realmOptions, int variant) {
         this.variant = variant;
         this.databaseProvider = databaseProvider;
     }
 
-    public static DecisionDataModel findDecisionById(h5.b_2 realm, String id) {
+    public static DecisionDataModel findDecisionById(TypedRealm realm, String id) {
         Object[] args = {id};
         // The id is bound as the $0 query argument rather than spliced into the query text.
-        return (DecisionDataModel) m_2.O(realm.r(x_2.a.b(DecisionDataModel.class), "id == $0", Arrays.copyOf(args, 1)).a());
+        return (DecisionDataModel) CollectionsKt.firstOrNull(realm.query(Reflection.getOrCreateKotlinClass(DecisionDataModel.class), "id == $0", Arrays.copyOf(args, 1)).find());
     }
 
-    public static DecisionDataModel findDecisionByIdInRealm(U_2 realm, String id) {
+    public static DecisionDataModel findDecisionByIdInRealm(Realm realm, String id) {
         Object[] args = {id};
-        return (DecisionDataModel) m_2.O(realm.r(x_2.a.b(DecisionDataModel.class), "id == $0", Arrays.copyOf(args, 1)).a());
+        return (DecisionDataModel) CollectionsKt.firstOrNull(realm.query(Reflection.getOrCreateKotlinClass(DecisionDataModel.class), "id == $0", Arrays.copyOf(args, 1)).find());
     }
 
     public DecisionDataModel getOrCreateDecision(String id) {
-        U_2 realm = openRealm();
+        Realm realm = openRealm();
         DecisionDataModel decisionDataModel = findDecisionById(realm, id);
         // Falls back to a new decision with default values when none is stored under this id
         if (decisionDataModel == null) {
             decisionDataModel = new DecisionDataModel();
             decisionDataModel.setId(id);
-            decisionDataModel.setName("...?");
-            decisionDataModel.setType(3);
+            decisionDataModel.setTitle("...?");
+            decisionDataModel.setInternalState(3);
         }
         // The copy is taken while the realm is still open, because the realm is closed on the next
-        // line.
-        DecisionDataModel copy = (DecisionDataModel) realm.t(decisionDataModel, -1);
+        // line. The new decision above is not in the realm, and realm refuses to copy it.
+        DecisionDataModel copy = BaseRealmObjectExtKt.isManaged(decisionDataModel) ? RealmTransactions.copyFromRealm(realm, decisionDataModel) : decisionDataModel;
         realm.close();
         return copy;
     }
 
-    public final U_2 openRealm() {
+    public final Realm openRealm() {
         // Both branches return the same provider result, so variant does not change which realm is
         // opened.
         switch (variant) {
             case 0:
-                return (U_2) databaseProvider.get();
+                return (Realm) databaseProvider.get();
             default:
-                return (U_2) databaseProvider.get();
+                return (Realm) databaseProvider.get();
         }
     }
 
     public DecisionDataModel saveDecision(DecisionDataModel decisionDataModel) {
         // The stamped copy is both written and returned, so callers see the same timestamp that
         // was stored.
-        DecisionDataModel copy = DecisionDataModel.copy$default(decisionDataModel, null, null, null, 0L, System.currentTimeMillis(), 6143);
-        RealmTransactions.writeBlocking(openRealm(), new DecisionWriteBlock(copy, 1));
+        DecisionDataModel copy = decisionDataModel.copy(decisionDataModel.getId(), decisionDataModel.getOptions(), decisionDataModel.getCriteria(), decisionDataModel.getCreatedTimestamp(), System.currentTimeMillis());
+        RealmTransactions.writeBlocking(openRealm(), new DecisionLoader(copy, 1));
         return copy;
     }
 }

@@ -1,10 +1,10 @@
 package app.decision2;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
 
-import app.collection.RealmTransaction;
+import io.realm.kotlin.MutableRealm;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import schema.PropertyType;
 import schema.SchemaBuilder;
 import schema.SchemaTypes;
 
-import types.RealmList;
+import io.realm.kotlin.types.RealmList;
 
 import primitives.PrimitiveType;
 
@@ -41,8 +41,8 @@ public final class SchemaDefinition implements Function1 {
         // and 25; 2, 3, 18, 26 and 27; 4, 5, 22, 28 and default; 7 and 8; 23 and 24.
         switch (i) {
             case 0:
-                RealmTransaction realmTransaction = (RealmTransaction) obj;
-                Checks.checkParameter(realmTransaction, "$this$executeAndClose");
+                MutableRealm realmTransaction = (MutableRealm) obj;
+                Intrinsics.checkNotNullParameter(realmTransaction, "$this$executeAndClose");
                 DecisionDataModel decisionDataModelFindDecisionById = DecisionRepository.findDecisionById(realmTransaction, str);
                 // A missing decision or a null history leaves the transaction unchanged. This case
                 // returns null, while every builder case returns Unit.INSTANCE.
@@ -57,37 +57,37 @@ public final class SchemaDefinition implements Function1 {
                 SchemaBuilder schemaBuilder = (SchemaBuilder) obj;
                 // The string is the receiver name reported if the builder is null. Each parameter
                 // and returns call passes the same name str.
-                Checks.checkParameter(schemaBuilder, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder, "$this$function");
                 schemaBuilder.parameter(str, SchemaTypes.DEFAULT, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 2:
                 SchemaBuilder schemaBuilder2 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder2, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder2, "$this$function");
                 schemaBuilder2.parameter(str, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 3:
                 SchemaBuilder schemaBuilder3 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder3, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder3, "$this$function");
                 schemaBuilder3.parameter(str, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 4:
                 SchemaBuilder schemaBuilder4 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder4, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder4, "$this$function");
                 schemaBuilder4.returns(str, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 5:
                 SchemaBuilder schemaBuilder5 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder5, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder5, "$this$function");
                 schemaBuilder5.returns(str, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 6:
                 SchemaBuilder schemaBuilder6 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder6, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder6, "$this$function");
                 schemaBuilder6.parameter(str, SchemaTypes.DEFAULT, SchemaTypes.DEFAULT, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 7:
                 SchemaBuilder schemaBuilder7 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder7, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder7, "$this$function");
                 // One PropertyType is shared by both parameter calls, followed by a LOOSE return
                 // type.
                 PropertyType propertyType = SchemaTypes.DEFAULT;
@@ -97,7 +97,7 @@ public final class SchemaDefinition implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 SchemaBuilder schemaBuilder8 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder8, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder8, "$this$function");
                 PropertyType propertyType2 = SchemaTypes.DEFAULT;
                 schemaBuilder8.parameter(str, propertyType2);
                 schemaBuilder8.parameter(str, propertyType2);
@@ -105,7 +105,7 @@ public final class SchemaDefinition implements Function1 {
                 return Unit.INSTANCE;
             case 9:
                 SchemaBuilder schemaBuilder9 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder9, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder9, "$this$function");
                 PropertyType propertyType3 = SchemaTypes.DEFAULT;
                 schemaBuilder9.parameter(str, propertyType3);
                 schemaBuilder9.parameter(str, propertyType3);
@@ -116,47 +116,47 @@ public final class SchemaDefinition implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 SchemaBuilder schemaBuilder10 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder10, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder10, "$this$function");
                 schemaBuilder10.parameter(str, SchemaTypes.DEFAULT, SchemaTypes.DEFAULT, SchemaTypes.DEFAULT, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 11:
                 SchemaBuilder schemaBuilder11 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder11, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder11, "$this$function");
                 // The return gets a DEFAULT and a STRICT type, unlike kind 12, which gets STRICT
                 // alone.
                 schemaBuilder11.returns(str, SchemaTypes.DEFAULT, SchemaTypes.STRICT);
                 return Unit.INSTANCE;
             case 12:
                 SchemaBuilder schemaBuilder12 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder12, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder12, "$this$function");
                 schemaBuilder12.returns(str, SchemaTypes.STRICT);
                 return Unit.INSTANCE;
             case 13:
                 SchemaBuilder schemaBuilder13 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder13, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder13, "$this$function");
                 // Same types as kind 11, but registered as a parameter rather than a return.
                 schemaBuilder13.parameter(str, SchemaTypes.DEFAULT, SchemaTypes.STRICT);
                 return Unit.INSTANCE;
             case 14:
                 SchemaBuilder schemaBuilder14 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder14, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder14, "$this$function");
                 schemaBuilder14.returns(str, SchemaTypes.LOOSE);
                 return Unit.INSTANCE;
             case 15:
                 SchemaBuilder schemaBuilder15 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder15, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder15, "$this$function");
                 schemaBuilder15.parameter(str, SchemaTypes.DEFAULT);
                 schemaBuilder15.returnsPrimitive(PrimitiveType.BOOLEAN);
                 return Unit.INSTANCE;
             case 16:
                 SchemaBuilder schemaBuilder16 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder16, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder16, "$this$function");
                 schemaBuilder16.parameter(str, SchemaTypes.DEFAULT, SchemaTypes.DEFAULT);
                 schemaBuilder16.returnsPrimitive(PrimitiveType.BOOLEAN);
                 return Unit.INSTANCE;
             case 17:
                 SchemaBuilder schemaBuilder17 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder17, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder17, "$this$function");
                 PropertyType propertyType4 = SchemaTypes.DEFAULT;
                 schemaBuilder17.parameter(str, propertyType4);
                 schemaBuilder17.parameter(str, propertyType4);
@@ -164,19 +164,19 @@ public final class SchemaDefinition implements Function1 {
                 return Unit.INSTANCE;
             case 18:
                 SchemaBuilder schemaBuilder18 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder18, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder18, "$this$function");
                 schemaBuilder18.parameter(str, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 19:
                 SchemaBuilder schemaBuilder19 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder19, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder19, "$this$function");
                 PropertyType propertyType5 = SchemaTypes.DEFAULT;
                 schemaBuilder19.parameter(str, propertyType5);
                 schemaBuilder19.parameter(str, propertyType5);
                 return Unit.INSTANCE;
             case 20:
                 SchemaBuilder schemaBuilder20 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder20, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder20, "$this$function");
                 PropertyType propertyType6 = SchemaTypes.DEFAULT;
                 schemaBuilder20.parameter(str, propertyType6);
                 // The same PropertyType serves both the parameter and the return.
@@ -184,7 +184,7 @@ public final class SchemaDefinition implements Function1 {
                 return Unit.INSTANCE;
             case 21:
                 SchemaBuilder schemaBuilder21 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder21, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder21, "$this$function");
                 PropertyType propertyType7 = SchemaTypes.DEFAULT;
                 schemaBuilder21.parameter(str, propertyType7);
                 schemaBuilder21.parameter(str, propertyType7);
@@ -192,43 +192,43 @@ public final class SchemaDefinition implements Function1 {
                 return Unit.INSTANCE;
             case 22:
                 SchemaBuilder schemaBuilder22 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder22, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder22, "$this$function");
                 schemaBuilder22.returns(str, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 23:
                 SchemaBuilder schemaBuilder23 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder23, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder23, "$this$function");
                 schemaBuilder23.returns(str, SchemaTypes.DEFAULT, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 24:
                 SchemaBuilder schemaBuilder24 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder24, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder24, "$this$function");
                 schemaBuilder24.returns(str, SchemaTypes.DEFAULT, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 25:
                 SchemaBuilder schemaBuilder25 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder25, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder25, "$this$function");
                 schemaBuilder25.parameter(str, SchemaTypes.DEFAULT, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 26:
                 SchemaBuilder schemaBuilder26 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder26, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder26, "$this$function");
                 schemaBuilder26.parameter(str, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 27:
                 SchemaBuilder schemaBuilder27 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder27, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder27, "$this$function");
                 schemaBuilder27.parameter(str, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             case 28:
                 SchemaBuilder schemaBuilder28 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder28, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder28, "$this$function");
                 schemaBuilder28.returns(str, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
             // Any kind above 28 lands here and behaves like kind 28.
             default:
                 SchemaBuilder schemaBuilder29 = (SchemaBuilder) obj;
-                Checks.checkParameter(schemaBuilder29, "$this$function");
+                Intrinsics.checkNotNullParameter(schemaBuilder29, "$this$function");
                 schemaBuilder29.returns(str, SchemaTypes.DEFAULT);
                 return Unit.INSTANCE;
         }

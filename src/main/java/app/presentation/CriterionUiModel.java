@@ -18,7 +18,7 @@ public final class CriterionUiModel implements TitledModel {
 
     public CriterionUiModel(String title, boolean enableRenameTitleAction, int score, int minScore, int maxScore, ActionMode2 actionMode) {
         // title must be non-null: hashCode and getTitleModel depend on it.
-        lang.Checks.checkParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.enableRenameTitleAction = enableRenameTitleAction;
         this.score = score;
@@ -50,8 +50,8 @@ public final class CriterionUiModel implements TitledModel {
         if ((mask & 32) != 0) {
             actionMode = criterionUiModel.actionMode;
         }
-        lang.Checks.checkParameter(title, "title");
-        lang.Checks.checkParameter(actionMode, "actionMode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionMode, "actionMode");
         return new CriterionUiModel(title, newEnableRenameTitleAction, newScore, minScore, maxScore, actionMode);
     }
 
@@ -71,7 +71,7 @@ public final class CriterionUiModel implements TitledModel {
         CriterionUiModel criterionUiModel = (CriterionUiModel) obj;
         // Enum values are compared with ==, which is sound because each constant has a single
         // instance.
-        if (lang.Checks.equal(this.title, criterionUiModel.title) && this.enableRenameTitleAction == criterionUiModel.enableRenameTitleAction && this.score == criterionUiModel.score && this.minScore == criterionUiModel.minScore && this.maxScore == criterionUiModel.maxScore && this.actionMode == criterionUiModel.actionMode) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.title, criterionUiModel.title) && this.enableRenameTitleAction == criterionUiModel.enableRenameTitleAction && this.score == criterionUiModel.score && this.minScore == criterionUiModel.minScore && this.maxScore == criterionUiModel.maxScore && this.actionMode == criterionUiModel.actionMode) {
             return true;
         }
         return false;

@@ -32,19 +32,19 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import app.collection.LogRegistry;
-import app.collection.ObservableList;
+import io.realm.kotlin.internal.LogUtilsKt;
+import io.realm.kotlin.types.RealmList;
 import app.presentation.ActionMode2;
 import app.presentation.CriterionUiModel;
 import app.trace.StackTraceFilter;
-import app.util.PendingTask;
-import app.util.ResultListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import callbacks.StateOwner;
 import callbacks.ViewCallback;
-import collections.CollectionSizeKt;
-import collections.OverflowHelper;
-import common.Checks;
-import common.CommonUtils;
+import kotlin.collections.CollectionsKt;
+import androidx.core.util.Preconditions;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.resources.MaterialResources;
 import decision.CriterionLocalModel;
 import decision.DecisionLocalModel;
 import decision.OptionCriterionLocalModel;
@@ -52,27 +52,25 @@ import decision.OptionLocalModel;
 import decision.RandomResultLocalModel;
 import decision.model.properties.DecisionState;
 import decision.model.properties.DecisionStatus;
-import lists.ListConversions;
+import io.realm.kotlin.ext.IterableExtKt;
+import io.realm.kotlin.ext.RealmListExtKt;
 import logging.LoadLogger;
-import logs.LogSeverity;
-import logs.LogSinks;
-import logs.LogTag;
+import io.realm.kotlin.log.LogLevel;
+import io.realm.kotlin.log.RealmLog;
+import io.realm.kotlin.log.LogCategory;
 import nativelib.LibraryEntry;
-import nullsafety.NullChecks;
-import output.LogWriter;
+import kotlin.jvm.internal.Intrinsics;
 import platform.PlatformComponent;
-import res.Styleables;
-import storage.StoredList;
+import com.google.android.material.R;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import time.TimeSource;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import transition.ViewAlphaCompat;
-import transition.ViewMatrixCompat;
 
 public class ViewUtils implements TimeSource,
         PlatformComponent,
-        ResultListener,
+        SuccessContinuation,
         StackTraceFilter,
         ViewCallback,
         LogCallback {
@@ -99,28 +97,28 @@ public class ViewUtils implements TimeSource,
 
     public static ViewUtils createFromStyle(Context context, int styleResId) {
         // A styleResId of 0 is rejected before any attributes are read.
-        Checks.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(styleResId, Styleables.calendarItem);
+        Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
         int dimensionPixelOffset = typedArrayObtainStyledAttributes.getDimensionPixelOffset(0, 0);
         int dimensionPixelOffset2 = typedArrayObtainStyledAttributes.getDimensionPixelOffset(2, 0);
         int dimensionPixelOffset3 = typedArrayObtainStyledAttributes.getDimensionPixelOffset(1, 0);
         int dimensionPixelOffset4 = typedArrayObtainStyledAttributes.getDimensionPixelOffset(3, 0);
         Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        CommonUtils.resolveStyledValue(context, typedArrayObtainStyledAttributes, 4);
-        CommonUtils.resolveStyledValue(context, typedArrayObtainStyledAttributes, 9);
-        CommonUtils.resolveStyledValue(context, typedArrayObtainStyledAttributes, 7);
+        MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 9);
+        MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 7);
         typedArrayObtainStyledAttributes.getDimensionPixelSize(8, 0);
         int resourceId = typedArrayObtainStyledAttributes.getResourceId(5, 0);
         int resourceId2 = typedArrayObtainStyledAttributes.getResourceId(6, 0);
-        ShapeModel.builder(context, resourceId, resourceId2, new ShapeCornerSize(0)).build();
+        ShapeAppearanceModel.builder(context, resourceId, resourceId2).build();
         // The TypedArray is recycled after the last read from it and before the inset checks.
         typedArrayObtainStyledAttributes.recycle();
         ViewUtils viewUtils = new ViewUtils();
         // All four insets must be non-negative.
-        Checks.checkNonNegative(rect.left);
-        Checks.checkNonNegative(rect.top);
-        Checks.checkNonNegative(rect.right);
-        Checks.checkNonNegative(rect.bottom);
+        Preconditions.checkArgumentNonnegative(rect.left);
+        Preconditions.checkArgumentNonnegative(rect.top);
+        Preconditions.checkArgumentNonnegative(rect.right);
+        Preconditions.checkArgumentNonnegative(rect.bottom);
         return viewUtils;
     }
 
@@ -216,42 +214,42 @@ public class ViewUtils implements TimeSource,
         return paths;
     }
 
-    public static OptionLocalModel toOptionEntry(OptionDataModel option, StoredList criteria, int minScore, int maxScore) {
-        NullChecks.checkParameter(option, "option");
-        NullChecks.checkParameter(criteria, "criteria");
+    public static OptionLocalModel toOptionEntry(OptionDataModel option, RealmList criteria, int minScore, int maxScore) {
+        Intrinsics.checkNotNullParameter(option, "option");
+        Intrinsics.checkNotNullParameter(criteria, "criteria");
         String id = option.getId();
-        String name = option.getName();
+        String name = option.getTitle();
         Iterable scores = option.getScores();
-        ArrayList<OptionCriterionLocalModel> criterionScores = new ArrayList<>(CollectionSizeKt.sizeOrDefault(scores, 10));
+        ArrayList<OptionCriterionLocalModel> criterionScores = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scores, 10));
         int index = 0;
         for (Object next : scores) {
             int nextIndex = index + 1;
             // Guards against the int index wrapping negative on more than Integer.MAX_VALUE
             // scores.
             if (index < 0) {
-                OverflowHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Integer score = (Integer) next;
             // Criteria are matched to scores by position. A score with no criterion at its index
             // gets the name "", and a null score becomes 0.
-            String criterionName = criteria.size() >= nextIndex ? ((CriterionDataModel) criteria.get(index)).getName() : "";
+            String criterionName = criteria.size() >= nextIndex ? ((CriterionDataModel) criteria.get(index)).getTitle() : "";
             criterionScores.add(new OptionCriterionLocalModel(criterionName, score != null ? score.intValue() : 0, minScore, maxScore));
             index = nextIndex;
         }
-        OptionLocalModel optionLocalModel = new OptionLocalModel(id, name, criterionScores, option.getComment(), option.isSelected());
+        OptionLocalModel optionLocalModel = new OptionLocalModel(id, name, criterionScores, option.getTieBreakingComment(), option.isWinner());
         return optionLocalModel;
     }
 
     public static CriterionUiModel toCriterionModel(CriterionLocalModel criterion) {
-        NullChecks.checkParameter(criterion, "criterion");
+        Intrinsics.checkNotNullParameter(criterion, "criterion");
         // Converted criteria always start in VIEWING mode with the flag set to true, whatever
         // their previous UI state.
         ActionMode2 actionMode2 = ActionMode2.VIEWING;
-        int minScore = criterion.minScore;
-        int maxScore = criterion.maxScore;
-        String name = criterion.name;
-        int weight = criterion.weight;
+        int minScore = criterion.minimumScore;
+        int maxScore = criterion.maximumScore;
+        String name = criterion.title;
+        int weight = criterion.score;
         CriterionUiModel criterionUiModel = new CriterionUiModel(name, true, weight, minScore, maxScore, actionMode2);
         return criterionUiModel;
     }
@@ -259,7 +257,7 @@ public class ViewUtils implements TimeSource,
     public static String newRandomId() {
         String string = UUID.randomUUID().toString();
         // Gives a 36-character UUID string such as "xxxxxxxx-xxxx-xxxx-xxxx-xxxxxxxxxxxx".
-        NullChecks.checkExpression(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -298,7 +296,7 @@ public class ViewUtils implements TimeSource,
             return view.getAlpha();
         }
         try {
-            return ViewAlphaCompat.getTransitionAlpha(view);
+            return view.getTransitionAlpha();
         } catch (NoSuchMethodError unused) {
             alphaApiAvailable = false;
             return view.getAlpha();
@@ -337,7 +335,7 @@ public class ViewUtils implements TimeSource,
             return;
         }
         try {
-            ViewAlphaCompat.setTransitionAlpha(view, alpha);
+            view.setTransitionAlpha(alpha);
         } catch (NoSuchMethodError unused) {
             alphaApiAvailable = false;
             view.setAlpha(alpha);
@@ -370,27 +368,25 @@ public class ViewUtils implements TimeSource,
 
     @Override
     public void log(short level, String categoryValue, String message) {
-        NullChecks.checkParameter(categoryValue, "categoryValue");
-        LogTag.Companion.getClass();
-        Object obj = LogRegistry.categories.get(categoryValue);
+        Intrinsics.checkNotNullParameter(categoryValue, "categoryValue");
+        LogCategory.Companion.getClass();
+        Object obj = LogUtilsKt.getCategoriesByPath().get(categoryValue);
         // The category must already be registered; an unknown category fails this check before
         // anything is written.
-        NullChecks.checkNotNull(obj);
-        LogTag logTag = (LogTag) obj;
-        io.realm.kotlin.internal.interop.e_2.d.getClass();
-        LogSeverity severity = LogRegistry.toSeverity(io.realm.kotlin.internal.interop.i_2.n(level));
+        Intrinsics.checkNotNull(obj);
+        LogCategory logTag = (LogCategory) obj;
+        io.realm.kotlin.internal.interop.CoreLogLevel.Companion.getClass();
+        LogLevel severity = LogUtilsKt.fromCoreLogLevel(io.realm.kotlin.internal.interop.CoreLogLevel.Companion.valueFromPriority(level));
         Object[] objArr = new Object[0];
         // Every sink receives the message, in list order; each gets its own empty argument array.
-        for (LogWriter writer : (ArrayList<LogWriter>) LogSinks.sinks) {
-            writer.write(logTag, severity, message, Arrays.copyOf(objArr, objArr.length));
-        }
+        RealmLog.INSTANCE.doLog$io_realm_kotlin_library(logTag, severity, null, message, Arrays.copyOf(objArr, objArr.length));
     }
 
     @Override
-    public PendingTask onResultReady(Object obj) {
+    public Task then(Object obj) {
         // The result is ignored; the returned task always completes with TRUE.
         Void result = (Void) obj;
-        return Checks.completedTask(Boolean.TRUE);
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     public DecisionDataModel toDecisionDataModel(DecisionLocalModel decisionLocalModel) {
@@ -398,7 +394,7 @@ public class ViewUtils implements TimeSource,
         DecisionState decisionState;
         // Statuses are mapped by enum ordinal, so reordering the constants of the local enum
         // silently changes which status is produced.
-        int iOrdinal = decisionLocalModel.status.ordinal();
+        int iOrdinal = decisionLocalModel.type.ordinal();
         if (iOrdinal == 0) {
             decisionStatus = DecisionStatus.RANDOM;
         } else if (iOrdinal == 1) {
@@ -411,42 +407,42 @@ public class ViewUtils implements TimeSource,
         }
         DecisionStatus decisionStatus2 = decisionStatus;
         Iterable<OptionLocalModel> list = decisionLocalModel.options;
-        ArrayList arrayList = new ArrayList(CollectionSizeKt.sizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (OptionLocalModel optionLocalModel : list) {
-            NullChecks.checkParameter(optionLocalModel, "option");
+            Intrinsics.checkNotNullParameter(optionLocalModel, "option");
             String id = optionLocalModel.id;
             // An empty id is replaced by a fresh UUID on every call, so converting the same
             // unsaved option twice gives different ids.
             String strNewRandomId = id.length() == 0 ? newRandomId() : id;
-            Iterable<OptionCriterionLocalModel> list2 = optionLocalModel.criterionScores;
-            ArrayList arrayList2 = new ArrayList(CollectionSizeKt.sizeOrDefault(list2, 10));
+            Iterable<OptionCriterionLocalModel> list2 = optionLocalModel.scores;
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             // Only the score is carried over; each criterion score's name and range are dropped.
             for (OptionCriterionLocalModel criterionScore : list2) {
                 arrayList2.add(Integer.valueOf(criterionScore.score));
             }
-            ObservableList observableListR = ListConversions.toObservableList(arrayList2);
+            RealmList observableListR = IterableExtKt.toRealmList(arrayList2);
             Object companion = OptionDataModel.Companion;
-            boolean selected = optionLocalModel.selected;
-            String name = optionLocalModel.name;
-            String comment = optionLocalModel.comment;
+            boolean selected = optionLocalModel.isWinner;
+            String name = optionLocalModel.title;
+            String comment = optionLocalModel.tieBreakingComment;
             OptionDataModel optionDataModel = new OptionDataModel(strNewRandomId, name, observableListR, comment, selected);
             arrayList.add(optionDataModel);
         }
-        ObservableList observableListR2 = ListConversions.toObservableList(arrayList);
+        RealmList observableListR2 = IterableExtKt.toRealmList(arrayList);
         Iterable<CriterionLocalModel> list4 = decisionLocalModel.criteria;
-        ArrayList arrayList3 = new ArrayList(CollectionSizeKt.sizeOrDefault(list4, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
         for (CriterionLocalModel criterionLocalModel : list4) {
-            NullChecks.checkParameter(criterionLocalModel, "criterion");
+            Intrinsics.checkNotNullParameter(criterionLocalModel, "criterion");
             Object companion2 = CriterionDataModel.Companion;
             String id2 = criterionLocalModel.id;
             // Same as for options: an empty criterion id gets a new random id on each conversion.
             if (id2.length() == 0) {
                 id2 = newRandomId();
             }
-            CriterionDataModel criterionDataModel = new CriterionDataModel(criterionLocalModel.weight, id2, criterionLocalModel.name);
+            CriterionDataModel criterionDataModel = new CriterionDataModel(criterionLocalModel.score, id2, criterionLocalModel.title);
             arrayList3.add(criterionDataModel);
         }
-        ObservableList observableListR3 = ListConversions.toObservableList(arrayList3);
+        RealmList observableListR3 = IterableExtKt.toRealmList(arrayList3);
         // Mapped by ordinal like the status; any ordinal above 3 throws.
         int iOrdinal2 = decisionLocalModel.state.ordinal();
         if (iOrdinal2 == 0) {
@@ -462,19 +458,19 @@ public class ViewUtils implements TimeSource,
             decisionState = DecisionState.NOT_FOUND;
         }
         DecisionState decisionState2 = decisionState;
-        Iterable<RandomResultLocalModel> list5 = decisionLocalModel.randomResults;
-        ArrayList arrayList4 = new ArrayList(CollectionSizeKt.sizeOrDefault(list5, 10));
+        Iterable<RandomResultLocalModel> list5 = decisionLocalModel.randomResultHistory;
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list5, 10));
         // Random results keep their stored id; unlike options and criteria, an empty id is not
         // replaced.
         for (RandomResultLocalModel randomResultLocalModel : list5) {
-            NullChecks.checkParameter(randomResultLocalModel, "randomResult");
+            Intrinsics.checkNotNullParameter(randomResultLocalModel, "randomResult");
             Object companion3 = RandomDecisionResultDataModel.Companion;
-            RandomDecisionResultDataModel randomDecisionResultDataModel = new RandomDecisionResultDataModel(randomResultLocalModel.timestamp, randomResultLocalModel.id, randomResultLocalModel.value);
+            RandomDecisionResultDataModel randomDecisionResultDataModel = new RandomDecisionResultDataModel(randomResultLocalModel.timeMade, randomResultLocalModel.id, randomResultLocalModel.title);
             arrayList4.add(randomDecisionResultDataModel);
         }
-        ObservableList randomResults = CommonUtils.observableListOf((RandomDecisionResultDataModel[]) arrayList4.toArray(new RandomDecisionResultDataModel[0]));
+        RealmList randomResults = RealmListExtKt.realmListOf((RandomDecisionResultDataModel[]) arrayList4.toArray(new RandomDecisionResultDataModel[0]));
         Object companion4 = DecisionDataModel.Companion;
-        return new DecisionDataModel(decisionLocalModel.id, decisionLocalModel.name, decisionStatus2, observableListR2, observableListR3, decisionLocalModel.minWeight, decisionLocalModel.maxWeight, decisionLocalModel.minScore, decisionLocalModel.maxScore, decisionState2, decisionLocalModel.createdTime, decisionLocalModel.modifiedTime, randomResults);
+        return new DecisionDataModel(decisionLocalModel.id, decisionLocalModel.title, decisionStatus2, observableListR2, observableListR3, decisionLocalModel.minimumOptionScore, decisionLocalModel.maximumOptionScore, decisionLocalModel.minimumCriteriaScore, decisionLocalModel.maximumCriteriaScore, decisionState2, decisionLocalModel.createdTimestamp, decisionLocalModel.updatedTimestamp, randomResults);
     }
 
     public void transformMatrixToGlobal(View view, Matrix matrix) {
@@ -482,7 +478,7 @@ public class ViewUtils implements TimeSource,
         // fallback.
         if (matrixToGlobalAvailable) {
             try {
-                ViewMatrixCompat.transformMatrixToGlobal(view, matrix);
+                view.transformMatrixToGlobal(matrix);
             } catch (NoSuchMethodError unused) {
                 matrixToGlobalAvailable = false;
             }
@@ -492,7 +488,7 @@ public class ViewUtils implements TimeSource,
     public void transformMatrixToLocal(View view, Matrix matrix) {
         if (matrixToLocalAvailable) {
             try {
-                ViewMatrixCompat.transformMatrixToLocal(view, matrix);
+                view.transformMatrixToLocal(matrix);
             } catch (NoSuchMethodError unused) {
                 matrixToLocalAvailable = false;
             }

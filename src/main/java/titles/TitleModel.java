@@ -1,0 +1,7 @@
+package titles;
+
+/**
+ * What a row shows as its title.
+ */
+public abstract class TitleModel {
+}

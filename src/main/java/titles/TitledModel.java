@@ -1,0 +1,8 @@
+package titles;
+
+/**
+ * A list item (criterion or option row) that shows a title.
+ */
+public interface TitledModel {
+    TitleModel getTitleModel();
+}

@@ -1,0 +1,8 @@
+package schema;
+
+/**
+ * Stand-in for kotlin-reflect's JavaTypeQualifiers, as named by the kotlin-reflect lambdas copied
+ * into app.decision2.SchemaDefinition (kinds 1 to 28). Nothing in the app runs those kinds.
+ */
+public final class PropertyType {
+}
