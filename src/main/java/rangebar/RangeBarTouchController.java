@@ -1,16 +1,16 @@
 package rangebar;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.list.ArcShape;
-import app.list.DeferredProvider;
-import app.holder.RealmHelpers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.math.MathKt;
 
-import app.util.ParcelWriter;
+import kotlin.ranges.RangesKt;
 
 import app.config.FeatureFlags;
 
-import app.graphics.HotspotHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import android.graphics.drawable.Drawable;
 import android.view.MotionEvent;
@@ -22,30 +22,30 @@ import com.rendator.bestchoicemaker.ui.settings.widget.rangebar.RangeBar;
 import java.util.ArrayList;
 
 public final class RangeBarTouchController {
-	public float lastTouchX;
+	public float downX;
 	public final RangeValues lastRange;
 	public final ArrayList pendingRefreshes;
-	public final ArcShape refreshRunnable;
+	public final Lazy refreshRunnable;
 	public final RangeBar rangeBar;
-	public RangeEnd rangeEnd;
+	public RangeEnd activeRangeEnd;
 	public boolean refreshPending;
 	/**
 	 * Ranges posted from this thread apply at once; ranges from any other thread are queued.
 	 */
 	public final long threadId;
 	public final int touchSlop;
-	public boolean isTracking;
-	public boolean pressed;
+	public boolean isDragging;
+	public boolean movementRejected;
 
 	public RangeBarTouchController(RangeBar rangeBar, long threadId) {
-		k_2.e(rangeBar, "rangeBar");
+		Intrinsics.checkNotNullParameter(rangeBar, "rangeBar");
 		this.rangeBar = rangeBar;
 		this.threadId = threadId;
 		this.touchSlop = ViewConfiguration.get(rangeBar.getContext()).getScaledTouchSlop();
 		this.lastRange = new RangeValues(0, 0, 0, 0);
 		this.pendingRefreshes = new ArrayList();
 		// getValue() supplies the PendingRefreshRunnable that postRange posts.
-		this.refreshRunnable = new ArcShape(new DeferredProvider(12, this));
+		this.refreshRunnable = LazyKt.lazy(() -> new PendingRefreshRunnable(this));
 	}
 
 	public final RangeEnd determineRangeEnd(int x, RangeValues range) {
@@ -56,12 +56,12 @@ public final class RangeBarTouchController {
 	}
 
 	public final synchronized void applyRange(RangeValues rangeValues) {
-		k_2.e(rangeValues, "range");
+		Intrinsics.checkNotNullParameter(rangeValues, "range");
 	}
 
-	public final int getEventX(MotionEvent motionEvent) {
+	public final int eventX(MotionEvent motionEvent) {
 		// With the flag off, x is mirrored across the width: width 200, touch 50 gives 150.
-		return FeatureFlags.isEnabled() ? RealmHelpers.roundToInt(motionEvent.getX()) : this.rangeBar.getWidth() - RealmHelpers.roundToInt(motionEvent.getX());
+		return FeatureFlags.isEnabled() ? MathKt.roundToInt(motionEvent.getX()) : this.rangeBar.getWidth() - MathKt.roundToInt(motionEvent.getX());
 	}
 
 	/**
@@ -86,12 +86,12 @@ public final class RangeBarTouchController {
 	/**
 	 * rangeEnd must be set before this is called; null ends in an exception.
 	 */
-	public final TouchResult handleTouch(int x, int y, RangeValues range) {
+	public final TouchResult moveActiveThumb(int x, int y, RangeValues range) {
 		int minimum = range.minimum;
 		int maximum = range.maximum;
-		RangeEnd endForLow = this.rangeEnd;
+		RangeEnd endForLow = this.activeRangeEnd;
 		if (endForLow == null) {
-			k_2.k("rangeEnd");
+			Intrinsics.throwUninitializedPropertyAccessException("activeRangeEnd");
 			throw null;
 		}
 		// Only the dragged end follows the touch; the other end keeps its value.
@@ -99,29 +99,29 @@ public final class RangeBarTouchController {
 		if (endForLow == RangeEnd.LOW) {
 			// Low stays at least one below high. Example: minimum 0, high 5, value 7.4 rounds to 7
 			// and clamps to 4.
-			low = ParcelWriter.clamp(RealmHelpers.roundToInt(xToValue(x, range)), range.minimum, range.high - 1);
+			low = RangesKt.coerceIn(MathKt.roundToInt(xToValue(x, range)), range.minimum, range.high - 1);
 		}
-		RangeEnd endForHigh = this.rangeEnd;
+		RangeEnd endForHigh = this.activeRangeEnd;
 		if (endForHigh == null) {
-			k_2.k("rangeEnd");
+			Intrinsics.throwUninitializedPropertyAccessException("activeRangeEnd");
 			throw null;
 		}
 		int high = range.high;
 		if (endForHigh == RangeEnd.HIGH) {
 			// High stays at least one above low and never exceeds maximum.
-			high = ParcelWriter.clamp(RealmHelpers.roundToInt(xToValue(x, range)), range.low + 1, range.maximum);
+			high = RangesKt.coerceIn(MathKt.roundToInt(xToValue(x, range)), range.low + 1, range.maximum);
 		}
 		RangeValues rangeValues = new RangeValues(minimum, maximum, low, high);
 		float touchX = x;
 		float touchY = y;
 		Drawable background = this.rangeBar.getBackground();
 		if (background != null) {
-			HotspotHelper.setHotspot(background, touchX, touchY);
+			DrawableCompat.setHotspot(background, touchX, touchY);
 		}
 		// Posts the clamped range only when it differs from the last known one.
 		synchronized (this) {
-			int clampedLow = ParcelWriter.clamp(low, minimum, maximum);
-			int clampedHigh = ParcelWriter.clamp(high, minimum, maximum);
+			int clampedLow = RangesKt.coerceIn(low, minimum, maximum);
+			int clampedHigh = RangesKt.coerceIn(high, minimum, maximum);
 			RangeValues clampedRange = new RangeValues(minimum, maximum, clampedLow, clampedHigh);
 			if (!clampedRange.equals(this.lastRange)) {
 				postRange(clampedRange);

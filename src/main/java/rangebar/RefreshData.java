@@ -1,6 +1,6 @@
 package rangebar;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshData {
 	public RangeValues range;
@@ -12,7 +12,7 @@ public final class RefreshData {
 		if (!(obj instanceof RefreshData)) {
 			return false;
 		}
-		return k_2.a(this.range, ((RefreshData) obj).range);
+		return Intrinsics.areEqual(this.range, ((RefreshData) obj).range);
 	}
 
 	public final int hashCode() {

@@ -1,28 +1,28 @@
 package rangebar;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
 public final class Thumb {
-	public final Drawable bubbleDrawable;
+	public final Drawable drawable;
 	public final PorterDuff.Mode blendMode;
-	public int offsetX;
+	public int centerX;
 	public final int offsetY;
 	public final ColorStateList tintList;
 	public int value;
 
 	/**
-	 * Offsets start at zero, and tint and blend mode stay null; only value and offsetX can change
+	 * Offsets start at zero, and tint and blend mode stay null; only value and centerX can change
 	 * later.
 	 */
 	public Thumb(Drawable bubbleDrawable, int value) {
-		k_2.e(bubbleDrawable, "bubbleDrawable");
+		Intrinsics.checkNotNullParameter(bubbleDrawable, "bubbleDrawable");
 		this.value = value;
-		this.bubbleDrawable = bubbleDrawable;
-		this.offsetX = 0;
+		this.drawable = bubbleDrawable;
+		this.centerX = 0;
 		this.offsetY = 0;
 		this.tintList = null;
 		this.blendMode = null;
@@ -36,24 +36,24 @@ public final class Thumb {
 			return false;
 		}
 		Thumb thumb = (Thumb) obj;
-		// All six fields count, including the mutable value and offsetX, so changing either alters
+		// All six fields count, including the mutable value and centerX, so changing either alters
 		// equality and hash.
-		return this.value == thumb.value && k_2.a(this.bubbleDrawable, thumb.bubbleDrawable) && this.offsetX == thumb.offsetX && this.offsetY == thumb.offsetY && k_2.a(this.tintList, thumb.tintList) && this.blendMode == thumb.blendMode;
+		return this.value == thumb.value && Intrinsics.areEqual(this.drawable, thumb.drawable) && this.centerX == thumb.centerX && this.offsetY == thumb.offsetY && Intrinsics.areEqual(this.tintList, thumb.tintList) && this.blendMode == thumb.blendMode;
 	}
 
 	public final int hashCode() {
 		// A null tintList or blendMode adds 0 to the hash.
-		int hashCode = ((((((this.bubbleDrawable.hashCode() + (this.value * 31)) * 31) + this.offsetX) * 31) + this.offsetY) * 31) + (this.tintList == null ? 0 : this.tintList.hashCode());
+		int hashCode = ((((((this.drawable.hashCode() + (this.value * 31)) * 31) + this.centerX) * 31) + this.offsetY) * 31) + (this.tintList == null ? 0 : this.tintList.hashCode());
 		PorterDuff.Mode mode = this.blendMode;
 		return (hashCode * 31) + (mode != null ? mode.hashCode() : 0);
 	}
 
 	public final String toString() {
 		int value = this.value;
-		Drawable drawable = this.bubbleDrawable;
-		int offsetX = this.offsetX;
+		Drawable drawable = this.drawable;
+		int centerX = this.centerX;
 		int offsetY = this.offsetY;
 		ColorStateList colorStateList = this.tintList;
-		return "Thumb(value=" + value + ", bubbleDrawable=" + drawable + ", offsetX=" + offsetX + ", offsetY=" + offsetY + ", tintList=" + colorStateList + ", blendMode=" + this.blendMode + ")";
+		return "Thumb(value=" + value + ", drawable=" + drawable + ", centerX=" + centerX + ", offsetY=" + offsetY + ", tintList=" + colorStateList + ", blendMode=" + this.blendMode + ")";
 	}
 }

@@ -1,6 +1,6 @@
 package rangebar;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null setPressedState means no pressed state is given.
@@ -12,7 +12,7 @@ public final class TouchResult {
 	public final TouchEventType touchEventType;
 
 	public TouchResult(RangeValues range, boolean invalidate, Boolean setPressedState, TouchEventType touchEventType) {
-		k_2.e(touchEventType, "touchEventType");
+		Intrinsics.checkNotNullParameter(touchEventType, "touchEventType");
 		this.range = range;
 		this.invalidate = invalidate;
 		this.setPressedState = setPressedState;
@@ -24,7 +24,7 @@ public final class TouchResult {
 	 */
 	public static TouchResult withPressedState(TouchResult touchResult, Boolean setPressedState, TouchEventType touchEventType) {
 		RangeValues range = touchResult.range;
-		k_2.e(range, "range");
+		Intrinsics.checkNotNullParameter(range, "range");
 		return new TouchResult(range, true, setPressedState, touchEventType);
 	}
 
@@ -36,7 +36,7 @@ public final class TouchResult {
 			return false;
 		}
 		TouchResult touchResult = (TouchResult) obj;
-		return k_2.a(this.range, touchResult.range) && this.invalidate == touchResult.invalidate && k_2.a(this.setPressedState, touchResult.setPressedState) && this.touchEventType == touchResult.touchEventType;
+		return Intrinsics.areEqual(this.range, touchResult.range) && this.invalidate == touchResult.invalidate && Intrinsics.areEqual(this.setPressedState, touchResult.setPressedState) && this.touchEventType == touchResult.touchEventType;
 	}
 
 	public final int hashCode() {
@@ -47,6 +47,13 @@ public final class TouchResult {
 
 	public final String toString() {
 		return "TouchResult(range=" + this.range + ", invalidate=" + this.invalidate + ", setPressedState=" + this.setPressedState + ", touchEventType=" + this.touchEventType + ")";
+	}
+
+	/**
+	 * Leaves the view as it is: no invalidate, no pressed state, type NONE.
+	 */
+	public TouchResult(RangeValues range) {
+		this(range, false, (Boolean) null, TouchEventType.NONE);
 	}
 
 	/**

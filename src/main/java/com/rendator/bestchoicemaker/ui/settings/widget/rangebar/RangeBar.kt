@@ -21,9 +21,9 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import listener.DefaultRangeBarListener
 import rangebar.RangeBarListener
-import rangebar.RangeBarTouchVisitor
+import rangebar.RangeBarTouchController
 import rangebar.RangeEnd
-import rangebar.RangeState
+import rangebar.LowHighValues
 import rangebar.RangeValues
 import rangebar.Thumb
 import rangebar.TouchEventType
@@ -62,7 +62,7 @@ internal class RangeBar(
     private val gestureExclusionRects = ArrayList<Rect>()
     private val extraExclusionRects = ArrayList<Rect>()
 
-    private val touchHandler = RangeBarTouchVisitor(this, Thread.currentThread().id)
+    private val touchHandler = RangeBarTouchController(this, Thread.currentThread().id)
 
     var onRangeBarChangeListener: RangeBarListener = DefaultRangeBarListener()
 
@@ -263,12 +263,12 @@ internal class RangeBar(
             return false
         }
 
-        val rangeState = RangeState(minimum, maximum, minThumb.value, maxThumb.value)
+        val rangeState = RangeValues(minimum, maximum, minThumb.value, maxThumb.value)
         val newState = when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // The walk stops at the first ancestor that delays child pressed state. If none
                 // exists, it ends on a parent that isn't a ViewGroup.
-                var parent = touchHandler.view.parent
+                var parent = touchHandler.rangeBar.parent
                 while (parent is ViewGroup && !parent.shouldDelayChildPressedState()) {
                     parent = parent.parent
                 }
@@ -297,13 +297,13 @@ internal class RangeBar(
                         touchHandler.moveActiveThumb(x, y, rangeState)
                         // Stops ancestors from intercepting the rest of the gesture once a thumb
                         // is held.
-                        touchHandler.view.parent?.requestDisallowInterceptTouchEvent(true)
+                        touchHandler.rangeBar.parent?.requestDisallowInterceptTouchEvent(true)
                         touchHandler.movementRejected = false
                         TouchResult(
                             rangeState,
-                            invalidate = true,
-                            setPressedState = true,
-                            touchEventType = TouchEventType.START
+                            /* invalidate = */ true,
+                            /* setPressedState = */ true,
+                            /* touchEventType = */ TouchEventType.START
                         )
                     }
                 }
@@ -330,13 +330,13 @@ internal class RangeBar(
                 }
                 // Every ACTION_UP reports END and clears the pressed state, even if no thumb was
                 // hit.
-                result.copy(setPressedState = false, touchEventType = TouchEventType.END)
+                TouchResult.withPressedState(result, false, TouchEventType.END)
             }
 
             MotionEvent.ACTION_MOVE -> when {
-                touchHandler.isDragging ->
-                    touchHandler.moveActiveThumb(touchHandler.eventX(event), event.y.roundToInt(), rangeState)
-                        .copy(setPressedState = true, touchEventType = TouchEventType.DRAG)
+                touchHandler.isDragging -> TouchResult.withPressedState(
+                    touchHandler.moveActiveThumb(touchHandler.eventX(event), event.y.roundToInt(), rangeState),
+                        true, TouchEventType.DRAG)
 
                 abs(event.x - touchHandler.downX) > touchHandler.touchSlop -> run dragStart@{
                     if (!touchHandler.movementRejected) {
@@ -347,12 +347,12 @@ internal class RangeBar(
                             touchHandler.activeRangeEnd = rangeEnd
                             touchHandler.isDragging = true
                             touchHandler.moveActiveThumb(x, y, rangeState)
-                            touchHandler.view.parent?.requestDisallowInterceptTouchEvent(true)
+                            touchHandler.rangeBar.parent?.requestDisallowInterceptTouchEvent(true)
                             return@dragStart TouchResult(
                                 rangeState,
-                                invalidate = true,
-                                setPressedState = true,
-                                touchEventType = TouchEventType.START
+                                /* invalidate = */ true,
+                                /* setPressedState = */ true,
+                                /* touchEventType = */ TouchEventType.START
                             )
                         }
                     }
@@ -369,12 +369,12 @@ internal class RangeBar(
                 touchHandler.isDragging = false
                 TouchResult(
                     rangeState,
-                    invalidate = true,
-                    setPressedState = false,
-                    touchEventType = TouchEventType.END
+                    /* invalidate = */ true,
+                    /* setPressedState = */ false,
+                    /* touchEventType = */ TouchEventType.END
                 )
             } else {
-                TouchResult(rangeState, invalidate = true)
+                TouchResult(rangeState, true, null, TouchEventType.NONE)
             }
 
             else -> TouchResult(rangeState)
@@ -387,9 +387,9 @@ internal class RangeBar(
         newState.setPressedState?.let { isPressed = it }
 
         // New values are stored before relayout, so layout and listeners see the updated range.
-        newState.rangeValues.let {
-            minThumb.value = it.minValue
-            maxThumb.value = it.maxValue
+        newState.range.let {
+            minThumb.value = it.low
+            maxThumb.value = it.high
         }
 
         layoutSelectedRange(width, height)
@@ -399,7 +399,7 @@ internal class RangeBar(
         // fromUser as true.
         when (newState.touchEventType) {
             TouchEventType.START -> onRangeBarChangeListener.onTouchStart()
-            TouchEventType.DRAG -> onRangeBarChangeListener.onRangeChanged(values, fromUser = true)
+            TouchEventType.DRAG -> onRangeBarChangeListener.onRangeChanged(values, true)
             TouchEventType.END -> onRangeBarChangeListener.onTouchEnd()
             TouchEventType.NONE -> Unit
         }
@@ -408,14 +408,14 @@ internal class RangeBar(
         return true
     }
 
-    var values: RangeValues
+    var values: LowHighValues
         get() {
-            return RangeValues(minThumb.value, maxThumb.value)
+            return LowHighValues(minThumb.value, maxThumb.value)
         }
         set(values) {
             // Update thumb positions
-            minThumb.value = values.minValue
-            maxThumb.value = values.maxValue
+            minThumb.value = values.low
+            maxThumb.value = values.high
 
             thumbs.forEach { layoutThumb(it, width) }
 
@@ -423,7 +423,7 @@ internal class RangeBar(
             invalidate()
             // Programmatic changes report fromUser as false, which is how listeners tell them
             // apart from drags.
-            onRangeBarChangeListener.onRangeChanged(this.values, fromUser = false)
+            onRangeBarChangeListener.onRangeChanged(this.values, false)
         }
 
     /**
