@@ -10,7 +10,6 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import color.colorOf
 import com.rendator.bestchoicemaker.R
-import delegate.LazyValue
 import dimension.dimensionOf
 
 class QuestionView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet, 0) {
@@ -26,7 +25,7 @@ class QuestionView(context: Context, attributeSet: AttributeSet?) : View(context
         }
     }
 
-    private val fillColor: Int by LazyValue { colorOf(R.color.colorPrimary) }
+    private val fillColor: Int by lazy { colorOf(R.color.colorPrimary) }
 
     private val gapSize: Float by dimensionOf(R.dimen.margin)
 

@@ -1,0 +1,9 @@
+package color
+
+import android.view.View
+import androidx.core.content.ContextCompat
+
+/**
+ * The colour of a colour resource, resolved with this view's theme.
+ */
+fun View.colorOf(id: Int): Int = ContextCompat.getColor(context, id)
