@@ -25,6 +25,8 @@ extract() { # aar, destination for its classes
     unzip -qo "$aar" -d "$tmp"
     for j in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
       [ -f "$j" ] && unzip -qo "$j" -d "$dest" -x 'META-INF/*'
+      # Kotlin finds a library's top-level functions (the -ktx extensions) through its module file.
+      [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d "$dest" >/dev/null 2>&1 || true; }
     done
     touch "$tmp/.done"
   fi
@@ -72,6 +74,7 @@ sources java > "$t/java-sources.txt"
 if [ -s "$t/kotlin-sources.txt" ]; then
   java -Xmx3g -cp "$kotlinc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
     -Xplugin="$t/kotlinc/realm-plugin.jar" -jvm-target 17 -no-stdlib -no-reflect -nowarn \
+    -Xnullability-annotations=@android.annotation:ignore \
     -cp "$cp" -d "$t/classes" $(cat "$t/kotlin-sources.txt" "$t/java-sources.txt")
 fi
 javac --release 17 -nowarn -encoding UTF-8 -cp "$cp" -d "$t/classes" @"$t/java-sources.txt"

@@ -165,8 +165,8 @@ class Toolbar(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
         private fun applyAttributes(toolbar: Toolbar, attributes: TypedArray) {
             with(toolbar) {
                 materialToolbar.setTitleTextColor(
-                    if (attributes.hasValue(31)) {
-                        attributes.getColor(31, 0)
+                    if (attributes.hasValue(R.styleable.Toolbar_titleTextColor)) {
+                        attributes.getColor(R.styleable.Toolbar_titleTextColor, 0)
                     } else {
                         resolveThemeColor(2131034939)
                     },
@@ -176,9 +176,9 @@ class Toolbar(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
                 val subtitleText: String
                 // The subtitle is read only when a title attribute is present. Otherwise both
                 // texts come from string resources, and a missing string becomes empty.
-                if (attributes.hasValue(23)) {
-                    titleText = attributes.getString(23) ?: ""
-                    subtitleText = attributes.getString(12) ?: ""
+                if (attributes.hasValue(R.styleable.Toolbar_title)) {
+                    titleText = attributes.getString(R.styleable.Toolbar_title) ?: ""
+                    subtitleText = attributes.getString(R.styleable.Toolbar_subtitle) ?: ""
                 } else {
                     titleText = defaultTitle
                     subtitleText = defaultSubtitle
@@ -188,8 +188,8 @@ class Toolbar(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
                 setColoredTitle(titleText.buildWithStyledPart(subtitleText))
 
                 setBackgroundColor(
-                    if (attributes.hasValue(1)) {
-                        attributes.getColor(1, 0)
+                    if (attributes.hasValue(R.styleable.Toolbar_android_background)) {
+                        attributes.getColor(R.styleable.Toolbar_android_background, 0)
                     } else {
                         resolveThemeColor(2131034937)
                     },
