@@ -52,7 +52,6 @@ def app_res(src, dest, lib_dirs):
                 defined.add((kind, f.split('.')[0]))
                 if f.endswith('.xml'):
                     text = open(os.path.join(d, folder, f), encoding='utf-8').read()
-                    defined.update(('id', n) for n in re.findall(r'"@\+id/(\w+)"', text))
                     if kind == 'values':
                         defined.update(re.findall(r'<(\w+) name="(\w+)"', text))
                         defined.update((t, n) for n, t in re.findall(r'<item name="(\w+)" type="(\w+)"', text))
