@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * cast to whatever type that branch or method expects, so a kind/target pair that doesn't match
  * fails with ClassCastException only when the callback runs.
  */
-public final class DispatchHandler implements ConnectionReportCallback, i1.f_2, W6.a_2, Z.a_2, i1.c_2, RangeBarListener, i1.e_2 {
+public final class DispatchHandler implements app.dispatch.ResultDispatcher, ConnectionReportCallback, i1.f_2, W6.a_2, Z.a_2, i1.c_2, RangeBarListener, i1.e_2 {
     // Selects which of the callbacks this instance serves; target is the object it works on.
     public final int kind;
     public final Object target;
@@ -190,13 +190,13 @@ public final class DispatchHandler implements ConnectionReportCallback, i1.f_2, 
      * A new decision starts with an empty first argument, empty lists, zero longs, a 0 score and
      * state DRAFT. Option and criterion rating bounds are taken from the current settings.
      */
-    public DecisionLocalModel createDraft(String decisionTitle, DecisionType decisionType) {
-        x5.u_2 emptyList = x5.u_2.d;
-        OptionRatingRange optionRatingRange = OptionRatingRange.INSTANCE;
+    public DecisionLocalModel createDecision(String decisionTitle, DecisionType decisionType) {
+        java.util.List emptyList = kotlin.collections.CollectionsKt.emptyList();
+        OptionRatingRange optionRatingRange = OptionRatingRange.key;
         ContentWrapper contentWrapper = (ContentWrapper) this.target;
-        return new DecisionLocalModel("", Z6.i_2.J0(decisionTitle).toString(), decisionType, emptyList, emptyList,
-                ModuleHost.wrap(optionRatingRange.read(contentWrapper).a), ModuleHost.wrap(optionRatingRange.read(contentWrapper).b),
-                ModuleHost.wrap(CriterionRatingRange.INSTANCE.read(contentWrapper).a), ModuleHost.wrap(CriterionRatingRange.INSTANCE.read(contentWrapper).b),
+        return new DecisionLocalModel("", kotlin.text.StringsKt.trim((CharSequence) decisionTitle).toString(), decisionType, emptyList, emptyList,
+                optionRatingRange.read(contentWrapper).low, optionRatingRange.read(contentWrapper).high,
+                CriterionRatingRange.key.read(contentWrapper).low, CriterionRatingRange.key.read(contentWrapper).high,
                 DecisionState.DRAFT, 0L, 0L, 0.0f, emptyList);
     }
 

@@ -1,6 +1,6 @@
 package app.decision.domain;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equal when decision id, criterion index and score all match.
@@ -11,7 +11,7 @@ public final class CriterionScore {
     public final int score;
 
     public CriterionScore(int criterionIndex, int score, String decisionId) {
-        k_2.e(decisionId, "decisionId");
+        Intrinsics.checkNotNullParameter(decisionId, "decisionId");
         this.decisionId = decisionId;
         this.criterionIndex = criterionIndex;
         this.score = score;
@@ -26,7 +26,7 @@ public final class CriterionScore {
             return false;
         }
         CriterionScore criterionScore = (CriterionScore) obj;
-        if (!k_2.a(this.decisionId, criterionScore.decisionId)) {
+        if (!Intrinsics.areEqual(this.decisionId, criterionScore.decisionId)) {
             return false;
         }
         if (this.criterionIndex != criterionScore.criterionIndex) {

@@ -1,19 +1,13 @@
 package app.decision.domain;
 
-import P5.F_2;
-
-import c7.A_2;
-
 import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
 import com.rendator.bestchoicemaker.data.decision.model.RandomDecisionResultDataModel;
 
-import context.ContinuationContext;
+import app.coroutine.ContinuationContext;
 
-import datasource.DecisionLocalDataSource;
-import datasource.DeleteDecisionBlock;
+import app.decision2.DecisionLookup;
 import app.decision2.OrderComparator;
-import datasource.RandomResultWriteBlock;
-import datasource.RandomResultsQuery;
+import app.decision2.WriteBlockFunction;
 
 import decision.CriterionLocalModel;
 import decision.DecisionContent;
@@ -36,15 +30,17 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.collection.T_2;
-import app.collection.U_2;
+import io.realm.kotlin.Realm;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
-import mapper.DecisionDataModelMapper;
-import mapping.DecisionLocalModelMapper;
-import repository.DecisionRepository;
+import app.view.util.ViewUtils;
+import app.mapper.DecisionMapper;
+import app.repository.DecisionRepository;
 import settings.TieBreakerSettings;
 import shared.SortComparator;
 import shared.WinnerRepository;
@@ -54,7 +50,7 @@ import tiebreaker.CriteriaTieBreaker;
 import tiebreaker.CriteriaWeightTieBreaker;
 import tiebreaker.FallbackTieBreaker;
 import tiebreaker.TieBreakerType;
-import usecase.BaseContinuation;
+import app.coroutine.BaseContinuation;
 
 /**
  * Runs one of four operations picked by kind, and target must have the type that branch casts it
@@ -78,8 +74,8 @@ public final class DecisionAction extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object input) {
-        List fallbackList = x5.u_2.d;
+    public final Object process(Object input) {
+        List fallbackList = CollectionsKt.emptyList();
         ArrayList copiedResults = null;
         // Only the last branch overwrites this, and only when some saved option is flagged as
         // winner.
@@ -90,8 +86,8 @@ public final class DecisionAction extends BaseContinuation {
                 {
                     String decisionId = (String) input;
                     DecisionRepository repository = (DecisionRepository) target;
-                    DecisionDataModel dataModel = ((DecisionLocalDataSource) repository.decisionDataSource).getDecision(decisionId);
-                    DecisionLocalModel decision = ((DecisionLocalModelMapper) repository.decisionMapper).toLocalModel(dataModel);
+                    DecisionDataModel dataModel = ((app.decision2.DecisionRepository) repository.decisionDataSource).getOrCreateDecision(decisionId);
+                    DecisionLocalModel decision = ((DecisionMapper) repository.decisionMapper).map(dataModel);
                     // Ordinal 0 takes the random branch and 1 the weighted scoring branch. 2 is
                     // rejected as undefined, and any other value throws
                     // NoWhenBranchMatchedException.
@@ -99,7 +95,7 @@ public final class DecisionAction extends BaseContinuation {
                     List options = decision.options;
                     List criteria = decision.criteria;
                     String title = decision.title;
-                    w5.h resultsAndContent;
+                    Pair resultsAndContent;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
@@ -111,11 +107,11 @@ public final class DecisionAction extends BaseContinuation {
                         // A single criterion always counts with a weight of 1.
                         List weightedCriteria;
                         if (criteria.size() == 1) {
-                            weightedCriteria = l7.b_2.n(CriterionLocalModel.copy((CriterionLocalModel) x5.m_2.M(criteria), null, null, 1, 27));
+                            weightedCriteria = CollectionsKt.listOf(CriterionLocalModel.copy((CriterionLocalModel) CollectionsKt.first(criteria), null, null, 1, 27));
                         } else {
                             weightedCriteria = criteria;
                         }
-                        int optionCount = x5.o_2.z(options, 10);
+                        int optionCount = CollectionsKt.collectionSizeOrDefault(options, 10);
                         ArrayList weightedOptions = new ArrayList<>(optionCount);
                         for (OptionLocalModel option : (List<OptionLocalModel>) options) {
                             String optionTitle = option.title;
@@ -134,11 +130,11 @@ public final class DecisionAction extends BaseContinuation {
                                         break;
                                     }
                                     found = criterionIterator.next();
-                                } while (!Objects.equals(((CriterionLocalModel) found).title, optionScore.criterionTitle));
+                                } while (!Objects.equals(((CriterionLocalModel) found).title, optionScore.title));
                                 CriterionLocalModel criterion = (CriterionLocalModel) found;
                                 Integer weight;
                                 if (criterion != null) {
-                                    weight = criterion.weight;
+                                    weight = criterion.score;
                                 } else {
                                     weight = null;
                                 }
@@ -151,20 +147,20 @@ public final class DecisionAction extends BaseContinuation {
                             // only from what resolve returns.
                             weightedOptions.add(new WeightedOptionLocalModel(optionTitle, total, false, "", scores));
                         }
-                        List shuffledOptions = x5.m_2.m0(weightedOptions);
+                        List shuffledOptions = CollectionsKt.toMutableList(weightedOptions);
                         // Shuffling before the ordered sort keeps input order from deciding
                         // between options that no comparator separates.
                         Collections.shuffle(shuffledOptions);
                         BasicTieBreaker basicTieBreaker = BasicTieBreaker.INSTANCE;
                         // This breaker order must stay the same as the list built again for
                         // choosing the deciding breaker below.
-                        Iterable tieBreakers = x5.n_2.u(new TieBreakerType[]{basicTieBreaker, new CriteriaTieBreaker(weightedCriteria), new CriteriaWeightTieBreaker(weightedCriteria)});
-                        int tieBreakerCount = x5.o_2.z(tieBreakers, 10);
+                        Iterable tieBreakers = CollectionsKt.listOf(new TieBreakerType[]{basicTieBreaker, new CriteriaTieBreaker(weightedCriteria), new CriteriaWeightTieBreaker(weightedCriteria)});
+                        int tieBreakerCount = CollectionsKt.collectionSizeOrDefault(tieBreakers, 10);
                         ArrayList comparators = new ArrayList<>(tieBreakerCount);
                         for (TieBreakerType tieBreaker : (Iterable<TieBreakerType>) tieBreakers) {
                             comparators.add(tieBreaker.comparator());
                         }
-                        List sortedOptions = x5.m_2.g0(shuffledOptions, new OrderComparator(2, comparators));
+                        List sortedOptions = CollectionsKt.sortedWith(shuffledOptions, new OrderComparator(2, comparators));
                         // Fails on a decision with no options, since the sorted list then has no
                         // first element.
                         int topScore = ((WeightedOptionLocalModel) sortedOptions.get(0)).score;
@@ -180,9 +176,9 @@ public final class DecisionAction extends BaseContinuation {
                             }
                             tiedOptions.add(next);
                         }
-                        List tiedCopy = x5.m_2.a0(tiedOptions);
+                        List tiedCopy = CollectionsKt.reversed(tiedOptions);
                         // The deciding tie breaker is the first one whose order matches the tied options.
-                        Iterator tieBreakerIterator = x5.n_2.u(new TieBreakerType[]{basicTieBreaker, new CriteriaTieBreaker(weightedCriteria), new CriteriaWeightTieBreaker(weightedCriteria)}).iterator();
+                        Iterator tieBreakerIterator = CollectionsKt.listOf(new TieBreakerType[]{basicTieBreaker, new CriteriaTieBreaker(weightedCriteria), new CriteriaWeightTieBreaker(weightedCriteria)}).iterator();
                         TieBreakerType decidingTieBreaker;
                         do {
                             if (!tieBreakerIterator.hasNext()) {
@@ -192,16 +188,16 @@ public final class DecisionAction extends BaseContinuation {
                                 break;
                             }
                             decidingTieBreaker = (TieBreakerType) tieBreakerIterator.next();
-                        } while (!x5.m_2.g0(tiedCopy, decidingTieBreaker.comparator()).equals(tiedOptions));
+                        } while (!CollectionsKt.sortedWith(tiedCopy, decidingTieBreaker.comparator()).equals(tiedOptions));
                         // The whole sorted list is passed, not just the tied options, together
                         // with the settings source.
                         ArrayList results = decidingTieBreaker.resolve(sortedOptions, tieBreakerSettings.source);
                         MatrixDecision matrixDecision = new MatrixDecision(title, criteria, results);
-                        resultsAndContent = new w5.h(results, matrixDecision);
+                        resultsAndContent = new Pair(results, matrixDecision);
                     } else {
                         DependencyHolder randomWinnerPicker = (DependencyHolder) repository.randomWinnerPicker;
                         boolean noOptions = options.isEmpty();
-                        int minScore = decision.minScore;
+                        int minScore = decision.minimumOptionScore;
                         // Any option already flagged as winner skips the random pick, and the
                         // stored options and scores are kept as they are.
                         winnerChosen: {
@@ -225,8 +221,8 @@ public final class DecisionAction extends BaseContinuation {
                                 // The option at winnerIndex gets maxScore and the winner flag, and
                                 // every other option gets minScore. Example: three options, range
                                 // 0..10, index 1 give scores 0, 10, 0.
-                                int winnerIndex = ((M5.e_2) randomWinnerPicker.dependency).d(options.size());
-                                int optionCount = x5.o_2.z(options, 10);
+                                int winnerIndex = ((Random) randomWinnerPicker.dependency).nextInt(options.size());
+                                int optionCount = CollectionsKt.collectionSizeOrDefault(options, 10);
                                 ArrayList pickedOptions = new ArrayList<>(optionCount);
                                 Iterator optionIterator = options.iterator();
                                 int index = 0;
@@ -234,50 +230,50 @@ public final class DecisionAction extends BaseContinuation {
                                     Object next = optionIterator.next();
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        x5.n_2.y();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     OptionLocalModel option = (OptionLocalModel) next;
-                                    int maxScore = decision.maxScore;
+                                    int maxScore = decision.maximumOptionScore;
                                     int score = index == winnerIndex ? maxScore : minScore;
                                     // Each option's scores are replaced by a single entry carrying
                                     // its picked score and the decision's range.
-                                    pickedOptions.add(OptionLocalModel.copy(option, null, null, l7.b_2.n(new OptionCriterionLocalModel("", score, minScore, maxScore)), null,
+                                    pickedOptions.add(OptionLocalModel.copy(option, null, null, CollectionsKt.listOf(new OptionCriterionLocalModel("", score, minScore, maxScore)), null,
                                             index == winnerIndex, 11));
                                     index = nextIndex;
                                 }
                                 options = pickedOptions;
                             }
                         }
-                        int optionCount = x5.o_2.z(options, 10);
+                        int optionCount = CollectionsKt.collectionSizeOrDefault(options, 10);
                         ArrayList weightedOptions = new ArrayList<>(optionCount);
                         for (OptionLocalModel option : (List<OptionLocalModel>) options) {
                             String optionTitle = option.title;
                             List scores = option.scores;
-                            OptionCriterionLocalModel firstScore = (OptionCriterionLocalModel) x5.m_2.O(scores);
+                            OptionCriterionLocalModel firstScore = (OptionCriterionLocalModel) CollectionsKt.firstOrNull(scores);
                             // An option without a first score ranks at minScore.
                             int score = firstScore != null ? firstScore.score : minScore;
-                            String note = option.note;
+                            String note = option.tieBreakingComment;
                             boolean isWinner = option.isWinner;
                             weightedOptions.add(new WeightedOptionLocalModel(optionTitle, score, isWinner, note, scores));
                         }
-                        List sortedOptions = x5.m_2.g0(weightedOptions, new SortComparator(6));
-                        DecisionLocalDataSource randomResultsDataSource = (DecisionLocalDataSource) repository.randomResultsDataSource;
+                        List sortedOptions = CollectionsKt.sortedWith(weightedOptions, new SortComparator(6));
+                        app.decision2.DecisionRepository randomResultsDataSource = (app.decision2.DecisionRepository) repository.randomResultsDataSource;
                         String storedDecisionId = decision.id;
                         // Stored random results come from the random results data source. A
                         // missing decision or null results fall back to the shared list, so
                         // randomResults is always a list.
-                        DecisionDataModel storedDataModel = DecisionLocalDataSource.findDecision(randomResultsDataSource.getRealm(), storedDecisionId);
+                        DecisionDataModel storedDataModel = app.decision2.DecisionRepository.findDecisionByIdInRealm(randomResultsDataSource.openRealm(), storedDecisionId);
                         Iterable resultModels;
                         if (storedDataModel != null) {
-                            resultModels = ((DecisionDataModel) randomResultsDataSource.getRealm().t(storedDataModel, -1)).getRandomResults();
+                            resultModels = RealmCalls.copy(randomResultsDataSource.openRealm(), storedDataModel).getRandomDecisionResultsHistory();
                         } else {
                             resultModels = null;
                         }
                         if (resultModels == null) {
                             resultModels = fallbackList;
                         }
-                        int resultCount = x5.o_2.z(resultModels, 10);
+                        int resultCount = CollectionsKt.collectionSizeOrDefault(resultModels, 10);
                         ArrayList randomResults = new ArrayList<>(resultCount);
                         for (RandomDecisionResultDataModel resultModel : (Iterable<RandomDecisionResultDataModel>) resultModels) {
                             String id = resultModel.getId();
@@ -286,10 +282,10 @@ public final class DecisionAction extends BaseContinuation {
                             randomResults.add(new RandomResultLocalModel(timeMade, id, resultTitle));
                         }
                         RandomDecision randomDecision = new RandomDecision(title, criteria, sortedOptions, randomResults);
-                        resultsAndContent = new w5.h(sortedOptions, randomDecision);
+                        resultsAndContent = new Pair(sortedOptions, randomDecision);
                     }
-                    Iterable results = (List) resultsAndContent.d;
-                    DecisionContent content = (DecisionContent) resultsAndContent.e;
+                    Iterable results = (List) resultsAndContent.getFirst();
+                    DecisionContent content = (DecisionContent) resultsAndContent.getSecond();
                     DependencyHolder resultsRecorder = (DependencyHolder) repository.resultsRecorder;
                     DecisionRepository recorderRepository = (DecisionRepository) resultsRecorder.dependency;
                     // The decision is read again through the recorder's repository. Its stored
@@ -316,7 +312,7 @@ public final class DecisionAction extends BaseContinuation {
                     // Random decisions take the computed scores, while other types keep their
                     // stored ones.
                     boolean isRandom = storedDecision.type == DecisionType.RANDOM;
-                    int storedCount = x5.o_2.z(storedOptions, 10);
+                    int storedCount = CollectionsKt.collectionSizeOrDefault(storedOptions, 10);
                     ArrayList updatedOptions = new ArrayList<>(storedCount);
                     // The first result with an equal title is used. A stored option with no
                     // matching result is saved as not winning and gets no result note.
@@ -334,7 +330,7 @@ public final class DecisionAction extends BaseContinuation {
                         boolean isWinner = result != null && result.isWinner;
                         String resultNote;
                         if (result != null) {
-                            resultNote = result.note;
+                            resultNote = result.tieBreakingComment;
                         } else {
                             resultNote = null;
                         }
@@ -363,10 +359,10 @@ public final class DecisionAction extends BaseContinuation {
                 {
                     String decisionId = (String) input;
                     DecisionStorage storage = (DecisionStorage) target;
-                    DecisionLocalDataSource dataSource = (DecisionLocalDataSource) storage.dataSource;
+                    app.decision2.DecisionRepository dataSource = (app.decision2.DecisionRepository) storage.dataSource;
                     // Deletion runs as a DeleteDecisionBlock on the data source's realm, and the
                     // branch returns Unit.
-                    F_2.C(dataSource.getRealm(), new DeleteDecisionBlock(dataSource, decisionId));
+                    RealmCalls.executeAndClose(dataSource.openRealm(), new DecisionLookup(dataSource, decisionId));
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -374,8 +370,8 @@ public final class DecisionAction extends BaseContinuation {
                     String itemId = (String) input;
                     DecisionStorage storage = (DecisionStorage) target;
                     // Results are mapped one to one in the order the query returns them.
-                    Iterable resultModels = (List) F_2.C(((DecisionLocalDataSource) storage.dataSource).getRealm(), new RandomResultsQuery(itemId));
-                    int resultCount = x5.o_2.z(resultModels, 10);
+                    Iterable resultModels = (List) RealmCalls.executeAndClose(((app.decision2.DecisionRepository) storage.dataSource).openRealm(), new DecisionLookup(itemId));
+                    int resultCount = CollectionsKt.collectionSizeOrDefault(resultModels, 10);
                     ArrayList randomResults = new ArrayList<>(resultCount);
                     for (RandomDecisionResultDataModel resultModel : (Iterable<RandomDecisionResultDataModel>) resultModels) {
                         String id = resultModel.getId();
@@ -389,25 +385,25 @@ public final class DecisionAction extends BaseContinuation {
                 {
                     RandomDecisionWinnerDomainModel winner = (RandomDecisionWinnerDomainModel) input;
                     WinnerRepository winnerRepository = (WinnerRepository) target;
-                    DecisionLocalDataSource decisionDataSource = (DecisionLocalDataSource) winnerRepository.decisionDataSource;
-                    DecisionDataModel dataModel = decisionDataSource.getDecision(winner.decisionId);
-                    DecisionLocalModel decision = ((DecisionLocalModelMapper) winnerRepository.localModelMapper).toLocalModel(dataModel);
+                    app.decision2.DecisionRepository decisionDataSource = (app.decision2.DecisionRepository) winnerRepository.decisionDataSource;
+                    DecisionDataModel dataModel = decisionDataSource.getOrCreateDecision(winner.decisionId);
+                    DecisionLocalModel decision = ((DecisionMapper) winnerRepository.localModelMapper).map(dataModel);
                     Iterable options = decision.options;
-                    int optionCount = x5.o_2.z(options, 10);
+                    int optionCount = CollectionsKt.collectionSizeOrDefault(options, 10);
                     ArrayList updatedOptions = new ArrayList<>(optionCount);
                     for (OptionLocalModel option : (Iterable<OptionLocalModel>) options) {
                         // Every option whose title equals the winner title is flagged, and all
                         // options are reset to a single minScore entry. Example: range 0..10 gives
                         // every option score 0, winner included.
-                        boolean isWinner = Objects.equals(option.title, winner.winnerTitle);
-                        int maxScore = decision.maxScore;
-                        int minScore = decision.minScore;
-                        updatedOptions.add(OptionLocalModel.copy(option, null, null, l7.b_2.n(new OptionCriterionLocalModel("", minScore, minScore, maxScore)), null, isWinner, 11));
+                        boolean isWinner = Objects.equals(option.title, winner.optionTitle);
+                        int maxScore = decision.maximumOptionScore;
+                        int minScore = decision.minimumOptionScore;
+                        updatedOptions.add(OptionLocalModel.copy(option, null, null, CollectionsKt.listOf(new OptionCriterionLocalModel("", minScore, minScore, maxScore)), null, isWinner, 11));
                     }
                     DecisionLocalModel updatedDecision = DecisionLocalModel.copy(decision, null, null, updatedOptions, null, 0, 0, 0, 0, null, 0.0F, 16375);
                     // The updated decision is saved before the random result is written, so the
                     // flag search below reads the saved winner.
-                    decisionDataSource.saveDecision(((DecisionDataModelMapper) winnerRepository.dataModelMapper).toDataModel(updatedDecision));
+                    decisionDataSource.saveDecision(((ViewUtils) winnerRepository.dataModelMapper).toDecisionDataModel(updatedDecision));
                     // The first flagged option supplies winnerTitle. If none matches, winnerTitle
                     // keeps its initial value.
                     Iterator optionIterator = updatedDecision.options.iterator();
@@ -429,29 +425,27 @@ public final class DecisionAction extends BaseContinuation {
                     if (foundTitle != null) {
                         winnerTitle = foundTitle;
                     }
-                    DecisionLocalDataSource randomResultsDataSource = (DecisionLocalDataSource) winnerRepository.randomResultsDataSource;
+                    app.decision2.DecisionRepository randomResultsDataSource = (app.decision2.DecisionRepository) winnerRepository.randomResultsDataSource;
                     String decisionId = updatedDecision.id;
-                    U_2 realm = randomResultsDataSource.getRealm();
-                    DecisionDataModel storedDecision = DecisionLocalDataSource.findDecision(realm, decisionId);
+                    Realm realm = randomResultsDataSource.openRealm();
+                    DecisionDataModel storedDecision = app.decision2.DecisionRepository.findDecisionByIdInRealm(realm, decisionId);
                     // A random result is written only when the decision exists in the random
                     // results realm.
                     if (storedDecision != null) {
-                        RandomResultWriteBlock writeBlock = new RandomResultWriteBlock(randomResultsDataSource, winnerTitle, storedDecision);
-                        realm.l.l0("Cannot initiate transaction when already in a write transaction");
-                        T_2 transaction = new T_2(realm, writeBlock, null);
-                        A_2.q(A5.j_2.d, transaction);
+                        WriteBlockFunction writeBlock = new WriteBlockFunction(randomResultsDataSource, winnerTitle, storedDecision);
+                        realm.writeBlocking(writeBlock);
                     }
                     // Read again after the write so the returned list includes the new result. The
                     // copy is taken before realm.close() and is all that gets returned.
-                    DecisionDataModel refreshedDecision = DecisionLocalDataSource.findDecision(realm, decisionId);
+                    DecisionDataModel refreshedDecision = app.decision2.DecisionRepository.findDecisionByIdInRealm(realm, decisionId);
                     if (refreshedDecision != null) {
-                        copiedResults = a.a_2.l(refreshedDecision.getRandomResults(), -1);
+                        copiedResults = new ArrayList(RealmCalls.copyAll(realm, refreshedDecision.getRandomDecisionResultsHistory()));
                     }
                     realm.close();
                     if (copiedResults != null) {
                         fallbackList = copiedResults;
                     }
-                    int resultCount = x5.o_2.z(fallbackList, 10);
+                    int resultCount = CollectionsKt.collectionSizeOrDefault(fallbackList, 10);
                     ArrayList randomResults = new ArrayList<>(resultCount);
                     for (RandomDecisionResultDataModel resultModel : (List<RandomDecisionResultDataModel>) fallbackList) {
                         String id = resultModel.getId();

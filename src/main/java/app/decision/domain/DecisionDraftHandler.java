@@ -1,16 +1,16 @@
 package app.decision.domain;
 
-import J5.x_2;
-import J5.y_2;
+import collections.ListExtensions;
+
+import io.realm.kotlin.query.Sort;
 
 import android.content.SharedPreferences;
 
 import app.contentwrap.ContentWrapper;
-import app.continuation.ContinuationContext;
+import app.coroutine.ContinuationContext;
 import app.coroutine.BaseContinuation;
-import app.data.DecisionRepository;
-import app.decision2.DecisionRealmDataSource;
-import app.decision2.ModelUpdateFunction;
+import app.repository.DecisionRepository;
+import app.decision2.WriteBlockFunction;
 import app.mapper.DecisionMapper;
 import app.settings2.CriterionRatingRange;
 import app.settings2.LastResumeSuggestedDraftId;
@@ -33,7 +33,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import app.collection.U_2;
+import io.realm.kotlin.Realm;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 import kotlin.Unit;
 
@@ -70,17 +74,17 @@ public final class DecisionDraftHandler extends BaseContinuation {
                 // range from settings.
                 CriterionLocalModel criterionLocalModel = new CriterionLocalModel("", criterion, 0, rangeLocalModel2.low, rangeLocalModel2.high);
                 Iterable iterable = decision.options;
-                ArrayList arrayList = new ArrayList(x5.o_2.z(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     OptionLocalModel optionLocalModel = (OptionLocalModel) it.next();
                     // Every option gets one score for the new criterion, appended last and bounded
                     // by the option range. Option scores and criteria therefore grow together.
-                    arrayList.add(OptionLocalModel.copy$default(optionLocalModel, null, null, x5.m_2.Z(optionLocalModel.scores, new OptionCriterionLocalModel(criterion, 0, rangeLocalModel.low, rangeLocalModel.high)), null, false, 11));
+                    arrayList.add(OptionLocalModel.copy(optionLocalModel, null, null, CollectionsKt.plus(optionLocalModel.scores, new OptionCriterionLocalModel(criterion, 0, rangeLocalModel.low, rangeLocalModel.high)), null, false, 11));
                 }
                 // The options and the criteria are replaced together in one update, so the
                 // appended score and the appended criterion land in the same save.
-                decisionRepository.updateDecision(DecisionLocalModel.copy$default(decision, null, null, arrayList, x5.m_2.Z(decision.criteria, criterionLocalModel), 0, 0, 0, 0, null, 0.0f, 16359));
+                decisionRepository.updateDecision(DecisionLocalModel.copy(decision, null, null, arrayList, CollectionsKt.plus(decision.criteria, criterionLocalModel), 0, 0, 0, 0, null, 0.0f, 16359));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -90,20 +94,20 @@ public final class DecisionDraftHandler extends BaseContinuation {
                 // The range is read on every call, so a changed setting applies to the next score
                 // update.
                 RangeLocalModel rangeLocalModelRead = criterionRatingRange.read(contentWrapper);
-                ModelUpdateFunction updateFunction = new ModelUpdateFunction(criterionScore, 5, rangeLocalModelRead);
-                decisionRepository.updateDecision(DecisionLocalModel.copy$default(decision2, null, null, null, C7.f_2.a0(decision2.criteria, criterionScore.criterionIndex, updateFunction), 0, 0, 0, 0, null, 0.0f, 16367));
+                WriteBlockFunction updateFunction = new WriteBlockFunction(criterionScore, 5, rangeLocalModelRead);
+                decisionRepository.updateDecision(DecisionLocalModel.copy(decision2, null, null, null, ListExtensions.replaceAt(decision2.criteria, criterionScore.criterionIndex, updateFunction), 0, 0, 0, 0, null, 0.0f, 16367));
                 return Unit.INSTANCE;
             }
             default: {
                 Unit unit = (Unit) response;
-                U_2 realm = ((DecisionRealmDataSource) decisionRepository.realmRepository).openRealm();
+                Realm realm = ((app.decision2.DecisionRepository) decisionRepository.realmRepository).openRealm();
                 // Decisions whose internalState is 2 are left out of the listing. The query for
                 // mode 17 in DecisionQueryHandler returns exactly those.
                 Object[] queryArgs = {2};
-                Iterable snapshot = a.a_2.l(realm.r(x_2.a.b(DecisionDataModel.class), "internalState != $0", Arrays.copyOf(queryArgs, 1)).b().a(), -1);
+                Iterable snapshot = RealmCalls.copyAll(realm, realm.query(JvmClassMappingKt.getKotlinClass(DecisionDataModel.class), "internalState != $0", Arrays.copyOf(queryArgs, 1)).sort("updatedTimestamp", Sort.DESCENDING).find());
                 // The realm is closed right after the snapshot is taken and before mapping begins.
                 realm.close();
-                ArrayList arrayList2 = new ArrayList(x5.o_2.z(snapshot, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(snapshot, 10));
                 for (DecisionDataModel decisionDataModel : (Iterable<DecisionDataModel>) snapshot) {
                     arrayList2.add(((DecisionMapper) decisionRepository.decisionMapper).map(decisionDataModel));
                 }
@@ -125,16 +129,15 @@ public final class DecisionDraftHandler extends BaseContinuation {
                 DecisionLocalModel decisionLocalModel = (DecisionLocalModel) obj;
                 DecisionsState decisionsState = null;
                 if (decisionLocalModel != null) {
-                    y_2 factory = x_2.a;
-                    String lastSuggestedId = (String) contentWrapper.readPreference(LastResumeSuggestedDraftId.key, "", factory.b(String.class));
+                    String lastSuggestedId = (String) contentWrapper.readPreference(LastResumeSuggestedDraftId.key, "", JvmClassMappingKt.getKotlinClass(String.class));
                     String str3 = decisionLocalModel.id;
                     // A pending draft is only suggested once; the suggested id is remembered.
                     if (!lastSuggestedId.equals(str3)) {
-                        P5.c_2 stringClass = factory.b(String.class);
-                        if (!stringClass.equals(factory.b(String.class))) {
+                        KClass stringClass = JvmClassMappingKt.getKotlinClass(String.class);
+                        if (!stringClass.equals(JvmClassMappingKt.getKotlinClass(String.class))) {
                             throw new IllegalArgumentException("Unknown type " + stringClass + ".");
                         }
-                        ((SharedPreferences) ((ContentWrapper) contentWrapper.delegate).delegate).edit().putString("decisionDraftLastResumeSuggestedId", str3).apply();
+                        ((SharedPreferences) ((ContentWrapper) contentWrapper.getPayload()).getPayload()).edit().putString("decisionDraftLastResumeSuggestedId", str3).apply();
                         decisionsState = new DecisionsWithPendingDraft(arrayList2, decisionLocalModel);
                     }
                     if (decisionsState != null) {

@@ -1,34 +1,30 @@
 package app.decision.domain;
 
-import J5.x_2;
-import J5.y_2;
-
-import P5.F_2;
-import P5.z_2;
 
 import app.ai.AiService;
 import app.ai.CriteriaRequest;
 import app.ai.OptionsRequest;
 import app.contentwrap.ContentWrapper;
-import app.continuation.ContinuationContext;
+import app.coroutine.ContinuationContext;
 import app.coroutine.BaseContinuation;
-import app.data.DecisionRepository;
+import app.repository.DecisionRepository;
 import app.decision2.DecisionLookup;
-import app.decision2.DecisionRealmDataSource;
-import app.generation.GeneratedOption;
+import app.option.model.OptionModel;
 import app.mapper.DecisionMapper;
-import app.mapping.ModelFactory;
+import app.view.util.ViewUtils;
 import app.response.AiResult;
 import app.settings2.CriterionGenerationCount;
 import app.settings2.OptionGenerationCount;
 
-import c7.A_2;
+import collections.ListExtensions;
 
 import com.rendator.bestchoicemaker.data.decision.model.CriterionDataModel;
 import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
 import com.rendator.bestchoicemaker.data.decision.model.OptionDataModel;
 import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonEncodingException;
+import com.squareup.moshi.Types;
 
 import decision.CriterionLocalModel;
 import decision.DecisionLocalModel;
@@ -37,21 +33,26 @@ import decision.DecisionType;
 import decision.OptionCriterionLocalModel;
 import decision.OptionLocalModel;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.collection.E0_2;
-import app.collection.U_2;
+import io.realm.kotlin.Realm;
+import io.realm.kotlin.ext.IterableExtKt;
+import io.realm.kotlin.ext.RealmListExtKt;
+import io.realm.kotlin.query.Sort;
+import io.realm.kotlin.types.RealmList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.text.StringsKt;
 
-import u4.B_2;
-
-import x5.w_2;
 
 /**
  * The mode picks the operation, and response is cast to the input type that mode expects. Every
@@ -69,10 +70,9 @@ public final class DecisionQueryHandler extends BaseContinuation {
 
     @Override
     public final Object process(Object response) {
-        Iterable generatedTitles = w_2.d;
-        z_2 invariant = z_2.INVARIANT;
-        A5.j_2 emptyContext = A5.j_2.d;
-        Iterable emptyList = x5.u_2.d;
+        Iterable generatedTitles = SetsKt.emptySet();
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        Iterable emptyList = CollectionsKt.emptyList();
         switch (this.mode) {
             case 0: {
                 NewDecisionOption newDecisionOption = (NewDecisionOption) response;
@@ -90,13 +90,13 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 // The new option starts with an empty id and empty details.
                 OptionLocalModel optionLocalModel = new OptionLocalModel("", newDecisionOption.option, arrayList, "", false);
                 Iterable iterable2 = decision.options;
-                ArrayList arrayList2 = new ArrayList(x5.o_2.z(iterable2, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(OptionLocalModel.copy$default((OptionLocalModel) it2.next(), null, null, null, null, false, 15));
                 }
                 // The new option is appended after every existing option.
-                this.repository.updateDecision(DecisionLocalModel.copy$default(decision, null, null, x5.m_2.Z(arrayList2, optionLocalModel), null, 0, 0, 0, 0, null, 0.0f, 16375));
+                this.repository.updateDecision(DecisionLocalModel.copy(decision, null, null, CollectionsKt.plus(arrayList2, optionLocalModel), null, 0, 0, 0, 0, null, 0.0f, 16375));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -122,7 +122,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                     i++;
                 }
                 Iterable iterable4 = decision2.options;
-                ArrayList arrayList3 = new ArrayList(x5.o_2.z(iterable4, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                 Iterator it4 = iterable4.iterator();
                 while (it4.hasNext()) {
                     OptionLocalModel optionLocalModel = (OptionLocalModel) it4.next();
@@ -135,7 +135,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                         // A negative counter only appears after int overflow, and that path ends
                         // in a throw.
                         if (iIntValue < 0) {
-                            x5.n_2.y();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Only the score at the first match's position is removed from each
@@ -175,7 +175,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                         arrayList6.add(obj2);
                     }
                 }
-                ArrayList arrayList7 = new ArrayList(x5.o_2.z(arrayList6, 10));
+                ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                 for (OptionLocalModel optionLocalModel : (ArrayList<OptionLocalModel>) arrayList6) {
                     arrayList7.add(OptionLocalModel.copy$default(optionLocalModel, null, null, null, null, false, 15));
                 }
@@ -199,27 +199,22 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 return this.repository.getDecision((String) response).options;
             case 9: {
                 String str9 = (String) response;
-                DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
-                DecisionDataModel decisionDataModel = dataSource.findDecision(str9);
+                app.decision2.DecisionRepository dataSource = (app.decision2.DecisionRepository) this.repository.realmRepository;
+                DecisionDataModel decisionDataModel = dataSource.getOrCreateDecision(str9);
                 String decisionTitle = decisionDataModel.getTitle();
                 ContentWrapper settings = (ContentWrapper) this.repository.settingsRepository;
                 // 5 is the fallback passed to the preference read for the number of criteria to
                 // generate.
                 Integer defaultCount = 5;
-                y_2 factory = x_2.a;
-                int count = ((Number) settings.readPreference(CriterionGenerationCount.key, defaultCount, factory.b(Integer.class))).intValue();
+                int count = ((Number) settings.readPreference(CriterionGenerationCount.key, defaultCount, JvmClassMappingKt.getKotlinClass(Integer.class))).intValue();
                 AiService aiService = (AiService) this.repository.criteriaAiService;
-                AiResult aiResult = (AiResult) A_2.q(emptyContext, new CriteriaRequest(aiService, decisionTitle, count, null));
+                AiResult aiResult = (AiResult) AiService.runBlocking(emptyContext, new CriteriaRequest(aiService, decisionTitle, count, null));
                 if (aiResult != null) {
                     String value = (String) aiResult.text.getValue();
                     if (value != null) {
                         // The reply is a JSON list of titles, possibly inside a Markdown code fence.
-                        String json = Z6.i_2.w0(Z6.i_2.v0(value, "```json"), "```");
-                        P5.y_2 projectionCompanion = P5.y_2.c;
-                        P5.v_2 stringType = x_2.a(String.class);
-                        P5.y_2 projection = new P5.y_2(invariant, stringType);
-                        P5.v_2 listType = factory.j(factory.b(List.class), Collections.singletonList(projection));
-                        u4.j_2 adapter = B_2.a(aiService.moshi, listType);
+                        String json = StringsKt.removeSuffix(StringsKt.removePrefix(value, "```json"), "```");
+                        JsonAdapter adapter = aiService.moshi.adapter(Types.newParameterizedType(List.class, String.class));
                         Iterable parsed = null;
                         try {
                             if (false) {
@@ -227,8 +222,8 @@ public final class DecisionQueryHandler extends BaseContinuation {
                             }
                             // Malformed JSON, or JSON of the wrong shape, is dropped and counts as
                             // no titles. Other exceptions still propagate.
-                            parsed = (List) adapter.a(json);
-                        } catch (JsonEncodingException | JsonDataException e) {
+                            parsed = (List) adapter.fromJson(json);
+                        } catch (IOException | JsonDataException e) {
                         }
                         generatedTitles = parsed == null ? emptyList : parsed;
                     }
@@ -239,16 +234,16 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 if (generatedTitles == null) {
                     generatedTitles = emptyList;
                 }
-                ArrayList arrayList = new ArrayList(x5.o_2.z(generatedTitles, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(generatedTitles, 10));
                 for (String criterionTitle : (Iterable<String>) generatedTitles) {
                     Object companion = CriterionDataModel.Companion;
-                    String id = ModelFactory.newId();
+                    String id = ViewUtils.newRandomId();
                     // Each generated title becomes a criterion with a fresh id and score 0.
                     arrayList.add(new CriterionDataModel(0, id, criterionTitle));
                 }
-                E0_2 criteriaList = a.a_2.R(arrayList);
+                RealmList criteriaList = IterableExtKt.toRealmList(arrayList);
                 Iterable options = decisionDataModel.getOptions();
-                ArrayList arrayList2 = new ArrayList(x5.o_2.z(options, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
                 for (OptionDataModel optionDataModel : (Iterable<OptionDataModel>) options) {
                     Object companion = OptionDataModel.Companion;
                     String id = optionDataModel.getId();
@@ -261,19 +256,19 @@ public final class DecisionQueryHandler extends BaseContinuation {
                     for (int i = 0; i < size; i++) {
                         boxedScores[i] = scores[i];
                     }
-                    E0_2 scoreList = C7.f_2.Y(Arrays.copyOf(boxedScores, size));
-                    String details = optionDataModel.getDetails();
+                    RealmList scoreList = RealmListExtKt.realmListOf(Arrays.copyOf(boxedScores, size));
+                    String details = optionDataModel.getTieBreakingComment();
                     arrayList2.add(new OptionDataModel(id, title, scoreList, details, false));
                 }
                 // The generated criteria replace all existing criteria, and every option's scores
                 // are reset to match. Earlier scores are lost, and an empty reply leaves the
                 // decision with no criteria.
-                dataSource.saveDecision(DecisionDataModel.copy$default(decisionDataModel, null, a.a_2.R(arrayList2), criteriaList, 0L, 0L, 8167));
-                ArrayList arrayList3 = new ArrayList(x5.o_2.z(arrayList, 10));
+                dataSource.saveDecision(decisionDataModel.copy(decisionDataModel.getId(), IterableExtKt.toRealmList(arrayList2), criteriaList, decisionDataModel.getCreatedTimestamp(), decisionDataModel.getUpdatedTimestamp()));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (CriterionDataModel criterionDataModel : (ArrayList<CriterionDataModel>) arrayList) {
                     // The criterion range comes from the stored decision, not from settings.
-                    int minimum = decisionDataModel.getMinimumCriterionScore();
-                    int maximum = decisionDataModel.getMaximumCriterionScore();
+                    int minimum = decisionDataModel.getMinimumCriteriaScore();
+                    int maximum = decisionDataModel.getMaximumCriteriaScore();
                     String id = criterionDataModel.getId();
                     String title = criterionDataModel.getTitle();
                     int score = criterionDataModel.getScore();
@@ -283,35 +278,30 @@ public final class DecisionQueryHandler extends BaseContinuation {
             }
             case 10: {
                 String str10 = (String) response;
-                DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
-                DecisionDataModel decisionDataModel = dataSource.findDecision(str10);
+                app.decision2.DecisionRepository dataSource = (app.decision2.DecisionRepository) this.repository.realmRepository;
+                DecisionDataModel decisionDataModel = dataSource.getOrCreateDecision(str10);
                 String decisionTitle = decisionDataModel.getTitle();
                 // The existing criteria count is taken before generating. Each new option gets
                 // that many zero scores.
                 int size = decisionDataModel.getCriteria().size();
                 ContentWrapper settings = (ContentWrapper) this.repository.settingsRepository;
                 Integer defaultCount = 5;
-                y_2 factory = x_2.a;
-                int count = ((Number) settings.readPreference(OptionGenerationCount.key, defaultCount, factory.b(Integer.class))).intValue();
+                int count = ((Number) settings.readPreference(OptionGenerationCount.key, defaultCount, JvmClassMappingKt.getKotlinClass(Integer.class))).intValue();
                 AiService aiService = (AiService) this.repository.optionsAiService;
-                AiResult aiResult = (AiResult) A_2.q(emptyContext, new OptionsRequest(aiService, decisionTitle, count, null));
+                AiResult aiResult = (AiResult) AiService.runBlocking(emptyContext, new OptionsRequest(aiService, decisionTitle, count, null));
                 if (aiResult != null) {
                     String value = (String) aiResult.text.getValue();
                     if (value != null) {
                         // The reply is a JSON list of titles, possibly inside a Markdown code fence.
-                        String json = Z6.i_2.w0(Z6.i_2.v0(value, "```json"), "```");
-                        P5.y_2 projectionCompanion = P5.y_2.c;
-                        P5.v_2 stringType = x_2.a(String.class);
-                        P5.y_2 projection = new P5.y_2(invariant, stringType);
-                        P5.v_2 listType = factory.j(factory.b(List.class), Collections.singletonList(projection));
-                        u4.j_2 adapter = B_2.a(aiService.moshi, listType);
+                        String json = StringsKt.removeSuffix(StringsKt.removePrefix(value, "```json"), "```");
+                        JsonAdapter adapter = aiService.moshi.adapter(Types.newParameterizedType(List.class, String.class));
                         Iterable parsed = null;
                         try {
                             if (false) {
                                 throw (JsonEncodingException) null;
                             }
-                            parsed = (List) adapter.a(json);
-                        } catch (JsonEncodingException | JsonDataException e) {
+                            parsed = (List) adapter.fromJson(json);
+                        } catch (IOException | JsonDataException e) {
                         }
                         generatedTitles = parsed == null ? emptyList : parsed;
                     }
@@ -322,33 +312,33 @@ public final class DecisionQueryHandler extends BaseContinuation {
                     generatedTitles = emptyList;
                 }
                 // Each generated title becomes an option sized to the current criteria.
-                ArrayList arrayList = new ArrayList(x5.o_2.z(generatedTitles, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(generatedTitles, 10));
                 for (String optionTitle : (Iterable<String>) generatedTitles) {
-                    arrayList.add(new GeneratedOption(optionTitle, size));
+                    arrayList.add(new OptionModel(optionTitle, size));
                 }
-                ArrayList arrayList2 = new ArrayList(x5.o_2.z(arrayList, 10));
-                for (GeneratedOption generatedOption : (ArrayList<GeneratedOption>) arrayList) {
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+                for (OptionModel generatedOption : (ArrayList<OptionModel>) arrayList) {
                     Object companion = OptionDataModel.Companion;
-                    String id = ModelFactory.newId();
+                    String id = ViewUtils.newRandomId();
                     int criteriaCount = generatedOption.criteriaCount;
                     int[] scores = new int[criteriaCount];
                     Integer[] boxedScores = new Integer[criteriaCount];
                     for (int i = 0; i < criteriaCount; i++) {
                         boxedScores[i] = scores[i];
                     }
-                    E0_2 scoreList = C7.f_2.Y(Arrays.copyOf(boxedScores, criteriaCount));
+                    RealmList scoreList = RealmListExtKt.realmListOf(Arrays.copyOf(boxedScores, criteriaCount));
                     String title = generatedOption.title;
                     // Generated options get a fresh id and empty details.
                     arrayList2.add(new OptionDataModel(id, title, scoreList, "", false));
                 }
                 // The generated options replace all stored options, so an empty reply leaves the
                 // decision with no options.
-                dataSource.saveDecision(DecisionDataModel.copy$default(decisionDataModel, null, a.a_2.R(arrayList2), null, 0L, 0L, 8183));
-                ArrayList arrayList3 = new ArrayList(x5.o_2.z(arrayList2, 10));
+                dataSource.saveDecision(decisionDataModel.copy(decisionDataModel.getId(), IterableExtKt.toRealmList(arrayList2), decisionDataModel.getCriteria(), decisionDataModel.getCreatedTimestamp(), decisionDataModel.getUpdatedTimestamp()));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 for (OptionDataModel optionDataModel : (ArrayList<OptionDataModel>) arrayList2) {
                     // Options are converted using the stored criteria and the decision's option
                     // score range.
-                    arrayList3.add(ModelFactory.toLocalModel(optionDataModel, decisionDataModel.getCriteria(), decisionDataModel.getMinimumOptionScore(), decisionDataModel.getMaximumOptionScore()));
+                    arrayList3.add(ViewUtils.toOptionEntry(optionDataModel, decisionDataModel.getCriteria(), decisionDataModel.getMinimumOptionScore(), decisionDataModel.getMaximumOptionScore()));
                 }
                 return arrayList3;
             }
@@ -357,7 +347,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 String str7 = renameCriterion.decisionId;
                 DecisionLocalModel decision5 = this.repository.getDecision(str7);
                 Iterable iterable7 = decision5.criteria;
-                ArrayList arrayList8 = new ArrayList(x5.o_2.z(iterable7, 10));
+                ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable7, 10));
                 Iterator it6 = iterable7.iterator();
                 while (it6.hasNext()) {
                     CriterionLocalModel criterionLocalModel2 = (CriterionLocalModel) it6.next();
@@ -376,7 +366,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 String str8 = renameOption.decisionId;
                 DecisionLocalModel decision6 = this.repository.getDecision(str8);
                 Iterable iterable8 = decision6.options;
-                ArrayList arrayList9 = new ArrayList(x5.o_2.z(iterable8, 10));
+                ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable8, 10));
                 for (Object obj3 : iterable8) {
                     OptionLocalModel optionLocalModel2 = (OptionLocalModel) obj3;
                     // Every option whose title matches the old title is renamed. Its scores are
@@ -394,15 +384,15 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 String str9 = optionScore.decisionId;
                 DecisionLocalModel decision7 = this.repository.getDecision(str9);
                 OptionUpdateMapper optionUpdateMapper = new OptionUpdateMapper(optionScore, decision7, 0);
-                this.repository.updateDecision(DecisionLocalModel.copy$default(decision7, null, null, C7.f_2.a0(decision7.options, optionScore.optionIndex, optionUpdateMapper), null, 0, 0, 0, 0, null, 0.0f, 16375));
+                this.repository.updateDecision(DecisionLocalModel.copy(decision7, null, null, ListExtensions.replaceAt(decision7.options, optionScore.optionIndex, optionUpdateMapper), null, 0, 0, 0, 0, null, 0.0f, 16375));
                 return Unit.INSTANCE;
             }
             case 14: {
                 String str10 = (String) response;
-                DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
+                app.decision2.DecisionRepository dataSource = (app.decision2.DecisionRepository) this.repository.realmRepository;
                 // This is the same removal path that mode 15 uses for drafts, but here it runs
                 // whatever the decision's state is.
-                F_2.C(dataSource.openRealm(), new DecisionLookup(dataSource, str10));
+                RealmCalls.executeAndClose(dataSource.openRealm(), new DecisionLookup(dataSource, str10));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -410,8 +400,8 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 DecisionLocalModel decision8 = this.repository.getDecision(str11);
                 // Drafts are removed for good; other decisions are only marked as deleted.
                 if (decision8.state == DecisionState.DRAFT) {
-                    DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
-                    F_2.C(dataSource.openRealm(), new DecisionLookup(dataSource, str11));
+                    app.decision2.DecisionRepository dataSource = (app.decision2.DecisionRepository) this.repository.realmRepository;
+                    RealmCalls.executeAndClose(dataSource.openRealm(), new DecisionLookup(dataSource, str11));
                 } else {
                     this.repository.updateDecision(DecisionLocalModel.copy$default(decision8, null, null, null, null, 0, 0, 0, 0, DecisionState.DELETED, 0.0f, 15871));
                 }
@@ -421,13 +411,13 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 return this.repository.getDecision((String) response).state;
             case 17: {
                 Unit unit = (Unit) response;
-                U_2 realm = ((DecisionRealmDataSource) this.repository.realmRepository).openRealm();
+                Realm realm = ((app.decision2.DecisionRepository) this.repository.realmRepository).openRealm();
                 Object[] queryArgs = {2};
                 // Only decisions whose internalState is 2 are returned, the complement of the
                 // default listing query.
-                Iterable snapshot = a.a_2.l(realm.r(x_2.a.b(DecisionDataModel.class), "internalState == $0", Arrays.copyOf(queryArgs, 1)).b().a(), -1);
+                Iterable snapshot = RealmCalls.copyAll(realm, realm.query(JvmClassMappingKt.getKotlinClass(DecisionDataModel.class), "internalState == $0", Arrays.copyOf(queryArgs, 1)).sort("updatedTimestamp", Sort.DESCENDING).find());
                 realm.close();
-                ArrayList arrayList10 = new ArrayList(x5.o_2.z(snapshot, 10));
+                ArrayList arrayList10 = new ArrayList(CollectionsKt.collectionSizeOrDefault(snapshot, 10));
                 for (DecisionDataModel decisionDataModel : (Iterable<DecisionDataModel>) snapshot) {
                     arrayList10.add(((DecisionMapper) this.repository.decisionMapper).map(decisionDataModel));
                 }
@@ -441,19 +431,19 @@ public final class DecisionQueryHandler extends BaseContinuation {
             }
             default: {
                 String str13 = (String) response;
-                DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
+                app.decision2.DecisionRepository dataSource = (app.decision2.DecisionRepository) this.repository.realmRepository;
                 Iterable found = emptyList;
                 // When n0 reports true for the query, no realm is opened and the result is empty.
-                if (!Z6.i_2.n0(str13)) {
-                    U_2 realm = dataSource.openRealm();
+                if (!StringsKt.isBlank(str13)) {
+                    Realm realm = dataSource.openRealm();
                     Object[] queryArgs = {2, str13};
                     // The query matches case-insensitively on the decision title or any option
                     // title, and leaves out internalState 2. The same string binds both $1
                     // placeholders.
-                    found = a.a_2.l(realm.r(x_2.a.b(DecisionDataModel.class), "internalState != $0 AND (title CONTAINS[c] $1 || options.title CONTAINS[c] $1)", Arrays.copyOf(queryArgs, 2)).a(), -1);
+                    found = RealmCalls.copyAll(realm, realm.query(JvmClassMappingKt.getKotlinClass(DecisionDataModel.class), "internalState != $0 AND (title CONTAINS[c] $1 || options.title CONTAINS[c] $1)", Arrays.copyOf(queryArgs, 2)).find());
                     realm.close();
                 }
-                ArrayList arrayList11 = new ArrayList(x5.o_2.z(found, 10));
+                ArrayList arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(found, 10));
                 for (DecisionDataModel decisionDataModel : (Iterable<DecisionDataModel>) found) {
                     arrayList11.add(((DecisionMapper) this.repository.decisionMapper).map(decisionDataModel));
                 }

@@ -1,8 +1,8 @@
 package app.decision.domain;
 
-import app.continuation.ContinuationContext;
+import app.coroutine.ContinuationContext;
 import app.coroutine.BaseContinuation;
-import app.data.DecisionRepository;
+import app.repository.DecisionRepository;
 import app.dispatch.ResultDispatcher;
 
 import decision.DecisionLocalModel;

@@ -1,6 +1,6 @@
 package app.decision.domain;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A criterion is identified here by its title within a decision. Two criteria with the same title
@@ -11,8 +11,8 @@ public final class DeleteCriterionData {
     public final String decisionId;
 
     public DeleteCriterionData(String decisionId, String criterionTitle) {
-        k_2.e(decisionId, "decisionId");
-        k_2.e(criterionTitle, "criterionTitle");
+        Intrinsics.checkNotNullParameter(decisionId, "decisionId");
+        Intrinsics.checkNotNullParameter(criterionTitle, "criterionTitle");
         this.decisionId = decisionId;
         this.criterionTitle = criterionTitle;
     }
@@ -26,10 +26,10 @@ public final class DeleteCriterionData {
             return false;
         }
         DeleteCriterionData deleteCriterionData = (DeleteCriterionData) obj;
-        if (!k_2.a(this.decisionId, deleteCriterionData.decisionId)) {
+        if (!Intrinsics.areEqual(this.decisionId, deleteCriterionData.decisionId)) {
             return false;
         }
-        return k_2.a(this.criterionTitle, deleteCriterionData.criterionTitle);
+        return Intrinsics.areEqual(this.criterionTitle, deleteCriterionData.criterionTitle);
     }
 
     @Override

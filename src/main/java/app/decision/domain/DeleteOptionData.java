@@ -1,6 +1,6 @@
 package app.decision.domain;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An option is identified here by its title within a decision. Options sharing a title in one
@@ -11,8 +11,8 @@ public final class DeleteOptionData {
     public final String optionTitle;
 
     public DeleteOptionData(String decisionId, String optionTitle) {
-        k_2.e(decisionId, "decisionId");
-        k_2.e(optionTitle, "optionTitle");
+        Intrinsics.checkNotNullParameter(decisionId, "decisionId");
+        Intrinsics.checkNotNullParameter(optionTitle, "optionTitle");
         this.decisionId = decisionId;
         this.optionTitle = optionTitle;
     }
@@ -26,10 +26,10 @@ public final class DeleteOptionData {
             return false;
         }
         DeleteOptionData deleteOptionData = (DeleteOptionData) obj;
-        if (!k_2.a(this.decisionId, deleteOptionData.decisionId)) {
+        if (!Intrinsics.areEqual(this.decisionId, deleteOptionData.decisionId)) {
             return false;
         }
-        return k_2.a(this.optionTitle, deleteOptionData.optionTitle);
+        return Intrinsics.areEqual(this.optionTitle, deleteOptionData.optionTitle);
     }
 
     @Override

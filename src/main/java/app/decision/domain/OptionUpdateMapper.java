@@ -43,9 +43,9 @@ public final class OptionUpdateMapper implements Function1 {
                     OptionCriterionLocalModel criterion = (OptionCriterionLocalModel) input;
                     int newScore = this.score.score;
                     DecisionLocalModel decision = this.decision;
-                    int minScore = decision.minScore;
-                    String criterionTitle = criterion.criterionTitle;
-                    int maxScore = decision.maxScore;
+                    int minScore = decision.minimumOptionScore;
+                    String criterionTitle = criterion.title;
+                    int maxScore = decision.maximumOptionScore;
                     // Keeps the criterion title but takes the decision's current range, not the
                     // old entry's. The score is not checked against that range here.
                     return new OptionCriterionLocalModel(criterionTitle, newScore, minScore, maxScore);

@@ -1,10 +1,10 @@
 package app.decision.domain;
 
 import font.TypefaceProvider;
-import repository.DecisionRepository;
-import coroutine.ContinuationContext;
+import app.repository.DecisionRepository;
+import app.coroutine.ContinuationContext;
 import attr.AttributeArray;
-import base.BaseContinuation;
+import app.coroutine.BaseContinuation;
 import dialog.DialogController;
 import parcel.ParcelWriter;
 import config.FeatureFlags;
@@ -12,7 +12,7 @@ import export.ExportDependencies;
 import app.chart.PieChart;
 import app.chart.PinRenderer;
 import app.chart.WheelRenderer;
-import app.decision2.ColorPalette;
+import wheel.ColorPalette;
 import app.decision2.ManagedRealmSet;
 import app.decision2.OrderComparator;
 import app.view.util.ViewUtils;
@@ -43,6 +43,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of two jobs, chosen by the constructor used. Kind 0 renders a decision to a PNG and
@@ -80,7 +85,7 @@ public final class ShareImageTask extends BaseContinuation {
      * Every kind other than 0 runs the copy branch.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object process(Object obj) {
         DecisionRepository decisionRepository = this.decisionSource;
         Object dependency = this.context;
         switch (this.kind) {
@@ -103,7 +108,7 @@ public final class ShareImageTask extends BaseContinuation {
                     // The wheel layout is centred on x = 620, half of this 1240 px width. Both the
                     // winner title and the 220..1020 wheel bounds use that centre.
                     bitmap = Bitmap.createBitmap(1240, 1754, Bitmap.Config.ARGB_8888);
-                    J5.k_2.d(bitmap, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     Canvas canvas = new Canvas(bitmap);
                     ManagedRealmSet managedRealmSet = (ManagedRealmSet) exportDependencies.preview;
                     managedRealmSet.drawPreview(canvas, decisionLocalModel);
@@ -116,7 +121,7 @@ public final class ShareImageTask extends BaseContinuation {
                     paint.setTextAlign(DialogController.startAlign());
                     paint.setTextSize(30.0f);
                     String string = ((Resources) exportDependencies.resources).getString(2131886346);
-                    J5.k_2.d(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     canvas.drawText(string, DialogController.toLayoutX(80.0f), 200.0f, paint);
                     paint.setColor(Color.parseColor("#03C03C"));
                     paint.setTypeface(typefaceProvider.getBold());
@@ -156,7 +161,7 @@ public final class ShareImageTask extends BaseContinuation {
                     // Label colours cycle through the palette: with 4 colours the fifth option
                     // takes colour 0 again. An empty palette with any option throws
                     // ArithmeticException from the modulo.
-                    ArrayList labels = new ArrayList(x5.o_2.z(options, 10));
+                    ArrayList labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
                     List segments = labels;
                     int index = 0;
                     for (Object item : options) {
@@ -164,7 +169,7 @@ public final class ShareImageTask extends BaseContinuation {
                         // The index can only go negative after int overflow, so this branch ends
                         // the loop by throwing.
                         if (index < 0) {
-                            x5.n_2.y();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         OptionLocalModel option = (OptionLocalModel) item;
@@ -172,13 +177,13 @@ public final class ShareImageTask extends BaseContinuation {
                         index = nextIndex;
                     }
                     if (!FeatureFlags.isLeftToRight()) {
-                        segments = x5.m_2.a0(segments);
+                        segments = CollectionsKt.reversed(segments);
                     }
                     // The wheel shows at least six segments, so the options are repeated up to that count
                     if (6 > segments.size()) {
-                        ArrayList repeated = x5.m_2.l0(segments);
+                        ArrayList repeated = new ArrayList(segments);
                         while (repeated.size() < 6) {
-                            x5.s_2.B(repeated, segments);
+                            CollectionsKt.addAll(repeated, segments);
                         }
                         segments = repeated;
                     }
@@ -227,12 +232,12 @@ public final class ShareImageTask extends BaseContinuation {
                     // never goes below 1754. With 3 criteria: 5 * 60 + 820 + 120 + 120 = 1360, so
                     // 1754 is used. With 14 criteria: 16 * 60 + 1060 = 2020.
                     bitmap = Bitmap.createBitmap(1240, Math.max(1754, ((int) (((float) (decisionLocalModel.criteria.size() + 2)) * 60.0f + 820.0f + 120.0f)) + 120), Bitmap.Config.ARGB_8888);
-                    J5.k_2.d(bitmap, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     Canvas canvas = new Canvas(bitmap);
                     // All drawing below uses this copy, whose options are sorted by
                     // OrderComparator. Pie slices, legend, columns and totals therefore share one
                     // order and one colour index.
-                    DecisionLocalModel copy = DecisionLocalModel.copy(decisionLocalModel, null, null, x5.m_2.g0(options, new OrderComparator(renderer, decisionLocalModel)), null, 0, 0, 0, 0, null, 0.0f, 16375);
+                    DecisionLocalModel copy = DecisionLocalModel.copy(decisionLocalModel, null, null, CollectionsKt.sortedWith(options, new OrderComparator(0, decisionLocalModel)), null, 0, 0, 0, 0, null, 0.0f, 16375);
                     ManagedRealmSet managedRealmSet = (ManagedRealmSet) renderer.preview;
                     managedRealmSet.drawPreview(canvas, copy);
                     TextPaint textPaint = (TextPaint) renderer.textPaint;
@@ -244,18 +249,18 @@ public final class ShareImageTask extends BaseContinuation {
                     textPaint.setTextSize(30.0f);
                     // Blank notes leave the plain heading. Otherwise the heading resource is
                     // wrapped in a second resource that takes it as argument.
-                    boolean notesBlank = Z6.i_2.n0(DecisionRepository.getNotes(copy));
+                    boolean notesBlank = StringsKt.isBlank(DecisionRepository.getNotes(copy));
                     Resources resources = (Resources) renderer.resources;
                     String heading;
                     if (notesBlank) {
                         String string = resources.getString(2131886344);
-                        J5.k_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         heading = string;
                     } else {
                         String string = resources.getString(2131886344);
-                        J5.k_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         heading = resources.getString(2131886345, new Object[]{string});
-                        J5.k_2.b(heading);
+                        Intrinsics.checkNotNull(heading);
                     }
                     renderer.drawText(canvas, heading, 80.0f, 200.0f, textPaint);
                     textPaint.setColor(Color.parseColor("#03C03C"));
@@ -290,7 +295,7 @@ public final class ShareImageTask extends BaseContinuation {
                     renderer.drawText(canvas, winnerTitle == null ? "" : winnerTitle, 620.0f, 290.0f, textPaint);
                     List sortedOptions = copy.options;
                     List criteria = copy.criteria;
-                    ArrayList totals = new ArrayList(x5.o_2.z(sortedOptions, 10));
+                    ArrayList totals = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedOptions, 10));
                     Iterator totalsIterator = sortedOptions.iterator();
                     while (totalsIterator.hasNext()) {
                         totals.add(Integer.valueOf(DecisionRepository.getScore(criteria, ((OptionLocalModel) totalsIterator.next()).scores)));
@@ -303,14 +308,14 @@ public final class ShareImageTask extends BaseContinuation {
                     ((PieChart) renderer.pieChart).draw(canvas, layoutX, 320.0f, 620, 500, totals, colors);
                     // With more than six options the legend shows five and a summary line
                     boolean truncated = sortedOptions.size() > 6;
-                    K3.f_2 lazyTypeface = (K3.f_2) typefaceProvider.lazyTypeface;
+                    Lazy lazyTypeface = (Lazy) typefaceProvider.lazyTypeface;
                     Iterator legendIterator = sortedOptions.iterator();
                     int legendIndex = 0;
                     while (legendIterator.hasNext()) {
                         Object next = legendIterator.next();
                         int nextIndex = legendIndex + 1;
                         if (legendIndex < 0) {
-                            x5.n_2.y();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         OptionLocalModel option = (OptionLocalModel) next;
@@ -337,16 +342,16 @@ public final class ShareImageTask extends BaseContinuation {
                             textPaint.setStyle(Paint.Style.FILL);
                             textPaint.setTextAlign(DialogController.startAlign());
                             Object value = lazyTypeface.getValue();
-                            J5.k_2.d(value, "getValue(...)");
+                            Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                             textPaint.setTypeface((Typeface) value);
                             textPaint.setTextSize(28.0f);
                             String string = resources.getString(2131886343, Integer.valueOf(remaining));
-                            J5.k_2.d(string, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             float lineY = legendIndex * 60.0f + 360.0f + 26.0f;
                             float lineHeight = textPaint.descent() - textPaint.ascent();
                             // The summary text may span several lines. Each line after the first
                             // is placed 1.2 times the font's line height lower.
-                            for (String line : (List<String>) Z6.i_2.A0(string, new String[]{"\n"})) {
+                            for (String line : (List<String>) StringsKt.split(string, new String[]{"\n"}, false, 0)) {
                                 renderer.drawText(canvas, line, 830.0f, lineY, textPaint);
                                 lineY += 1.2f * lineHeight;
                             }
@@ -393,7 +398,7 @@ public final class ShareImageTask extends BaseContinuation {
                         Object next = headerIterator.next();
                         int nextIndex = headerIndex + 1;
                         if (headerIndex < 0) {
-                            x5.n_2.y();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         OptionLocalModel option = (OptionLocalModel) next;
@@ -411,10 +416,10 @@ public final class ShareImageTask extends BaseContinuation {
                     // have no column title.
                     if (sortedOptions.size() > 5) {
                         Object value = lazyTypeface.getValue();
-                        J5.k_2.d(value, "getValue(...)");
+                        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                         textPaint.setTypeface((Typeface) value);
                         String string = resources.getString(2131886347, Integer.valueOf(sortedOptions.size() - 5));
-                        J5.k_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         renderer.drawText(canvas, string, headerWidth * 5.5f + 80.0f, 860.0f, textPaint);
                     }
                     textPaint.setColor(textColor);
@@ -427,7 +432,7 @@ public final class ShareImageTask extends BaseContinuation {
                         Object next = criteriaIterator.next();
                         int nextIndex = criterionIndex + 1;
                         if (criterionIndex < 0) {
-                            x5.n_2.y();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         CriterionLocalModel criterionLocalModel = (CriterionLocalModel) next;
@@ -455,7 +460,7 @@ public final class ShareImageTask extends BaseContinuation {
                         Object next = scoreIterator.next();
                         int nextIndex = optionIndex + 1;
                         if (optionIndex < 0) {
-                            x5.n_2.y();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         OptionLocalModel option = (OptionLocalModel) next;
@@ -466,7 +471,7 @@ public final class ShareImageTask extends BaseContinuation {
                             Object cell = cellIterator.next();
                             int nextCell = cellIndex + 1;
                             if (cellIndex < 0) {
-                                x5.n_2.y();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             OptionCriterionLocalModel optionCriterionLocalModel = (OptionCriterionLocalModel) cell;
@@ -488,7 +493,7 @@ public final class ShareImageTask extends BaseContinuation {
                     for (Object total : totals) {
                         int nextIndex = totalIndex + 1;
                         if (totalIndex < 0) {
-                            x5.n_2.y();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int intValue = ((Number) total).intValue();
@@ -500,13 +505,13 @@ public final class ShareImageTask extends BaseContinuation {
                     String notes = DecisionRepository.getNotes(copy);
                     // The notes line goes one row below the totals, inside the extra space
                     // reserved in the bitmap height.
-                    if (!Z6.i_2.n0(notes)) {
+                    if (!StringsKt.isBlank(notes)) {
                         textPaint.setColor(textColor);
                         textPaint.setTextAlign(DialogController.startAlign());
                         textPaint.setTypeface(typefaceProvider.getRegular());
                         float notesY = (criteria.size() + 2) * 60.0f + 820.0f + 40.0f;
                         String string = resources.getString(2131886348, new Object[]{notes});
-                        J5.k_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         renderer.drawText(canvas, string, 80.0f, notesY, textPaint);
                     }
                 } else {
@@ -526,7 +531,7 @@ public final class ShareImageTask extends BaseContinuation {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
-                    uri = FileProvider.d(application, imageFile);
+                    uri = FileProvider.getUriForFile(application, application.getPackageName() + ".fileprovider", imageFile);
                 } catch (IOException e) {
                     // Any IOException while writing the file or opening the stream ends the task
                     // with an IllegalStateException.
@@ -542,7 +547,7 @@ public final class ShareImageTask extends BaseContinuation {
                 DecisionLocalModel decision = decisionRepository.getDecision((String) obj);
                 DecisionState state = DecisionState.DRAFT;
                 List options = decision.options;
-                ArrayList copiedOptions = new ArrayList(x5.o_2.z(options, 10));
+                ArrayList copiedOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
                 Iterator it = options.iterator();
                 ViewUtils viewUtils = (ViewUtils) dependency;
                 while (it.hasNext()) {
@@ -551,13 +556,13 @@ public final class ShareImageTask extends BaseContinuation {
                     viewUtils.getClass();
                     // Only the id is replaced. Each option's other fields are passed as null or
                     // false, which the copy call takes as "keep the existing value".
-                    copiedOptions.add(OptionLocalModel.copy(option, ViewUtils.generateId(), null, null, null, false, 30));
+                    copiedOptions.add(OptionLocalModel.copy(option, ViewUtils.newRandomId(), null, null, null, false, 30));
                 }
                 List criteria = decision.criteria;
-                ArrayList copiedCriteria = new ArrayList(x5.o_2.z(criteria, 10));
+                ArrayList copiedCriteria = new ArrayList(CollectionsKt.collectionSizeOrDefault(criteria, 10));
                 for (Object item : criteria) {
                     viewUtils.getClass();
-                    copiedCriteria.add(CriterionLocalModel.copy((CriterionLocalModel) item, ViewUtils.generateId(), null, 0, 30));
+                    copiedCriteria.add(CriterionLocalModel.copy((CriterionLocalModel) item, ViewUtils.newRandomId(), null, 0, 30));
                 }
                 // The copy gets the new option and criterion lists and the DRAFT state. The
                 // returned id is the one reported by save.

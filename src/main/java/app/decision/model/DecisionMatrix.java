@@ -60,7 +60,7 @@ public final class DecisionMatrix extends DecisionModel {
     public int hashCode() {
         // The title hash is combined with winningOptionTitle first. Each later field is folded in
         // with a factor of 31, in declaration order.
-        int iCombineHash = F0.c_2.e(this.decisionTitle.hashCode() * 31, 31, this.winningOptionTitle);
+        int iCombineHash = (this.decisionTitle.hashCode() * 31 + this.winningOptionTitle.hashCode()) * 31;
         return this.options.hashCode() + ((this.optionColors.hashCode() + ((this.optionValues.hashCode() + ((this.criteriaTitles.hashCode() + iCombineHash) * 31)) * 31)) * 31);
     }
 

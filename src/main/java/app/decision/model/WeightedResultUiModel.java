@@ -58,7 +58,7 @@ public final class WeightedResultUiModel implements HasOptionModel {
     public int hashCode() {
         // 1231 and 1237 match Boolean.hashCode for true and false. criteriaScores must be non-null
         // here.
-        return ((((this.criteriaScores.hashCode() + ((F0.c_2.e(this.optionTitle.hashCode() * 31, 31, this.tieBreakingComment) + this.color) * 31)) * 31) + this.score) * 31) + (this.isWinner ? 1231 : 1237);
+        return ((((this.criteriaScores.hashCode() + (((this.optionTitle.hashCode() * 31 + this.tieBreakingComment.hashCode()) * 31 + this.color) * 31)) * 31) + this.score) * 31) + (this.isWinner ? 1231 : 1237);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.option.model;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type, equal when title and criteriaCount both match; title is never null.
@@ -10,7 +10,7 @@ public final class OptionModel {
     public final String title;
 
     public OptionModel(String title, int criteriaCount) {
-        Checks.checkParameterNotNull(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.criteriaCount = criteriaCount;
     }
@@ -23,7 +23,7 @@ public final class OptionModel {
             return false;
         }
         OptionModel optionModel = (OptionModel) other;
-        return Checks.areEqual(this.title, optionModel.title) && this.criteriaCount == optionModel.criteriaCount;
+        return Intrinsics.areEqual(this.title, optionModel.title) && this.criteriaCount == optionModel.criteriaCount;
     }
 
     public final int hashCode() {

@@ -1,0 +1,62 @@
+package app.coroutine
+
+import android.util.Log
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The two sides of running a use case, built by the component under one name. Kind 28 is what a use
+ * case gets: the dispatcher its work runs on (IO). Kind 29 is a view model's executor: it launches in
+ * [scope], runs the use case on the use case's dispatcher and gives the result to the callback on the
+ * main thread. A failure goes to [reporter] (a Function1 taking the Throwable) and the callback is
+ * not called.
+ */
+class ContinuationContext {
+    @JvmField val kind: Int
+    @JvmField val scope: Any?
+    @JvmField val reporter: Any?
+
+    constructor(kind: Int) {
+        this.kind = kind
+        this.scope = null
+        this.reporter = null
+    }
+
+    constructor(scope: Any?, kind: Int, reporter: Any?) {
+        this.kind = kind
+        this.scope = scope
+        this.reporter = reporter
+    }
+
+    /** The dispatcher a use case built with this context runs on. */
+    val coroutineDispatcher: CoroutineDispatcher
+        get() = Dispatchers.IO
+
+    fun execute(useCase: BaseContinuation, param: Any?, callback: Function1<Any?, Any?>) {
+        (scope as CoroutineScope).launch(Dispatchers.Main) {
+            val result = try {
+                withContext(useCase.dispatcher.coroutineDispatcher) { useCase.process(param) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("UseCase", "${useCase.javaClass.simpleName} failed", e)
+                @Suppress("UNCHECKED_CAST")
+                (reporter as? Function1<Throwable, Any?>)?.invoke(e)
+                return@launch
+            }
+            callback.invoke(result)
+        }
+    }
+
+    companion object {
+        /** Runs the use case for its effect only. */
+        @JvmStatic
+        fun run(executor: ContinuationContext, useCase: BaseContinuation, param: Any?) {
+            executor.execute(useCase, param) { }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.dispatch;
+
+import decision.DecisionLocalModel;
+import decision.DecisionType;
+
+/**
+ * Builds a new, not yet stored decision of a type with its title (app.geometry.DispatchHandler kind
+ * 14, from the rating ranges in the settings).
+ */
+public interface ResultDispatcher {
+    DecisionLocalModel createDecision(String title, DecisionType type);
+}

@@ -1,0 +1,19 @@
+package attr;
+
+import android.app.Application;
+
+/**
+ * What the share image needs: the application (cache folder, file provider), the matrix renderer
+ * (helper, an app.repository.DecisionRepository built as renderer) and the wheel's ExportDependencies.
+ */
+public final class AttributeArray {
+    public final Application application;
+    public final Object helper;
+    public final Object dependencies;
+
+    public AttributeArray(Application application, Object helper, Object dependencies) {
+        this.application = application;
+        this.helper = helper;
+        this.dependencies = dependencies;
+    }
+}
