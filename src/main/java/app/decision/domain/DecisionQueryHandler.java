@@ -433,7 +433,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 String str13 = (String) response;
                 app.decision2.DecisionRepository dataSource = (app.decision2.DecisionRepository) this.repository.realmRepository;
                 Iterable found = emptyList;
-                // When n0 reports true for the query, no realm is opened and the result is empty.
+                // When the query is blank, no realm is opened and the result is empty.
                 if (!StringsKt.isBlank(str13)) {
                     Realm realm = dataSource.openRealm();
                     Object[] queryArgs = {2, str13};
