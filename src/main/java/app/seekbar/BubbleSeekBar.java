@@ -1,10 +1,7 @@
 package app.seekbar;
 
-import app.wizard.navigation.MultiActionFunction;
-
-import app.list.DeferredProvider;
-import app.list.ArcShape;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.FeatureFlags;
@@ -21,15 +18,16 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.widget.SeekBar;
 
-import widget.BaseSeekBar;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Seek bar whose values start at minimum rather than 0. It draws the current value in a bubble at
  * the thumb position.
  */
-public final class BubbleSeekBar extends BaseSeekBar {
-    public final ArcShape bubbleBitmap;
-    public final ArcShape bubbleThumb;
+public final class BubbleSeekBar extends AppCompatSeekBar {
+    public final Lazy bubbleBitmap;
+    public final Lazy bubbleThumb;
     public int minimum;
     public TouchCallback onClickListener;
     public final Paint textPaint;
@@ -37,8 +35,8 @@ public final class BubbleSeekBar extends BaseSeekBar {
     public BubbleSeekBar(Context context) {
         super(context, null, android.R.attr.seekBarStyle);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.bubbleThumb = new ArcShape(new MultiActionFunction(this, 4, context));
-        this.bubbleBitmap = new ArcShape(new DeferredProvider(17, this));
+        this.bubbleThumb = LazyKt.lazy(() -> createBubbleThumb(this, context));
+        this.bubbleBitmap = LazyKt.lazy(() -> createBubbleBitmap(this));
         Paint paint = new Paint();
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setFakeBoldText(true);
@@ -50,6 +48,18 @@ public final class BubbleSeekBar extends BaseSeekBar {
         // Installs the touch-tracking wrapper even with no client listener, so taps still reach
         // onClickListener.
         setOnSeekBarChangeListener(null);
+    }
+
+    /**
+     * The bubble drawable (rating_thumb) with bounds at its intrinsic size.
+     */
+    public static Drawable createBubbleThumb(BubbleSeekBar bubbleSeekBar, Context context) {
+        Drawable drawable = ResourcesCompat.getDrawable(bubbleSeekBar.getResources(), R.drawable.rating_thumb, context.getTheme());
+        if (drawable == null) {
+            throw new IllegalArgumentException("Drawable unexpectedly missing: R.drawable.rating_thumb");
+        }
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        return drawable;
     }
 
     /**
@@ -72,7 +82,7 @@ public final class BubbleSeekBar extends BaseSeekBar {
     }
 
     public final int getMaximum() {
-        return super.getMax();
+        return super.getMax() + this.minimum;
     }
 
     public final int getMinimum() {

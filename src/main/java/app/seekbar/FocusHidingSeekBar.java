@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 
-import widget.FocusAwareSeekBar;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public final class FocusHidingSeekBar extends FocusAwareSeekBar {
+public final class FocusHidingSeekBar extends AppCompatEditText {
     @Override
     public final void onFocusChanged(boolean hasFocus, int direction, Rect previouslyFocusedRect) {
         if (!hasFocus) {

@@ -2,11 +2,8 @@ package app.seekbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
-
-import androidx.preference.SeekBarPreference;
 
 import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor;
 
@@ -21,7 +18,7 @@ public final class SeekBarKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        // 0 serves a SeekBarEditor, anything else a SeekBarPreference.
+        // 0 serves a SeekBarEditor.
         switch (this.listenerType) {
             case 0:
                 Intrinsics.checkNotNullParameter(v, "v");
@@ -34,20 +31,8 @@ public final class SeekBarKeyListener implements View.OnKeyListener {
                 SeekBarEditor.applyEditText((SeekBarEditor) this.target);
                 return true;
             default:
-                if (event.getAction() != 0) {
-                    return false;
-                }
-                SeekBarPreference seekBarPreference = (SeekBarPreference) this.target;
-                // Passes other keys to the seek bar. Left and right (21, 22) are left out when the
-                // preference is not adjustable, and so are centre and enter.
-                if ((seekBarPreference.mAdjustable || (keyCode != 21 && keyCode != 22)) && keyCode != 23 && keyCode != 66) {
-                    View view = seekBarPreference.mSeekBar;
-                    if (view == null) {
-                        Log.e("SeekBarPreference", "SeekBar view is null and hence cannot be adjusted.");
-                        return false;
-                    }
-                    return view.onKeyDown(keyCode, event);
-                }
+                // The key listener of androidx's SeekBarPreference shared this class; nothing here
+                // builds it, so other types consume no key.
                 return false;
         }
     }

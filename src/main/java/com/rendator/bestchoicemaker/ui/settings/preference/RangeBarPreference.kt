@@ -14,28 +14,40 @@ import com.rendator.bestchoicemaker.ui.settings.widget.rangebar.RangeBar
 import numbers.clamp
 import prefs.RangeBarState
 import rangebar.LowHighValues
+import rangebar.RangeBarListener
 import styles.Styleable
 import support.FeatureFlags
 
 class RangeBarPreference @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 2130904011,
+    defStyleAttr: Int = R.attr.preferenceStyle,
     defStyleRes: Int = 0
 ) :
     Preference(context, attrs, defStyleAttr, defStyleRes) {
-    private var rangeBar: RangeBar? = null
+    internal var rangeBar: RangeBar? = null
     private var dirty = false
-    var valueToLabel: ((Int) -> String)? = { it.toString() }
+    var valueToLabel: (Int) -> String = { it.toString() }
 
     var minimum = 0
     var maximum = 0
 
     var values: LowHighValues = LowHighValues(0, 0)
 
-    private val changeListener = object : RangeBar.RangeBarChangeListener {
-        override fun onValuesChanged(values: LowHighValues) {
+    private val changeListener = object : RangeBarListener {
+        override fun onRangeChanged(values: LowHighValues, fromUser: Boolean) {
+            // Values set on the bar are not stored again, and a drag is stored once, at its end.
+            if (!fromUser || dirty) return
             setValues(values, true)
+        }
+
+        override fun onTouchStart() {
+            dirty = true
+        }
+
+        override fun onTouchEnd() {
+            dirty = false
+            rangeBar?.values?.let { if (it != values) setValues(it, true) }
         }
     }
 
@@ -151,7 +163,7 @@ class RangeBarPreference @JvmOverloads constructor(
             val low = this[1].toInt()
             val high = this[2].toInt()
             // With limits 0 to 100, "v1|-5|120" gives values low 0 and high 100.
-            LowHighValues(low = low.clamp(minimum, maximum), high = high.clamp(minimum, maximum)).apply {
+            LowHighValues(low.clamp(minimum, maximum), high.clamp(minimum, maximum)).apply {
                 if (this!=values) {
                     values = this
                     persistString("v1|$low|$high")

@@ -5,10 +5,12 @@ import android.content.res.TypedArray
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.AbsSavedState
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.withStyledAttributes
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
+import app.seekbar.BubbleSeekBar
 import com.rendator.bestchoicemaker.R
 import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor
 import numbers.clamp
@@ -19,7 +21,7 @@ import support.FeatureFlags
 class SeekBarPreference @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 2130904011,
+    defStyleAttr: Int = R.attr.preferenceStyle,
     defStyleRes: Int = 0
 ) : Preference(context, attrs, defStyleAttr, defStyleRes) {
     private var seekBarEditor: SeekBarEditor? = null
@@ -33,10 +35,15 @@ class SeekBarPreference @JvmOverloads constructor(
     /**
      * Moving the editor calls setProgress with notify true, which clamps, persists and rebinds.
      */
-    private val changeListener = object : SeekBarEditor.OnSeekBarChangeListener {
-        override fun onProgressChanged(seekBar: SeekBarEditor, progress: Int) {
-            setProgress(progress, true)
+    private val changeListener = object : SeekBar.OnSeekBarChangeListener {
+        // The bar's progress counts from its minimum; its value is the number shown.
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            setProgress((seekBar as BubbleSeekBar).value, true)
         }
+
+        override fun onStartTrackingTouch(seekBar: SeekBar) = Unit
+
+        override fun onStopTrackingTouch(seekBar: SeekBar) = Unit
     }
 
     init {
@@ -70,10 +77,13 @@ class SeekBarPreference @JvmOverloads constructor(
 
         (holder.findViewById(R.id.seekBarEditor) as SeekBarEditor).apply {
             this@SeekBarPreference.seekBarEditor = this
-            setOnSeekBarChangeListener(changeListener)
+            // Limits and progress are pushed with no listener, so the bar's steps on the way
+            // (a new maximum reports the progress) are not stored.
+            setOnSeekBarChangeListener(null)
             minimum = this@SeekBarPreference.minimum
             maximum = this@SeekBarPreference.maximum
             progress = this@SeekBarPreference.progress
+            setOnSeekBarChangeListener(changeListener)
             isEnabled = this@SeekBarPreference.isEnabled
         }
 

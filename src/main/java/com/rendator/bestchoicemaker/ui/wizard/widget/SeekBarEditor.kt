@@ -12,7 +12,6 @@ import android.widget.SeekBar
 import androidx.core.content.res.ResourcesCompat
 import attributes.applyStyledAttributes
 import com.rendator.bestchoicemaker.R
-import app.list.DeferredProvider
 import dimension.DimensionProvider
 import dimension.FabViewHolder
 import listeners.ModelClickListener
@@ -79,9 +78,9 @@ constructor(
                         minimum <= it && it <= maximum
                     }
                     ?.let {
-                        // Progress is an offset from minimum, e.g. minimum -5 and typed 3 give
-                        // progress 8.
-                        seekBar.progress = it - minimum
+                        // The bar takes the shown value and keeps it as an offset from minimum,
+                        // e.g. minimum -5 and typed 3 give progress 8.
+                        seekBar.progress = it
                     }
                 visibility = View.GONE
             }
@@ -108,7 +107,7 @@ constructor(
             0
         )
     private val editSize: Int by DimensionProvider(
-        DeferredProvider(
+        lazy(
             FabViewHolder(
                 this,
                 1
@@ -181,6 +180,10 @@ constructor(
 
     internal companion object {
         private const val DEFAULT_PROGRESS: Int = 0
+
+        // The key and bar listeners (Java) commit the typed value through this.
+        @JvmStatic
+        fun applyEditText(editor: SeekBarEditor) = editor.applyEditText()
     }
 
 }

@@ -1,0 +1,25 @@
+package support;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+/**
+ * View helpers for the settings preferences.
+ */
+public final class FeatureFlags {
+    private FeatureFlags() {
+    }
+
+    public static void setSingleLine(TextView textView, boolean singleLine) {
+        textView.setSingleLine(singleLine);
+    }
+
+    /**
+     * The colour resource colorRes as the view's theme gives it.
+     */
+    public static int getColorAttribute(View view, int colorRes) {
+        return ResourcesCompat.getColor(view.getResources(), colorRes, view.getContext().getTheme());
+    }
+}
