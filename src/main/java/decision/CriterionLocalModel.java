@@ -23,6 +23,11 @@ public final class CriterionLocalModel {
         this.maximumScore = maximumScore;
     }
 
+    // The name Kotlin gives copy with default arguments, which some callers use.
+    public static CriterionLocalModel copy$default(CriterionLocalModel model, String id, String title, int score, int mask) {
+        return copy(model, id, title, score, mask);
+    }
+
     // Copies the model; a set bit in mask keeps the model's own value instead of the matching argument.
     public static CriterionLocalModel copy(CriterionLocalModel model, String id, String title, int score, int mask) {
         String newId = (mask & 1) != 0 ? model.id : id;

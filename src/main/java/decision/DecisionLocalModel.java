@@ -44,6 +44,11 @@ public final class DecisionLocalModel {
         this.randomResultHistory = randomResultHistory;
     }
 
+    // The name Kotlin gives copy with default arguments, which some callers use.
+    public static DecisionLocalModel copy$default(DecisionLocalModel model, String title, DecisionType type, List<OptionLocalModel> options, List<CriterionLocalModel> criteria, int minimumOptionScore, int maximumOptionScore, int minimumCriteriaScore, int maximumCriteriaScore, DecisionState state, float angle, int mask) {
+        return copy(model, title, type, options, criteria, minimumOptionScore, maximumOptionScore, minimumCriteriaScore, maximumCriteriaScore, state, angle, mask);
+    }
+
     // Copies the model; a set bit in mask keeps the model's own value instead of the matching argument.
     // The id, timestamps and random result history are always taken from the model.
     public static DecisionLocalModel copy(DecisionLocalModel model, String title, DecisionType type, List<OptionLocalModel> options, List<CriterionLocalModel> criteria, int minimumOptionScore, int maximumOptionScore, int minimumCriteriaScore, int maximumCriteriaScore, DecisionState state, float angle, int mask) {

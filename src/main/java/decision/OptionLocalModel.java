@@ -26,6 +26,11 @@ public final class OptionLocalModel {
         this.isWinner = isWinner;
     }
 
+    // The name Kotlin gives copy with default arguments, which some callers use.
+    public static OptionLocalModel copy$default(OptionLocalModel model, String id, String title, List<OptionCriterionLocalModel> scores, String tieBreakingComment, boolean isWinner, int mask) {
+        return copy(model, id, title, scores, tieBreakingComment, isWinner, mask);
+    }
+
     // Copies the model; a set bit in mask keeps the model's own value instead of the matching argument.
     public static OptionLocalModel copy(OptionLocalModel model, String id, String title, List<OptionCriterionLocalModel> scores, String tieBreakingComment, boolean isWinner, int mask) {
         // Mask bits 1 through 0x10 cover every field, so mask 0x1F returns a field-for-field

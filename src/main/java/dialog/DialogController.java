@@ -2,7 +2,11 @@ package dialog;
 
 import android.graphics.Paint;
 
+import app.help.ElteRenKey;
+
 import config.FeatureFlags;
+
+import elteren.ElteRenSection;
 
 /**
  * Lays out the 1240 px wide share image for the reading direction: in right-to-left locales x is
@@ -25,5 +29,12 @@ public final class DialogController {
 
     public static float resolveX(float x) {
         return toLayoutX(x);
+    }
+
+    /**
+     * The preference key under which a help wizard section's "seen" flag is stored (same name).
+     */
+    public static ElteRenKey keyFor(ElteRenSection section) {
+        return ElteRenKey.valueOf(section.name());
     }
 }

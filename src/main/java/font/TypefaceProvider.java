@@ -6,7 +6,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * The typefaces of the share image: regular, bold, and an italic one made when first needed.
+ * The typefaces of the share image and the charts: regular, bold, and an italic one made when first
+ * needed. The charts' labels and the image's title are bold (getTypeface, primary), its descriptions
+ * regular (secondary).
  */
 public final class TypefaceProvider {
     public final Lazy lazyTypeface = LazyKt.lazy(() -> Typeface.create(Typeface.SANS_SERIF, Typeface.ITALIC));
@@ -17,5 +19,17 @@ public final class TypefaceProvider {
 
     public Typeface getBold() {
         return Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD);
+    }
+
+    public Typeface getTypeface() {
+        return getBold();
+    }
+
+    public Typeface primary() {
+        return getBold();
+    }
+
+    public Typeface secondary() {
+        return getRegular();
     }
 }

@@ -5,9 +5,9 @@ import app.help.ElteRenKey;
 import app.prefs.PreferencesStore;
 import elteren.ElteRenSection;
 
-import core.ContinuationContext;
+import app.coroutine.ContinuationContext;
 
-import dialogs.DialogController;
+import dialog.DialogController;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Mode 0 stores true under a help wizard section's key. Any other mode reads that flag back.
  */
-public final class PreferenceBooleanAccess extends continuation.BaseContinuation {
+public final class PreferenceBooleanAccess extends app.coroutine.BaseContinuation {
     public final int mode;
     public final ContentWrapper contentWrapper;
 

@@ -1,12 +1,16 @@
 package shared;
 
+import app.chart.Slice;
+
 import decision.WeightedOptionLocalModel;
 
 import java.util.Comparator;
 
 /**
- * Orders the options of a random decision for the results screen: highest score first, so the
- * picked winner leads; options of equal score keep their order.
+ * The app's orderings, picked by kind. Kind 3 orders pie slices back to front, by the lower edge
+ * of the slice on the tilted pie (Slice.geometry, the larger sine of its edge angles), so nearer
+ * slices paint over farther ones. Kind 6 orders the options of a random decision for the results
+ * screen: highest score first, so the picked winner leads; options of equal score keep their order.
  */
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -17,6 +21,9 @@ public final class SortComparator implements Comparator {
 
     @Override
     public int compare(Object a, Object b) {
+        if (kind == 3) {
+            return Float.compare((Float) ((Slice) a).geometry.getValue(), (Float) ((Slice) b).geometry.getValue());
+        }
         return Integer.compare(((WeightedOptionLocalModel) b).score, ((WeightedOptionLocalModel) a).score);
     }
 }

@@ -1,20 +1,11 @@
 package app.chart;
 
-import app.ui.SortComparator;
-import app.ui.TypefaceProvider;
+import shared.SortComparator;
+import font.TypefaceProvider;
 
 import app.geometry.GeometryUtils;
-import app.holder.RealmHelpers;
 
 import app.config.FeatureFlags;
-
-import app.util.Collections2;
-
-import app.collections.CollectionJoinKt;
-import app.collections.CollectionSizeKt;
-import app.collections.EmptyLists;
-import app.collections.MutableListOps;
-import app.collections.OverflowHelper;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -29,6 +20,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
 /**
  * Draws a tilted 3D pie: platter, shadow, raised slices and labels. The bounds, savedBounds,
@@ -102,9 +96,9 @@ public final class PieChart {
     public static int darken(int color) {
         int alpha = Color.alpha(color);
 
-        int r = RealmHelpers.roundToInt(Color.red(color) * 0.7f);
-        int g = RealmHelpers.roundToInt(Color.green(color) * 0.68f);
-        int b = RealmHelpers.roundToInt(Color.blue(color) * 0.85f) + 10;
+        int r = MathKt.roundToInt(Color.red(color) * 0.7f);
+        int g = MathKt.roundToInt(Color.green(color) * 0.68f);
+        int b = MathKt.roundToInt(Color.blue(color) * 0.85f) + 10;
 
         int clampedR = Math.min(r, 255);
         int clampedG = Math.min(g, 255);
@@ -118,21 +112,21 @@ public final class PieChart {
         // Example: -90..135 first splits at 90, then -90..90 splits at 0, giving -90..0, 0..90 and
         // 90..135. Each recursive range no longer straddles its split point, so recursion ends.
         if (startAngle < 90.0f && endAngle > 90.0f) {
-            return CollectionJoinKt.plus(
+            return CollectionsKt.plus(
                     createSlices(startAngle, 90.0f, height, color),
                     createSlices(90.0f, endAngle, height, color)
             );
         } else if (startAngle < 0.0f && endAngle > 0.0f) {
-            return CollectionJoinKt.plus(
+            return CollectionsKt.plus(
                     createSlices(startAngle, 0.0f, height, color),
                     createSlices(0.0f, endAngle, height, color)
             );
         } else if (startAngle < 180.0f && endAngle > 180.0f) {
             List left = createSlices(startAngle, 180.0f, height, color);
             List right = createSlices(180.0f, endAngle, height, color);
-            return CollectionJoinKt.plus(left, right);
+            return CollectionsKt.plus(left, right);
         } else {
-            return Collections2.listOf(new Slice(startAngle, endAngle, height, color));
+            return CollectionsKt.listOf(new Slice(startAngle, endAngle, height, color));
         }
     }
 
@@ -154,7 +148,7 @@ public final class PieChart {
         }
 
         if (anyPositive) {
-            ArrayList<Float> result = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(values, 10));
+            ArrayList<Float> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             // Iterate over values to convert to float
             for (Object o : values) {
                 int intValue = ((Number) o).intValue();
@@ -163,7 +157,7 @@ public final class PieChart {
             return result;
         } else {
             // Create a list containing 1.0f
-            Collection<Float> initial = Collections2.listOf(1.0f);
+            Collection<Float> initial = CollectionsKt.listOf(1.0f);
             int totalSize = values.size();
 
             // Create a list of zeros
@@ -177,7 +171,7 @@ public final class PieChart {
             result.addAll(initial);  // Add 1.0f values
 
             // Add zeros array to the result list
-            MutableListOps.addAllArray(result, zeros);
+            CollectionsKt.addAll(result, zeros);
 
             return result;
         }
@@ -274,13 +268,13 @@ public final class PieChart {
         canvas.restore();
         // Values and colors are reversed together, so each value keeps its color.
         if (!FeatureFlags.isEnabled()) {
-            srcValues = CollectionJoinKt.reversed(values);
+            srcValues = CollectionsKt.reversed(values);
         }
 
         // Only as many colors as values are used. A shorter list wraps through the modulo below,
         // and an empty one divides by zero once a positive value exists.
-        List takenColors = CollectionJoinKt.take(values.size(), colors);
-        List srcColors = !FeatureFlags.isEnabled() ? CollectionJoinKt.reversed(takenColors) : takenColors;
+        List takenColors = CollectionsKt.take(colors, values.size());
+        List srcColors = !FeatureFlags.isEnabled() ? CollectionsKt.reversed(takenColors) : takenColors;
 
         Iterable normalized = normalizeValues(srcValues);
         float total = 0.0F;
@@ -310,16 +304,16 @@ public final class PieChart {
             } else {
                 // Non-positive values add no slice, but index still advances so colors stay tied
                 // to positions.
-                tempSlices = EmptyLists.EMPTY;
+                tempSlices = CollectionsKt.emptyList();
             }
             index++;
 
-            MutableListOps.addAll(slices, tempSlices);
+            CollectionsKt.addAll(slices, tempSlices);
         }
 
         // Slices are painted in the order SortComparator(3) gives, with later slices painting over
         // earlier ones.
-        for (Slice slice : (List<Slice>) CollectionJoinKt.sortedWith(slices, new SortComparator(3))) {
+        for (Slice slice : (List<Slice>) CollectionsKt.sortedWith(slices, new SortComparator(3))) {
             paint.setColor(darken(slice.color));
             paint.setStyle(Paint.Style.FILL);
             float endAngle = slice.endAngle;
@@ -341,7 +335,7 @@ public final class PieChart {
             bounds.set(savedBounds);
         }
 
-        ArrayList labels = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(srcValues, 10));
+        ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(srcValues, 10));
 
         for (Object item : srcValues) {
             labels.add(String.valueOf(((Number) item).intValue()));
@@ -389,7 +383,7 @@ public final class PieChart {
             Object element = labelIterator.next();
             int nextIndex = labelIndex + 1;
             if (labelIndex < 0) {
-                OverflowHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             float value = ((Number) element).floatValue();

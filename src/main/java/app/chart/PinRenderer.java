@@ -1,6 +1,6 @@
 package app.chart;
 
-import fonts.TypefaceProvider;
+import font.TypefaceProvider;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;

@@ -1,7 +1,7 @@
 package app.chart;
 
-import app.list.ArcShape;
-import app.list.DeferredProvider;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Value type for one pie segment; equals, hashCode and toString cover angles, color and height but
@@ -12,7 +12,7 @@ public final class Slice {
     public final float endAngle;
     public final int color;
     public final float height;
-    public final ArcShape geometry;
+    public final Lazy geometry;
 
     public Slice(float startAngle, float endAngle, float height, int color) {
         this.startAngle = startAngle;
@@ -20,9 +20,9 @@ public final class Slice {
         this.color = color;
         this.height = height;
 
-        this.geometry = new ArcShape(
-                new DeferredProvider(1, this)
-        );
+        // Degrees become radians and the larger sine of the two edge angles wins, e.g.
+        // start 0 and end 90 give max(0, 1) = 1; start 30 and end 150 give 0.5.
+        this.geometry = LazyKt.lazy(() -> Float.valueOf(Math.max((float) Math.sin((startAngle * (float) Math.PI) / 180.0f), (float) Math.sin((endAngle * (float) Math.PI) / 180.0f))));
     }
 
     // equals method

@@ -1,10 +1,10 @@
 package app.chart;
 
-import fonts.TypefaceProvider;
+import font.TypefaceProvider;
 
 import app.geometry.GeometryUtils;
 
-import model.ColoredLabel;
+import wheel.ColoredLabel;
 
 import android.graphics.Canvas;
 import android.graphics.Color;

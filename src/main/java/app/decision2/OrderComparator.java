@@ -1,7 +1,5 @@
 package app.decision2;
 
-import N6.v_2;
-
 import app.comparator.ScoreComparator;
 import decision.DecisionLocalModel;
 import decision.OptionLocalModel;
@@ -18,9 +16,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import m7.k_2;
-
-import x5.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * One Comparator whose ordering rule is picked by variant; target supplies the data that rule
@@ -45,16 +42,16 @@ public final class OrderComparator implements Comparator {
                     List criteria = ((DecisionLocalModel) this.target).criteria;
                     // Both scores use the same criteria list. The second option's score is passed
                     // first, and that swap is what reverses the order.
-                    return k_2.g(WeightedScoreCalculator.calculateWeightedScore(criteria, secondOption.scores), WeightedScoreCalculator.calculateWeightedScore(criteria, ((OptionLocalModel) obj).scores));
+                    return ComparisonsKt.compareValues(WeightedScoreCalculator.calculateWeightedScore(criteria, secondOption.scores), WeightedScoreCalculator.calculateWeightedScore(criteria, ((OptionLocalModel) obj).scores));
                 }
             case 1:
                 {
-                    v_2 first = (v_2) obj;
+                    Object first = obj;
                     Function1 function1 = (Function1) this.target;
                     // Both keys are recomputed through function1 on every comparison.
                     String firstKey = function1.invoke(first).toString();
-                    v_2 second = (v_2) obj2;
-                    return k_2.g(firstKey, function1.invoke(second).toString());
+                    Object second = obj2;
+                    return ComparisonsKt.compareValues(firstKey, function1.invoke(second).toString());
                 }
             case 2:
                 {
@@ -63,7 +60,7 @@ public final class OrderComparator implements Comparator {
                     ArrayList comparators = (ArrayList) this.target;
                     // Every comparator runs on each comparison, even after one has already
                     // returned a non-zero result.
-                    ArrayList results = new ArrayList<>(o_2.z(comparators, 10));
+                    ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(comparators, 10));
                     for (ScoreComparator scoreComparator : (ArrayList<ScoreComparator>) comparators) {
                         results.add(Integer.valueOf(scoreComparator.compare(firstOption, secondOption)));
                     }
@@ -86,9 +83,9 @@ public final class OrderComparator implements Comparator {
                 {
                     MaterialButton materialButton = (MaterialButton) obj;
                     MaterialButton materialButton2 = (MaterialButton) obj2;
-                    // The field r is compared first, then the pressed state. In both, false sorts
+                    // The checked state is compared first, then the pressed state. In both, false sorts
                     // before true.
-                    int compareTo = Boolean.valueOf(materialButton.r).compareTo(Boolean.valueOf(materialButton2.r));
+                    int compareTo = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                     if (!(compareTo != 0)) {
                         compareTo = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
                         if (!(compareTo != 0)) {

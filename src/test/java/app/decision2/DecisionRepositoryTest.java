@@ -138,4 +138,16 @@ public class DecisionRepositoryTest {
         assertEquals("r2", rest.get(0).getId());
         assertEquals(1, repository.getOrCreateDecision("d1").getRandomDecisionResultsHistory().size());
     }
+
+    @Test
+    public void aSpinWinnerIsAddedToTheHistory() {
+        save(dinner("d1", DecisionState.COMPLETE, Arrays.asList(new RandomResultLocalModel(5L, "r1", "Pizza"))));
+        Realm realm = repository.openRealm();
+        // As DecisionAction records a winner: the block runs on the stored decision of an open realm.
+        realm.writeBlocking(new WriteBlockFunction(repository, "Soup", DecisionRepository.findDecisionByIdInRealm(realm, "d1")));
+        realm.close();
+        List<RandomDecisionResultDataModel> history = repository.getOrCreateDecision("d1").getRandomDecisionResultsHistory();
+        assertEquals(Arrays.asList("Pizza", "Soup"), Arrays.asList(history.get(0).getTitle(), history.get(1).getTitle()));
+        assertTrue(history.get(1).getTimeMade() > 5L);
+    }
 }

@@ -3,7 +3,9 @@ package app.decision.domain;
 import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
 import com.rendator.bestchoicemaker.data.decision.model.RandomDecisionResultDataModel;
 
+import app.contentwrap.ContentWrapper;
 import app.coroutine.ContinuationContext;
+import app.transaction.RealmTransactions;
 
 import app.decision2.DecisionLookup;
 import app.decision2.OrderComparator;
@@ -44,7 +46,6 @@ import app.repository.DecisionRepository;
 import settings.TieBreakerSettings;
 import shared.SortComparator;
 import shared.WinnerRepository;
-import storage.DecisionStorage;
 import tiebreaker.BasicTieBreaker;
 import tiebreaker.CriteriaTieBreaker;
 import tiebreaker.CriteriaWeightTieBreaker;
@@ -55,9 +56,9 @@ import app.coroutine.BaseContinuation;
 /**
  * Runs one of four operations picked by kind, and target must have the type that branch casts it
  * to. Kind 0 takes a decision id and a DecisionRepository and builds the decision's result
- * content. Kind 1 takes a decision id and a DecisionStorage and deletes that decision. Kind 2
- * takes an id and a DecisionStorage and returns its random results. Any other kind takes a
- * RandomDecisionWinnerDomainModel and a WinnerRepository and records that winner.
+ * content. Kind 1 takes a decision id and a ContentWrapper holding the data source and deletes that
+ * decision. Kind 2 takes an id and such a ContentWrapper and returns its random results. Any other
+ * kind takes a RandomDecisionWinnerDomainModel and a WinnerRepository and records that winner.
  */
 public final class DecisionAction extends BaseContinuation {
     public final int kind;
@@ -266,7 +267,7 @@ public final class DecisionAction extends BaseContinuation {
                         DecisionDataModel storedDataModel = app.decision2.DecisionRepository.findDecisionByIdInRealm(randomResultsDataSource.openRealm(), storedDecisionId);
                         Iterable resultModels;
                         if (storedDataModel != null) {
-                            resultModels = RealmCalls.copy(randomResultsDataSource.openRealm(), storedDataModel).getRandomDecisionResultsHistory();
+                            resultModels = RealmTransactions.copyFromRealm(randomResultsDataSource.openRealm(), storedDataModel).getRandomDecisionResultsHistory();
                         } else {
                             resultModels = null;
                         }
@@ -358,19 +359,19 @@ public final class DecisionAction extends BaseContinuation {
             case 1:
                 {
                     String decisionId = (String) input;
-                    DecisionStorage storage = (DecisionStorage) target;
-                    app.decision2.DecisionRepository dataSource = (app.decision2.DecisionRepository) storage.dataSource;
+                    ContentWrapper storage = (ContentWrapper) target;
+                    app.decision2.DecisionRepository dataSource = (app.decision2.DecisionRepository) storage.payload;
                     // Deletion runs as a DeleteDecisionBlock on the data source's realm, and the
                     // branch returns Unit.
-                    RealmCalls.executeAndClose(dataSource.openRealm(), new DecisionLookup(dataSource, decisionId));
+                    RealmTransactions.writeBlocking(dataSource.openRealm(), new DecisionLookup(dataSource, decisionId));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     String itemId = (String) input;
-                    DecisionStorage storage = (DecisionStorage) target;
+                    ContentWrapper storage = (ContentWrapper) target;
                     // Results are mapped one to one in the order the query returns them.
-                    Iterable resultModels = (List) RealmCalls.executeAndClose(((app.decision2.DecisionRepository) storage.dataSource).openRealm(), new DecisionLookup(itemId));
+                    Iterable resultModels = (List) RealmTransactions.writeBlocking(((app.decision2.DecisionRepository) storage.payload).openRealm(), new DecisionLookup(itemId));
                     int resultCount = CollectionsKt.collectionSizeOrDefault(resultModels, 10);
                     ArrayList randomResults = new ArrayList<>(resultCount);
                     for (RandomDecisionResultDataModel resultModel : (Iterable<RandomDecisionResultDataModel>) resultModels) {
@@ -439,7 +440,7 @@ public final class DecisionAction extends BaseContinuation {
                     // copy is taken before realm.close() and is all that gets returned.
                     DecisionDataModel refreshedDecision = app.decision2.DecisionRepository.findDecisionByIdInRealm(realm, decisionId);
                     if (refreshedDecision != null) {
-                        copiedResults = new ArrayList(RealmCalls.copyAll(realm, refreshedDecision.getRandomDecisionResultsHistory()));
+                        copiedResults = new ArrayList(RealmTransactions.copyFromRealm(realm, refreshedDecision.getRandomDecisionResultsHistory()));
                     }
                     realm.close();
                     if (copiedResults != null) {

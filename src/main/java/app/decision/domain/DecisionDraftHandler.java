@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 
 import app.contentwrap.ContentWrapper;
 import app.coroutine.ContinuationContext;
+import app.transaction.RealmTransactions;
 import app.coroutine.BaseContinuation;
 import app.repository.DecisionRepository;
 import app.decision2.WriteBlockFunction;
@@ -104,7 +105,7 @@ public final class DecisionDraftHandler extends BaseContinuation {
                 // Decisions whose internalState is 2 are left out of the listing. The query for
                 // mode 17 in DecisionQueryHandler returns exactly those.
                 Object[] queryArgs = {2};
-                Iterable snapshot = RealmCalls.copyAll(realm, realm.query(JvmClassMappingKt.getKotlinClass(DecisionDataModel.class), "internalState != $0", Arrays.copyOf(queryArgs, 1)).sort("updatedTimestamp", Sort.DESCENDING).find());
+                Iterable snapshot = RealmTransactions.copyFromRealm(realm, realm.query(JvmClassMappingKt.getKotlinClass(DecisionDataModel.class), "internalState != $0", Arrays.copyOf(queryArgs, 1)).sort("updatedTimestamp", Sort.DESCENDING).find());
                 // The realm is closed right after the snapshot is taken and before mapping begins.
                 realm.close();
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(snapshot, 10));
@@ -137,7 +138,7 @@ public final class DecisionDraftHandler extends BaseContinuation {
                         if (!stringClass.equals(JvmClassMappingKt.getKotlinClass(String.class))) {
                             throw new IllegalArgumentException("Unknown type " + stringClass + ".");
                         }
-                        ((SharedPreferences) ((ContentWrapper) contentWrapper.getPayload()).getPayload()).edit().putString("decisionDraftLastResumeSuggestedId", str3).apply();
+                        ((SharedPreferences) ((ContentWrapper) contentWrapper.payload).payload).edit().putString("decisionDraftLastResumeSuggestedId", str3).apply();
                         decisionsState = new DecisionsWithPendingDraft(arrayList2, decisionLocalModel);
                     }
                     if (decisionsState != null) {

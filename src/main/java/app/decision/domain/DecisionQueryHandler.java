@@ -6,6 +6,7 @@ import app.ai.CriteriaRequest;
 import app.ai.OptionsRequest;
 import app.contentwrap.ContentWrapper;
 import app.coroutine.ContinuationContext;
+import app.transaction.RealmTransactions;
 import app.coroutine.BaseContinuation;
 import app.repository.DecisionRepository;
 import app.decision2.DecisionLookup;
@@ -392,7 +393,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 app.decision2.DecisionRepository dataSource = (app.decision2.DecisionRepository) this.repository.realmRepository;
                 // This is the same removal path that mode 15 uses for drafts, but here it runs
                 // whatever the decision's state is.
-                RealmCalls.executeAndClose(dataSource.openRealm(), new DecisionLookup(dataSource, str10));
+                RealmTransactions.writeBlocking(dataSource.openRealm(), new DecisionLookup(dataSource, str10));
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -401,7 +402,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 // Drafts are removed for good; other decisions are only marked as deleted.
                 if (decision8.state == DecisionState.DRAFT) {
                     app.decision2.DecisionRepository dataSource = (app.decision2.DecisionRepository) this.repository.realmRepository;
-                    RealmCalls.executeAndClose(dataSource.openRealm(), new DecisionLookup(dataSource, str11));
+                    RealmTransactions.writeBlocking(dataSource.openRealm(), new DecisionLookup(dataSource, str11));
                 } else {
                     this.repository.updateDecision(DecisionLocalModel.copy$default(decision8, null, null, null, null, 0, 0, 0, 0, DecisionState.DELETED, 0.0f, 15871));
                 }
@@ -415,7 +416,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 Object[] queryArgs = {2};
                 // Only decisions whose internalState is 2 are returned, the complement of the
                 // default listing query.
-                Iterable snapshot = RealmCalls.copyAll(realm, realm.query(JvmClassMappingKt.getKotlinClass(DecisionDataModel.class), "internalState == $0", Arrays.copyOf(queryArgs, 1)).sort("updatedTimestamp", Sort.DESCENDING).find());
+                Iterable snapshot = RealmTransactions.copyFromRealm(realm, realm.query(JvmClassMappingKt.getKotlinClass(DecisionDataModel.class), "internalState == $0", Arrays.copyOf(queryArgs, 1)).sort("updatedTimestamp", Sort.DESCENDING).find());
                 realm.close();
                 ArrayList arrayList10 = new ArrayList(CollectionsKt.collectionSizeOrDefault(snapshot, 10));
                 for (DecisionDataModel decisionDataModel : (Iterable<DecisionDataModel>) snapshot) {
@@ -440,7 +441,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                     // The query matches case-insensitively on the decision title or any option
                     // title, and leaves out internalState 2. The same string binds both $1
                     // placeholders.
-                    found = RealmCalls.copyAll(realm, realm.query(JvmClassMappingKt.getKotlinClass(DecisionDataModel.class), "internalState != $0 AND (title CONTAINS[c] $1 || options.title CONTAINS[c] $1)", Arrays.copyOf(queryArgs, 2)).find());
+                    found = RealmTransactions.copyFromRealm(realm, realm.query(JvmClassMappingKt.getKotlinClass(DecisionDataModel.class), "internalState != $0 AND (title CONTAINS[c] $1 || options.title CONTAINS[c] $1)", Arrays.copyOf(queryArgs, 2)).find());
                     realm.close();
                 }
                 ArrayList arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(found, 10));

@@ -1,0 +1,21 @@
+package app.geometry;
+
+import android.graphics.PointF;
+
+/**
+ * Geometry helpers of the charts. Angles are in degrees, clockwise from 3 o'clock as on a Canvas.
+ */
+public final class GeometryUtils {
+
+    /**
+     * Moves point by the given angle on an ellipse with radii radiusX and radiusY.
+     */
+    public static void moveByAngle(PointF point, float angle, float radiusX, float radiusY) {
+        double radians = Math.toRadians(angle);
+        point.offset((float) Math.cos(radians) * radiusX, (float) Math.sin(radians) * radiusY);
+    }
+
+    public static void offsetByAngle(PointF point, float angle, float radiusX, float radiusY) {
+        moveByAngle(point, angle, radiusX, radiusY);
+    }
+}

@@ -1,0 +1,11 @@
+package defaults;
+
+import app.settings2.RangeLocalModel;
+
+/**
+ * The rating range a new decision gets while none is saved in the settings (the settings screen's
+ * default, "v1|0|10").
+ */
+public final class DefaultValue {
+    public static final Object value = new RangeLocalModel(0, 10);
+}
