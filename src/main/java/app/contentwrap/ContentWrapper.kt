@@ -74,6 +74,11 @@ class ContentWrapper {
         return string ?: defaultValue
     }
 
+    // Waits until no other thread holds the payload's monitor.
+    fun awaitPayloadLock() {
+        synchronized(payload!!) {}
+    }
+
     // Values are stored as "v1|..." strings; the parts after the version are parsed back.
     fun readPreference(
         pref: SettingKey,
