@@ -3,12 +3,9 @@ package defaults;
 import app.settings2.RangeLocalModel;
 
 /**
- * Rating range read when none is stored yet: the android:defaultValue ("v1|0|10") that
- * xml/preferences gives the rating range preferences.
+ * The rating range a new decision gets while none is saved in the settings (the settings screen's
+ * default, "v1|0|10").
  */
 public final class DefaultValue {
-    private DefaultValue() {
-    }
-
-    public static final RangeLocalModel value = new RangeLocalModel(0, 10);
+    public static final Object value = new RangeLocalModel(0, 10);
 }
