@@ -1,8 +1,8 @@
 package app.decision;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import common.TypefaceProvider;
+import app.typeface.TypefaceProvider;
 
 import app.decision.domain.DecisionDraftHandler;
 import app.decision.domain.DecisionQueryHandler;
@@ -10,7 +10,7 @@ import app.decision.domain.NewDecisionCriterion;
 
 import events.LiveEvents;
 
-import execution.ContinuationContext;
+import app.coroutine.ContinuationContext;
 
 import app.livedata.SingleLiveEvent;
 
@@ -33,16 +33,16 @@ import kotlin.text.StringsKt;
  * while decisionId is unset.
  */
 public final class CriteriaEditorViewModel extends ToggleBase {
-    public final z_2 actionsLiveData;
+    public final MutableLiveData actionsLiveData;
     public String decisionId;
     public final DecisionQueryHandler decisionQueryHandler;
     public final DecisionDraftHandler draftHandler;
     public final SingleLiveEvent errorEvent;
-    public final z_2 hostLiveData;
+    public final MutableLiveData hostLiveData;
     public final DecisionQueryHandler optionQueryHandler;
     public final TypefaceProvider typefaceProvider;
     public final SingleLiveEvent saveEvent = new SingleLiveEvent();
-    public final z_2 criteriaLiveData = new z_2();
+    public final MutableLiveData criteriaLiveData = new MutableLiveData();
     public final DecisionQueryHandler queryHandler;
     public final DecisionQueryHandler refreshHandler;
     public final ViewUtils viewUtils;
@@ -59,8 +59,8 @@ public final class CriteriaEditorViewModel extends ToggleBase {
         this.viewUtils = viewUtils;
         this.typefaceProvider = typefaceProvider;
         // Actions start with only the third flag true.
-        this.actionsLiveData = new z_2(new CriteriaActionsUiModel(false, false, true));
-        this.hostLiveData = (z_2) typefaceProvider.liveData;
+        this.actionsLiveData = new MutableLiveData(new CriteriaActionsUiModel(false, false, true));
+        this.hostLiveData = (MutableLiveData) typefaceProvider.liveData;
         this.errorEvent = new SingleLiveEvent();
     }
 
@@ -115,7 +115,7 @@ public final class CriteriaEditorViewModel extends ToggleBase {
     public final boolean isNameAvailable(String str, String str2) {
         String strTrim = StringsKt.trim(str2).toString();
         // A list that has not been loaded yet counts as empty.
-        List list = (List) this.criteriaLiveData.d();
+        List list = (List) this.criteriaLiveData.getValue();
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
@@ -129,11 +129,11 @@ public final class CriteriaEditorViewModel extends ToggleBase {
     }
 
     public final void clearErrors() {
-        z_2 z_2Var = this.actionsLiveData;
-        CriteriaActionsUiModel criteriaActionsUiModel = (CriteriaActionsUiModel) z_2Var.d();
+        MutableLiveData z_2Var = this.actionsLiveData;
+        CriteriaActionsUiModel criteriaActionsUiModel = (CriteriaActionsUiModel) z_2Var.getValue();
         // The flags are reset before the refresh. The refresh reply then sets the second flag from
         // whether any criteria exist.
-        z_2Var.i(criteriaActionsUiModel != null ? CriteriaActionsUiModel.copy(criteriaActionsUiModel, false, false, false, 3) : null);
+        z_2Var.setValue(criteriaActionsUiModel != null ? CriteriaActionsUiModel.copy(criteriaActionsUiModel, false, false, false, 3) : null);
         String str = this.decisionId;
         if (str != null) {
             this.store.execute(this.refreshHandler, str, new WizardActionDispatcher(1, this));
@@ -144,18 +144,18 @@ public final class CriteriaEditorViewModel extends ToggleBase {
     }
 
     public final void validateName(String str) {
-        z_2 z_2Var = this.actionsLiveData;
-        Object currentActions = z_2Var.d();
+        MutableLiveData z_2Var = this.actionsLiveData;
+        Object currentActions = z_2Var.getValue();
         if (currentActions != null) {
             CriteriaActionsUiModel criteriaActionsUiModel = (CriteriaActionsUiModel) currentActions;
-            List list = (List) this.criteriaLiveData.d();
+            List list = (List) this.criteriaLiveData.getValue();
             List criteria = EmptyList.INSTANCE;
             // The first pass records whether str is a valid new name.
-            z_2Var.i(CriteriaActionsUiModel.copy(criteriaActionsUiModel, isNameValid(str, list == null ? criteria : list), false, false, 6));
-            Object updatedActions = z_2Var.d();
+            z_2Var.setValue(CriteriaActionsUiModel.copy(criteriaActionsUiModel, isNameValid(str, list == null ? criteria : list), false, false, 6));
+            Object updatedActions = z_2Var.getValue();
             if (updatedActions != null) {
                 CriteriaActionsUiModel criteriaActionsUiModel2 = (CriteriaActionsUiModel) updatedActions;
-                List list2 = (List) this.criteriaLiveData.d();
+                List list2 = (List) this.criteriaLiveData.getValue();
                 if (list2 != null) {
                     criteria = list2;
                 }
@@ -163,7 +163,7 @@ public final class CriteriaEditorViewModel extends ToggleBase {
                 // The second flag needs at least one criterion or a valid name, and the name must
                 // be valid or blank. One criterion with a blank name gives true, a duplicate name
                 // gives false, and no criteria with a blank name gives false.
-                z_2Var.i(CriteriaActionsUiModel.copy(criteriaActionsUiModel2, false, criteria.size() + nameValid >= 1 && (nameValid != 0 || StringsKt.isBlank(str)), false, 5));
+                z_2Var.setValue(CriteriaActionsUiModel.copy(criteriaActionsUiModel2, false, criteria.size() + nameValid >= 1 && (nameValid != 0 || StringsKt.isBlank(str)), false, 5));
                 return;
             }
             // Both passes require the actions holder to contain a model, otherwise this throws

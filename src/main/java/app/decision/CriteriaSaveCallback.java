@@ -1,6 +1,6 @@
 package app.decision;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import decision.CriterionLocalModel;
 
@@ -37,15 +37,15 @@ public final class CriteriaSaveCallback implements Function1 {
                     Iterable iterable = (List) obj;
                     Intrinsics.checkNotNullParameter(iterable, "criteria");
                     CriteriaEditorViewModel criteriaEditorViewModel = this.viewModel;
-                    z_2 criteriaLiveData = criteriaEditorViewModel.criteriaLiveData;
+                    MutableLiveData criteriaLiveData = criteriaEditorViewModel.criteriaLiveData;
                     // The list is replaced before validateName runs, so validation checks against
                     // the reloaded criteria.
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (CriterionLocalModel criterion : (Iterable<CriterionLocalModel>) iterable) {
                         criteriaEditorViewModel.viewUtils.getClass();
-                        list.add(ViewUtils.toUiModel(criterion));
+                        list.add(ViewUtils.toCriterionModel(criterion));
                     }
-                    criteriaLiveData.i(list);
+                    criteriaLiveData.setValue(list);
                     criteriaEditorViewModel.validateName(this.criterionName);
                     return Unit.INSTANCE;
                 }
@@ -60,13 +60,13 @@ public final class CriteriaSaveCallback implements Function1 {
                     Iterable iterable2 = (List) obj;
                     Intrinsics.checkNotNullParameter(iterable2, "criteria");
                     CriteriaEditorViewModel criteriaEditorViewModel2 = this.viewModel;
-                    z_2 criteriaLiveData = criteriaEditorViewModel2.criteriaLiveData;
+                    MutableLiveData criteriaLiveData = criteriaEditorViewModel2.criteriaLiveData;
                     ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     for (CriterionLocalModel criterion : (Iterable<CriterionLocalModel>) iterable2) {
                         criteriaEditorViewModel2.viewUtils.getClass();
-                        list.add(ViewUtils.toUiModel(criterion));
+                        list.add(ViewUtils.toCriterionModel(criterion));
                     }
-                    criteriaLiveData.i(list);
+                    criteriaLiveData.setValue(list);
                     criteriaEditorViewModel2.validateName(this.criterionName);
                     return Unit.INSTANCE;
                 }

@@ -1,13 +1,13 @@
 package app.decision;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import common.TypefaceProvider;
+import app.typeface.TypefaceProvider;
 
 import app.decision.domain.DecisionDraftHandler;
 import app.decision.domain.DecisionQueryHandler;
 
-import execution.ContinuationContext;
+import app.coroutine.ContinuationContext;
 
 import app.view.util.ViewUtils;
 
@@ -18,10 +18,10 @@ import app.view.util.ViewUtils;
 public final class CriteriaScoresViewModel extends ToggleBase {
     public final ViewUtils criterionMapper;
     public final DecisionQueryHandler criteriaRepository;
-    public final z_2 criteriaState;
+    public final MutableLiveData criteriaState;
     public final DecisionDraftHandler decisionRepository;
     public String optionId;
-    public final z_2 restoredState;
+    public final MutableLiveData restoredState;
     public final TypefaceProvider savedState;
     public final ContinuationContext store;
 
@@ -33,7 +33,7 @@ public final class CriteriaScoresViewModel extends ToggleBase {
         this.criterionMapper = criterionMapper;
         this.savedState = savedState;
         // restoredState is the holder exposed by savedState, not a new one.
-        this.restoredState = (z_2) savedState.liveData;
-        this.criteriaState = new z_2();
+        this.restoredState = (MutableLiveData) savedState.liveData;
+        this.criteriaState = new MutableLiveData();
     }
 }

@@ -1,6 +1,6 @@
 package app.decision;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.decision.domain.DecisionMetadataDomainModel;
 
@@ -37,13 +37,13 @@ public final class DecisionStateObserver implements Function1 {
                     DecisionMetadataDomainModel decisionMetadataDomainModel = (DecisionMetadataDomainModel) obj;
                     Intrinsics.checkNotNullParameter(decisionMetadataDomainModel, "decisionMetadata");
                     ItemViewModel itemViewModel = this.viewModel;
-                    z_2 titleLiveData = itemViewModel.titleLiveData;
+                    MutableLiveData titleLiveData = itemViewModel.detailsLiveData;
                     String str = decisionMetadataDomainModel.title;
-                    titleLiveData.i(str);
+                    titleLiveData.setValue(str);
                     // hasTitle is false for an empty or whitespace-only title.
-                    itemViewModel.hasTitle.i(Boolean.valueOf(!StringsKt.isBlank(str)));
-                    z_2 decisionTypeLiveData = itemViewModel.decisionTypeLiveData;
-                    itemViewModel.decisionTypeMapper.getClass();
+                    itemViewModel.messageLiveData.setValue(Boolean.valueOf(!StringsKt.isBlank(str)));
+                    MutableLiveData decisionTypeLiveData = itemViewModel.statusLiveData;
+                    itemViewModel.errorReporter.getClass();
                     // Maps the type by ordinal, so 0, 1 and 2 give the first, second and third UI
                     // models. Any later constant throws NoWhenBranchMatchedException, so a new
                     // type needs a branch here.
@@ -61,7 +61,7 @@ public final class DecisionStateObserver implements Function1 {
                     } else {
                         decisionType = FirstDecisionTypeUiModel.INSTANCE;
                     }
-                    decisionTypeLiveData.i(decisionType);
+                    decisionTypeLiveData.setValue(decisionType);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -70,10 +70,10 @@ public final class DecisionStateObserver implements Function1 {
                     Intrinsics.checkNotNullParameter(str2, "decisionId");
                     ItemViewModel itemViewModel = this.viewModel;
                     // The decision id goes to showErrorEvent before navigation on every id branch.
-                    itemViewModel.showErrorEvent.i(str2);
+                    itemViewModel.pendingEvent.setValue(str2);
                     ProceedEvent proceedEvent = new ProceedEvent();
                     // A new ProceedEvent is created for each call.
-                    itemViewModel.navigationEvent.i(proceedEvent);
+                    itemViewModel.events.setValue(proceedEvent);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -81,10 +81,10 @@ public final class DecisionStateObserver implements Function1 {
                     String str3 = (String) obj;
                     Intrinsics.checkNotNullParameter(str3, "newDecisionId");
                     ItemViewModel itemViewModel2 = this.viewModel;
-                    itemViewModel2.showErrorEvent.i(str3);
+                    itemViewModel2.pendingEvent.setValue(str3);
                     // Kind 2 and the default branch behave identically, passing the id to both
                     // showErrorEvent and openDetailsEvent.
-                    itemViewModel2.openDetailsEvent.i(str3);
+                    itemViewModel2.openDetailsEvent.setValue(str3);
                     return Unit.INSTANCE;
                 }
             default:
@@ -92,8 +92,8 @@ public final class DecisionStateObserver implements Function1 {
                     String str4 = (String) obj;
                     Intrinsics.checkNotNullParameter(str4, "newDecisionId");
                     ItemViewModel itemViewModel3 = this.viewModel;
-                    itemViewModel3.showErrorEvent.i(str4);
-                    itemViewModel3.openDetailsEvent.i(str4);
+                    itemViewModel3.pendingEvent.setValue(str4);
+                    itemViewModel3.openDetailsEvent.setValue(str4);
                     return Unit.INSTANCE;
                 }
         }

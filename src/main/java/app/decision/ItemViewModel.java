@@ -1,6 +1,6 @@
 package app.decision;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.decision.domain.DecisionQueryHandler;
 import app.decision.domain.DecisionResultHandler;
@@ -11,15 +11,15 @@ import app.livedata.SingleLiveEvent;
 
 import app.presentation.CloseWizardUiModel;
 
-import core.ContinuationContext;
+import app.coroutine.ContinuationContext;
 
-import dialogs.DialogController;
+import dialog.DialogController;
 
 import navigation.BackUiModel;
 
 import preferences.PreferenceBooleanAccess;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Holds state for the decision items and details screens and their one-shot navigation events.
@@ -45,13 +45,13 @@ public final class ItemViewModel extends ToggleBase {
 
     public final DialogController errorReporter;
 
-    public final z_2 itemsLiveData;
+    public final MutableLiveData itemsLiveData;
 
-    public final z_2 detailsLiveData;
+    public final MutableLiveData detailsLiveData;
 
-    public final z_2 statusLiveData;
+    public final MutableLiveData statusLiveData;
 
-    public final z_2 messageLiveData;
+    public final MutableLiveData messageLiveData;
 
     public final SingleLiveEvent openItemsEvent;
 
@@ -72,10 +72,10 @@ public final class ItemViewModel extends ToggleBase {
         this.resultMapper = resultMapper;
         this.errorSource = errorSource;
         this.errorReporter = errorReporter;
-        this.itemsLiveData = new z_2();
-        this.detailsLiveData = new z_2();
-        this.statusLiveData = new z_2();
-        this.messageLiveData = new z_2();
+        this.itemsLiveData = new MutableLiveData();
+        this.detailsLiveData = new MutableLiveData();
+        this.statusLiveData = new MutableLiveData();
+        this.messageLiveData = new MutableLiveData();
         this.openItemsEvent = new SingleLiveEvent();
         this.openDetailsEvent = new SingleLiveEvent();
         this.pendingEvent = new SingleLiveEvent();
@@ -91,16 +91,16 @@ public final class ItemViewModel extends ToggleBase {
     public final void onCloseRequested() {
         String title = this.decisionTitle;
         // Any value in pendingEvent takes priority over the title check.
-        if (this.pendingEvent.d() == null) {
-            if (StringUtils.isBlank(title)) {
-                this.navigationEvent.i(new CloseWizardUiModel());
+        if (this.pendingEvent.getValue() == null) {
+            if (StringsKt.isBlank(title)) {
+                this.events.setValue(new CloseWizardUiModel());
             } else {
                 NewStubDecision newStubDecision = new NewStubDecision(title);
-                ModuleHost callback = new ModuleHost(this, 1);
+                DecisionStateObserver callback = new DecisionStateObserver(this, 1);
                 this.repository.execute(this.saveItems, newStubDecision, callback);
             }
         } else {
-            this.navigationEvent.i(new BackUiModel());
+            this.events.setValue(new BackUiModel());
         }
     }
 }

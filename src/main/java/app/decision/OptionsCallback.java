@@ -1,11 +1,11 @@
 package app.decision;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.presentation.ActionMode2;
 import app.presentation.OptionUiModel;
 
-import collections.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 
 import decision.OptionLocalModel;
 
@@ -39,39 +39,39 @@ public final class OptionsCallback implements Function1 {
             case 0: {
                 List list = (List) obj;
                 ToggleViewModel toggleViewModel = this.owner;
-                z_2 actionsLiveData = toggleViewModel.optionsLiveData;
+                MutableLiveData actionsLiveData = toggleViewModel.options;
                 Iterable<OptionLocalModel> iterable = list;
-                ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (OptionLocalModel optionLocalModel : iterable) {
-                    arrayList.add(toggleViewModel.optionMapper.toUiModel(optionLocalModel));
+                    arrayList.add(toggleViewModel.dispatcher2.map(optionLocalModel));
                 }
-                ArrayList updatedModels = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(arrayList, 10));
+                ArrayList updatedModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (OptionUiModel optionUiModel : (ArrayList<OptionUiModel>) arrayList) {
                     // Marks each option whose title equals editingTitle as EDITING and the rest as
                     // VIEWING. Objects.equals makes a null editingTitle match only options with a
                     // null title.
-                    updatedModels.add(OptionUiModel.copy(optionUiModel, false, Objects.equals(toggleViewModel.editingTitle, optionUiModel.title) ? ActionMode2.EDITING : ActionMode2.VIEWING, 7));
+                    updatedModels.add(OptionUiModel.copy(optionUiModel, false, Objects.equals(toggleViewModel.input, optionUiModel.title) ? ActionMode2.EDITING : ActionMode2.VIEWING, 7));
                 }
-                actionsLiveData.i(updatedModels);
-                toggleViewModel.updateSelection(this.key);
+                actionsLiveData.setValue(updatedModels);
+                toggleViewModel.toggleAction(this.key);
                 return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) obj;
                 ToggleViewModel toggleViewModel = this.owner;
-                z_2 actionsLiveData = toggleViewModel.optionsLiveData;
+                MutableLiveData actionsLiveData = toggleViewModel.options;
                 Iterable<OptionLocalModel> iterable = list;
-                ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (OptionLocalModel optionLocalModel : iterable) {
-                    arrayList.add(toggleViewModel.optionMapper.toUiModel(optionLocalModel));
+                    arrayList.add(toggleViewModel.dispatcher2.map(optionLocalModel));
                 }
                 // Kind 1 posts the mapped models as they are, without recomputing edit state.
-                actionsLiveData.i(arrayList);
-                toggleViewModel.updateSelection(this.key);
+                actionsLiveData.setValue(arrayList);
+                toggleViewModel.toggleAction(this.key);
                 return Unit.INSTANCE;
             }
             default:
-                this.owner.sendDecision(this.key);
+                this.owner.confirmOption(this.key);
                 return Unit.INSTANCE;
         }
     }

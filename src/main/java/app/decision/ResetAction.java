@@ -21,10 +21,10 @@ public final class ResetAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.owner.sendDecision("");
+                this.owner.confirmOption("");
                 return Unit.INSTANCE;
             default:
-                LiveEvents.trigger(this.owner.closeEvent);
+                LiveEvents.trigger(this.owner.resultEvent);
                 return Unit.INSTANCE;
         }
     }

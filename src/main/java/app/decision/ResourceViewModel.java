@@ -2,13 +2,13 @@ package app.decision;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.decision.domain.DecisionQueryHandler;
 
-import core.ContinuationContext;
+import app.coroutine.ContinuationContext;
 
-import fonts.TypefaceProvider;
+import app.typeface.TypefaceProvider;
 
 import formatting.LabelFormatter;
 
@@ -30,9 +30,9 @@ public final class ResourceViewModel extends ToggleBase {
 
     public final TypefaceProvider settings;
 
-    public final z_2 settingsState;
+    public final MutableLiveData settingsState;
 
-    public final z_2 resultLiveData;
+    public final MutableLiveData resultLiveData;
 
     public String text;
 
@@ -46,7 +46,7 @@ public final class ResourceViewModel extends ToggleBase {
         this.saveOptions = saveOptions;
         this.labelFormatter = labelFormatter;
         this.settings = settings;
-        this.settingsState = (z_2) settings.state;
-        this.resultLiveData = new z_2();
+        this.settingsState = (MutableLiveData) settings.liveData;
+        this.resultLiveData = new MutableLiveData();
     }
 }

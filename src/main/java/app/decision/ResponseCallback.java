@@ -34,11 +34,11 @@ public final class ResponseCallback implements Function1 {
                 if (success) {
                     LiveEvents.trigger(itemViewModel.openItemsEvent);
                 } else {
-                    itemViewModel.openDetailsEvent.i(this.key);
+                    itemViewModel.openDetailsEvent.setValue(this.key);
                 }
                 return Unit.INSTANCE;
             default:
-                this.owner.openDetailsEvent.i(this.key);
+                this.owner.openDetailsEvent.setValue(this.key);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.decision;
 
-import execution.ContinuationContext;
+import app.coroutine.ContinuationContext;
 import app.event.ResetEvent;
 import app.livedata.ScopedBinder;
 import app.livedata.SingleLiveEvent;
@@ -21,6 +21,13 @@ public abstract class ToggleBase extends ScopedBinder {
      */
     public void reset() {
         ResetEvent resetEvent = new ResetEvent();
-        this.events.i(resetEvent);
+        this.events.setValue(resetEvent);
+    }
+
+    /**
+     * Back from a wizard step: posts a reset, unless a step handles closing itself.
+     */
+    public void onCloseRequested() {
+        reset();
     }
 }

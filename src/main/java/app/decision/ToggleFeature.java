@@ -1,6 +1,6 @@
 package app.decision;
 
-import execution.ContinuationContext;
+import app.coroutine.ContinuationContext;
 import app.decision.domain.DecisionQueryHandler;
 import app.decision.event.DismissedEvent;
 import app.decision.event.ToggleEvent;
@@ -30,7 +30,7 @@ public final class ToggleFeature extends ScopedBinder {
     }
 
     public final void emit(ToggleEvent event) {
-        this.eventStream.i(event);
+        this.eventStream.setValue(event);
     }
 
     public final void onToggle(String str, boolean isOnChecked) {

@@ -1,17 +1,17 @@
 package app.decision;
 
-import execution.ContinuationContext;
-import typeface.TypefaceProvider;
-import jvm.Intrinsics;
-import text.StringUtils;
+import app.coroutine.ContinuationContext;
+import app.typeface.TypefaceProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.decision.domain.DecisionQueryHandler;
 import app.decision.domain.NewDecisionOption;
-import app.geometry.GeometryUtils;
+import app.presentation.OptionUiMapper;
 import app.livedata.SingleLiveEvent;
 import app.presentation.OptionUiModel;
 import app.presentation.OptionsActionsUiModel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,9 +19,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import util.EventUtils;
+import events.LiveEvents;
 
-import collection.EmptyLists;
+import kotlin.collections.EmptyList;
 
 /**
  * Option editor state: the flag model in toggleState, the loaded options, and the current
@@ -29,8 +29,8 @@ import collection.EmptyLists;
  */
 public final class ToggleViewModel extends ToggleBase {
     public final TypefaceProvider actions;
-    public final GeometryUtils dispatcher2;
-    public final z_2 toggleState;
+    public final OptionUiMapper dispatcher2;
+    public final MutableLiveData toggleState;
     public String decisionId;
     public final ContinuationContext context;
     public final DecisionQueryHandler enableEvent;
@@ -39,12 +39,12 @@ public final class ToggleViewModel extends ToggleBase {
     public final DecisionQueryHandler createClip;
     public final DecisionQueryHandler showClipsSheet;
     public final SingleLiveEvent addOptionEvent;
-    public final z_2 sharedState;
-    public final z_2 options;
+    public final MutableLiveData sharedState;
+    public final MutableLiveData options;
     public final SingleLiveEvent resultEvent;
     public String input;
 
-    public ToggleViewModel(ContinuationContext context, DecisionQueryHandler enableEvent, DecisionQueryHandler decisionEvent, DecisionQueryHandler refreshEvent, DecisionQueryHandler createClip, DecisionQueryHandler showClipsSheet, GeometryUtils dispatcher2, TypefaceProvider actions) {
+    public ToggleViewModel(ContinuationContext context, DecisionQueryHandler enableEvent, DecisionQueryHandler decisionEvent, DecisionQueryHandler refreshEvent, DecisionQueryHandler createClip, DecisionQueryHandler showClipsSheet, OptionUiMapper dispatcher2, TypefaceProvider actions) {
         super(context);
         this.context = context;
         this.enableEvent = enableEvent;
@@ -55,35 +55,35 @@ public final class ToggleViewModel extends ToggleBase {
         this.dispatcher2 = dispatcher2;
         this.actions = actions;
         this.addOptionEvent = new SingleLiveEvent();
-        this.sharedState = (z_2) actions.state;
-        this.options = new z_2();
+        this.sharedState = (MutableLiveData) actions.liveData;
+        this.options = new MutableLiveData();
         // OptionsActionsUiModel.copy takes a mask naming the fields to keep. Here 6 keeps the
         // second and third flags, 5 keeps the first and third, and 3 keeps the first and second.
-        this.toggleState = new z_2(new OptionsActionsUiModel(false, false, true));
+        this.toggleState = new MutableLiveData(new OptionsActionsUiModel(false, false, true));
         this.resultEvent = new SingleLiveEvent();
         this.input = "";
     }
 
     public final void toggleAction(String str) {
-        z_2 toggleVisuals = this.toggleState;
+        MutableLiveData toggleVisuals = this.toggleState;
         // toggleState starts with a model and loadOptions only writes null back if it was already
         // null, so a null here means that invariant was broken.
-        Object value = toggleVisuals.d();
+        Object value = toggleVisuals.getValue();
         if (value == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
         OptionsActionsUiModel optionsActionsUiModel = (OptionsActionsUiModel) value;
         // options stays null until a list is first posted; until then it counts as an empty list.
-        List list = (List) this.options.d();
-        List empty = EmptyLists.INSTANCE;
-        toggleVisuals.i(OptionsActionsUiModel.copy(optionsActionsUiModel, isUniqueName(str, list == null ? empty : list), false, false, 6));
+        List list = (List) this.options.getValue();
+        List empty = EmptyList.INSTANCE;
+        toggleVisuals.setValue(OptionsActionsUiModel.copy(optionsActionsUiModel, isUniqueName(str, list == null ? empty : list), false, false, 6));
         // This re-reads the value so the second copy keeps the first flag that was just written.
-        Object value2 = toggleVisuals.d();
+        Object value2 = toggleVisuals.getValue();
         if (value2 == null) {
             throw new IllegalArgumentException("toggleActions value unexpected null");
         }
         OptionsActionsUiModel optionsActionsUiModel2 = (OptionsActionsUiModel) value2;
-        List list2 = (List) this.options.d();
+        List list2 = (List) this.options.getValue();
         if (list2 == null) {
             list2 = empty;
         }
@@ -91,14 +91,14 @@ public final class ToggleViewModel extends ToggleBase {
         // Second flag: at least two options counting the typed name, and the name is either new or
         // blank. With one option and a new name, 1 + 1 = 2 gives true. With two options and a
         // blank name, 0 + 2 gives true. With two options and a duplicate name the result is false.
-        toggleVisuals.i(OptionsActionsUiModel.copy(optionsActionsUiModel2, false, (isUniqueName ? 1 : 0) + list2.size() >= 2 && (isUniqueName || StringUtils.isBlank(str)), false, 5));
+        toggleVisuals.setValue(OptionsActionsUiModel.copy(optionsActionsUiModel2, false, (isUniqueName ? 1 : 0) + list2.size() >= 2 && (isUniqueName || StringsKt.isBlank(str)), false, 5));
     }
 
     /** True when the trimmed name is not empty and no option already has it as its title. */
     public static boolean isUniqueName(String str, List list) {
         // Trimming makes " a " clash with a title "a" and makes a whitespace-only name count as
         // not unique. Titles themselves are compared untrimmed and case-sensitively.
-        String obj = StringUtils.trim(str).toString();
+        String obj = StringsKt.trim(str).toString();
         if (obj.length() <= 0) {
             return false;
         }
@@ -116,7 +116,7 @@ public final class ToggleViewModel extends ToggleBase {
     public final void addOption(String str, Function0 function) {
         // The event fires before the decisionId check, so it is sent even when the call then
         // throws.
-        EventUtils.signal(this.addOptionEvent);
+        LiveEvents.trigger(this.addOptionEvent);
         String decisionId = this.decisionId;
         if (decisionId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
@@ -124,7 +124,7 @@ public final class ToggleViewModel extends ToggleBase {
         }
         // The raw, untrimmed name is what gets stored.
         NewDecisionOption option = new NewDecisionOption(decisionId, str);
-        InvokeCallback callback = new InvokeCallback(function, 1);
+        InvokeOnUnit callback = new InvokeOnUnit(function, 1);
         this.context.execute(this.enableEvent, option, callback);
     }
 
@@ -134,15 +134,15 @@ public final class ToggleViewModel extends ToggleBase {
             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
-        OptionCallback callback = new OptionCallback(this, str, 0);
+        OptionsCallback callback = new OptionsCallback(this, str, 0);
         this.context.execute(this.decisionEvent, decisionId, callback);
     }
 
     /** Same check as isUniqueName, ignoring the option whose title is excludedTitle. */
     public final boolean isUniqueNameExcluding(String excludedTitle, String str) {
-        String obj = StringUtils.trim(str).toString();
-        Iterable iterable = (List) this.options.d();
-        Iterable items = iterable == null ? EmptyLists.INSTANCE : iterable;
+        String obj = StringsKt.trim(str).toString();
+        Iterable iterable = (List) this.options.getValue();
+        Iterable items = iterable == null ? EmptyList.INSTANCE : iterable;
         ArrayList list = new ArrayList<>();
         for (Object item : items) {
             // Every option carrying excludedTitle is dropped, not only the first one.
@@ -154,16 +154,16 @@ public final class ToggleViewModel extends ToggleBase {
     }
 
     public final void loadOptions() {
-        z_2 toggleVisuals = this.toggleState;
-        OptionsActionsUiModel optionsActionsUiModel = (OptionsActionsUiModel) toggleVisuals.d();
+        MutableLiveData toggleVisuals = this.toggleState;
+        OptionsActionsUiModel optionsActionsUiModel = (OptionsActionsUiModel) toggleVisuals.getValue();
         // This clears the third flag before the load starts, and a null model is left as null.
-        toggleVisuals.i(optionsActionsUiModel != null ? OptionsActionsUiModel.copy(optionsActionsUiModel, false, false, false, 3) : null);
+        toggleVisuals.setValue(optionsActionsUiModel != null ? OptionsActionsUiModel.copy(optionsActionsUiModel, false, false, false, 3) : null);
         String decisionId = this.decisionId;
         if (decisionId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
-        ViewModelCallback callback = new ViewModelCallback(3, this);
+        WizardActionDispatcher callback = new WizardActionDispatcher(3, this);
         this.context.execute(this.showClipsSheet, decisionId, callback);
     }
 }

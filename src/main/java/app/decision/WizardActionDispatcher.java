@@ -4,19 +4,22 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
+/* Imports of kinds 4 to 11 (see invoke).
 import actions.ActionPresentationModel;
 
 import com.rendator.bestchoicemaker.ui.settings.widget.rangebar.RangeBar;
 import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor;
+*/
 
-import common.TypefaceProvider;
+import app.typeface.TypefaceProvider;
 
 import decision.CriterionLocalModel;
 import decision.OptionCriterionLocalModel;
 import decision.OptionLocalModel;
 
+/*
 import descriptors.Descriptor;
 import descriptors.DescriptorBuilder;
 import descriptors.DescriptorKind;
@@ -24,15 +27,17 @@ import descriptors.ElementListDescriptor;
 
 import drawables.DrawableCache;
 import drawables.DrawableLoader;
+*/
 
 import app.view.util.ViewUtils;
 
 import app.presentation.CriteriaActionsUiModel;
 import app.presentation.CriterionUiModel;
-import presentation.CriterionViewMode;
+import app.presentation.ActionMode2;
 import app.presentation.OptionScoreUiModel;
 import app.presentation.OptionsActionsUiModel;
 
+/*
 import scale.ScoreScale;
 
 import app.help.wizard.WizardBaseFragment;
@@ -48,6 +53,7 @@ import serialsupport.StringDescriptors;
 import serialsupport.TripleTypeSerializer;
 
 import app.settings.SettingsFragment;
+*/
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,8 +67,8 @@ import kotlin.jvm.internal.Intrinsics;
 // One Function1 implementation shared by several callbacks; kind selects the behaviour.
 public final class WizardActionDispatcher implements Function1 {
     /**
-     * Selects the branch in invoke. Any value other than 0 to 11 runs the default branch, which
-     * expects a TripleTypeSerializer target.
+     * Selects the branch in invoke: kinds 0 to 3 serve the wizard's view models, any other kind
+     * throws.
      */
     public final int kind;
     /**
@@ -87,7 +93,7 @@ public final class WizardActionDispatcher implements Function1 {
                     Iterable iterable = (List) obj;
                     Intrinsics.checkNotNullParameter(iterable, "options");
                     CriteriaScoresViewModel viewModel = (CriteriaScoresViewModel) captured;
-                    z_2 criteriaState = viewModel.criteriaState;
+                    MutableLiveData criteriaState = viewModel.criteriaState;
                     // The capacity hint is the input's size when it is a Collection, otherwise 10.
                     int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList list = new ArrayList<>(capacity);
@@ -95,9 +101,9 @@ public final class WizardActionDispatcher implements Function1 {
                         // getClass() only forces a null check on the mapper, because the mapping
                         // itself is a static call.
                         viewModel.criterionMapper.getClass();
-                        list.add(ViewUtils.toUiModel(criterion));
+                        list.add(ViewUtils.toCriterionModel(criterion));
                     }
-                    criteriaState.i(list);
+                    criteriaState.setValue(list);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -105,19 +111,19 @@ public final class WizardActionDispatcher implements Function1 {
                     Collection collection = (Collection) obj;
                     Intrinsics.checkNotNullParameter(collection, "generatedCriteria");
                     CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) captured;
-                    z_2 criteriaLiveData = criteriaEditorViewModel.criteriaLiveData;
+                    MutableLiveData criteriaLiveData = criteriaEditorViewModel.criteriaLiveData;
                     int capacity = CollectionsKt.collectionSizeOrDefault(collection, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     for (CriterionLocalModel criterion : (Collection<CriterionLocalModel>) collection) {
                         criteriaEditorViewModel.viewUtils.getClass();
-                        list.add(ViewUtils.toUiModel(criterion));
+                        list.add(ViewUtils.toCriterionModel(criterion));
                     }
-                    criteriaLiveData.i(list);
-                    z_2 actionsLiveData = criteriaEditorViewModel.actionsLiveData;
-                    CriteriaActionsUiModel criteriaActionsUiModel = (CriteriaActionsUiModel) actionsLiveData.d();
+                    criteriaLiveData.setValue(list);
+                    MutableLiveData actionsLiveData = criteriaEditorViewModel.actionsLiveData;
+                    CriteriaActionsUiModel criteriaActionsUiModel = (CriteriaActionsUiModel) actionsLiveData.getValue();
                     // The actions model is rebuilt only when one exists, otherwise null is passed.
                     // The second flag is true only when the generated criteria are non-empty.
-                    actionsLiveData.i(criteriaActionsUiModel != null ? CriteriaActionsUiModel.copy(criteriaActionsUiModel, false, !collection.isEmpty(), true, 1) : missing);
+                    actionsLiveData.setValue(criteriaActionsUiModel != null ? CriteriaActionsUiModel.copy(criteriaActionsUiModel, false, !collection.isEmpty(), true, 1) : missing);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -127,30 +133,28 @@ public final class WizardActionDispatcher implements Function1 {
                     ResourceViewModel resourceViewModel = (ResourceViewModel) captured;
                     // position must be a valid index into options, otherwise this throws
                     // IndexOutOfBoundsException.
-                    OptionLocalModel option = (OptionLocalModel) list.get(resourceViewModel.position);
-                    Iterable criteria = option.criteria;
+                    OptionLocalModel option = (OptionLocalModel) list.get(resourceViewModel.count);
+                    Iterable criteria = option.scores;
                     int capacity = CollectionsKt.collectionSizeOrDefault(criteria, 10);
                     ArrayList criterionUiModels = new ArrayList<>(capacity);
                     for (OptionCriterionLocalModel criterion : (Iterable<OptionCriterionLocalModel>) criteria) {
-                        resourceViewModel.optionScoreUiMapper.getClass();
+                        resourceViewModel.labelFormatter.getClass();
                         Intrinsics.checkNotNullParameter(criterion, "criterion");
                         // Every criterion is built in VIEWING mode with the second flag true,
-                        // keeping its own importance, score and position.
-                        CriterionViewMode viewMode = CriterionViewMode.VIEWING;
-                        int importance = criterion.importance;
+                        // keeping its own score and score range.
+                        ActionMode2 viewMode = ActionMode2.VIEWING;
                         String criterionTitle = criterion.title;
                         int score = criterion.score;
-                        int position = criterion.position;
-                        criterionUiModels.add(new CriterionUiModel(criterionTitle, true, importance, score, position, viewMode));
+                        criterionUiModels.add(new CriterionUiModel(criterionTitle, true, score, criterion.minScore, criterion.maxScore, viewMode));
                     }
-                    z_2 statusLiveData = resourceViewModel.statusLiveData;
+                    MutableLiveData statusLiveData = resourceViewModel.resultLiveData;
                     String optionTitle = option.title;
                     Object[] formatArgs = {optionTitle};
                     // The status text is a formatted resource whose only argument is the option
                     // title.
                     String string = resourceViewModel.resources.getString(2131886406, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    statusLiveData.i(new OptionScoreUiModel(string, optionTitle, criterionUiModels));
+                    statusLiveData.setValue(new OptionScoreUiModel(string, optionTitle, criterionUiModels));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -158,18 +162,21 @@ public final class WizardActionDispatcher implements Function1 {
                     Collection collection = (Collection) obj;
                     Intrinsics.checkNotNullParameter(collection, "generatedOptions");
                     ToggleViewModel toggleViewModel = (ToggleViewModel) captured;
-                    z_2 actions = toggleViewModel.actions;
+                    MutableLiveData actions = toggleViewModel.options;
                     int capacity = CollectionsKt.collectionSizeOrDefault(collection, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     for (OptionLocalModel option : (Collection<OptionLocalModel>) collection) {
                         list.add(toggleViewModel.dispatcher2.map(option));
                     }
-                    actions.i(list);
-                    z_2 toggleState = toggleViewModel.toggleState;
-                    OptionsActionsUiModel optionsActionsUiModel = (OptionsActionsUiModel) toggleState.d();
-                    toggleState.i(optionsActionsUiModel != null ? OptionsActionsUiModel.copy(optionsActionsUiModel, false, !collection.isEmpty(), true, 1) : missing);
+                    actions.setValue(list);
+                    MutableLiveData toggleState = toggleViewModel.toggleState;
+                    OptionsActionsUiModel optionsActionsUiModel = (OptionsActionsUiModel) toggleState.getValue();
+                    toggleState.setValue(optionsActionsUiModel != null ? OptionsActionsUiModel.copy(optionsActionsUiModel, false, !collection.isEmpty(), true, 1) : missing);
                     return Unit.INSTANCE;
                 }
+            /*
+             * Kinds 4 to 7 wait for the settings and wizard screens and their widgets; the other kinds
+             * are kotlinx.serialization descriptor builders, library code that nothing here calls.
             case 4:
                 {
                     int intValue = (Integer) obj;
@@ -302,6 +309,9 @@ public final class WizardActionDispatcher implements Function1 {
                     DescriptorBuilder.element(builder, "third", serializer.third.getDescriptor());
                     return Unit.INSTANCE;
                 }
+            */
+            default:
+                throw new AssertionError(this.kind);
         }
     }
 }

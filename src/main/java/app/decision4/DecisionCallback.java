@@ -1,8 +1,8 @@
 package app.decision4;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import model.RandomDecision;
+import app.decision.model.RandomDecision;
 
 import coroutines.Coroutines;
 

@@ -1,13 +1,13 @@
 package app.decision4;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
 import app.decision.model.CriterionTitleModel;
 import app.decision.model.DecisionMatrix;
 import app.decision.model.DecisionModel;
-import model.RandomDecision;
+import app.decision.model.RandomDecision;
 import app.decision.model.RandomOptionUiModel;
 import app.decision.model.WeightedResultUiModel;
 
@@ -17,7 +17,6 @@ import decision.CriterionLocalModel;
 import decision.DecisionContent;
 import decision.MatrixDecision;
 import decision.OptionCriterionLocalModel;
-import decision.RandomDecisionContent;
 import decision.RandomResultLocalModel;
 import decision.WeightedOptionLocalModel;
 
@@ -30,12 +29,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import collections.CollectionJoinKt;
-import collections.CollectionSizeKt;
-import collections.MutableListOps;
-import collections.OverflowHelper;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
-import state.WheelUiState;
 
 /**
  * Function1 whose behaviour is chosen by kind: 0 handles an image string, any other value handles
@@ -63,7 +59,7 @@ public final class DecisionHandler implements Function1 {
                 // imageUriEvent.
                 String bitmap = (String) value;
                 Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-                viewModel.imageUriEvent.i(Uri.parse(bitmap));
+                viewModel.imageUriEvent.setValue(Uri.parse(bitmap));
                 return Unit.INSTANCE;
             } default: {
                 // Any kind other than 0 expects a DecisionContent; a subtype other than the two
@@ -72,9 +68,9 @@ public final class DecisionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(decisionWithOptions, "decisionWithOptions");
 
                 DecisionModel decisionModel;
-                if (decisionWithOptions instanceof RandomDecisionContent) {
-                    Iterable options = ((RandomDecisionContent) decisionWithOptions).options;
-                    Collection mappedOptions = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(options, 10));
+                if (decisionWithOptions instanceof decision.RandomDecision) {
+                    Iterable options = ((decision.RandomDecision) decisionWithOptions).options;
+                    Collection mappedOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
                     Iterator optionIterator = options.iterator();
                     while (optionIterator.hasNext()) {
                         WeightedOptionLocalModel it = (WeightedOptionLocalModel) optionIterator.next();
@@ -88,12 +84,12 @@ public final class DecisionHandler implements Function1 {
                     }
                     List<RandomOptionUiModel> newOptions = (List) mappedOptions;
 
-                    final Collection coloredOptions = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(newOptions, 10));
+                    final Collection coloredOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(newOptions, 10));
                     int nextIndex = 0;
                     for (Object item : newOptions) {
                         final int index = nextIndex++;
                         if (index < 0) {
-                            OverflowHelper.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final RandomOptionUiModel optionModel = (RandomOptionUiModel) item;
@@ -117,42 +113,42 @@ public final class DecisionHandler implements Function1 {
                     List palette = WheelColors.colors;
                     if (6 > wheelOptions.size()) {
                         // repeat options until we have at least 6 items
-                        final ArrayList repeatedList = CollectionJoinKt.toMutableList(wheelOptions);
+                        final ArrayList repeatedList = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) wheelOptions);
                         // Whole copies are appended, so the list keeps the order of the original
                         // options. Colors were assigned before this, so each copy keeps its
                         // original's color. For example, 4 options become 8 and 2 become 6.
                         while (repeatedList.size() < 6) {
-                            MutableListOps.addAll(repeatedList, wheelOptions);
+                            CollectionsKt.addAll(repeatedList, wheelOptions);
                         }
                         wheelOptions = repeatedList;
                     }
 
-                    Iterable history = ((RandomDecisionContent) decisionWithOptions).resultHistory;
-                    Collection historyItems = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(history, 10));
+                    Iterable history = ((decision.RandomDecision) decisionWithOptions).resultHistory;
+                    Collection historyItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(history, 10));
                     Iterator historyIterator = history.iterator();
                     while (historyIterator.hasNext()) {
                         RandomResultLocalModel result = (RandomResultLocalModel) historyIterator.next();
-                        Object historyItem = viewModel.historyMapper.toDomain(result);
+                        Object historyItem = result;
                         historyItems.add(historyItem);
                     }
 
                     // The wheel receives the padded list, so its slice count can exceed
                     // optionCount.
                     decisionModel = new RandomDecision(
-                        ((RandomDecisionContent) decisionWithOptions).decisionTitle,
+                        ((decision.RandomDecision) decisionWithOptions).decisionTitle,
                         wheelOptions,
                         (List) historyItems
                     );
                 } else if (decisionWithOptions instanceof MatrixDecision) {
                     Iterable matrixOptions = decisionWithOptions.getOptions();
-                    Collection results = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(matrixOptions, 10));
+                    Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(matrixOptions, 10));
                     Iterator optionIterator = matrixOptions.iterator();
                     while (optionIterator.hasNext()) {
                         WeightedOptionLocalModel it = (WeightedOptionLocalModel) optionIterator.next();
                         viewModel.optionMapper.getClass();
                         Intrinsics.checkNotNullParameter(it, "option");
                         Iterable scores = it.scores;
-                        Collection criteriaScores = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(scores, 10));
+                        Collection criteriaScores = new ArrayList(CollectionsKt.collectionSizeOrDefault(scores, 10));
                         Iterator scoreIterator = scores.iterator();
                         while (scoreIterator.hasNext()) {
                             OptionCriterionLocalModel scoreModel = (OptionCriterionLocalModel) scoreIterator.next();
@@ -174,7 +170,7 @@ public final class DecisionHandler implements Function1 {
                     final List weightedResults = (List) results;
 
                     Iterable criteria = decisionWithOptions.getCriteria();
-                    Collection criterionTitles = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(criteria, 10));
+                    Collection criterionTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(criteria, 10));
                     Iterator criterionIterator = criteria.iterator();
                     while (criterionIterator.hasNext()) {
                         CriterionLocalModel it = (CriterionLocalModel) criterionIterator.next();
@@ -186,7 +182,7 @@ public final class DecisionHandler implements Function1 {
                     // The score values are kept in the same order as weightedResults, so each
                     // value lines up with its colored result.
                     final Iterable scoredResults = weightedResults;
-                    Collection values = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(scoredResults, 10));
+                    Collection values = new ArrayList(CollectionsKt.collectionSizeOrDefault(scoredResults, 10));
                     Iterator resultIterator = scoredResults.iterator();
                     while (resultIterator.hasNext()) {
                         WeightedResultUiModel it = (WeightedResultUiModel) resultIterator.next();
@@ -198,12 +194,12 @@ public final class DecisionHandler implements Function1 {
                     final List colors = WheelColors.colors;
 
                     final Iterable indexedResults = weightedResults;
-                    Collection coloredResults = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(indexedResults, 10));
+                    Collection coloredResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(indexedResults, 10));
                     int nextIndex = 0;
                     for (Object item : indexedResults) {
                         final int index = nextIndex++;
                         if (index < 0) {
-                            OverflowHelper.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final WeightedResultUiModel weightedResult = (WeightedResultUiModel) item;
@@ -230,11 +226,11 @@ public final class DecisionHandler implements Function1 {
 
                     decisionModel = new DecisionMatrix(
                         decisionWithOptions.getTitle(),
-                        ((WeightedResultUiModel) CollectionJoinKt.first(weightedResults)).optionTitle,
-                        criterionTitlesUiModel,
-                        valuesUiModel,
+                        ((WeightedResultUiModel) CollectionsKt.first(weightedResults)).optionTitle,
+                        (ArrayList) criterionTitlesUiModel,
+                        (ArrayList) valuesUiModel,
                         colors,
-                        (List) coloredResults
+                        (ArrayList) coloredResults
                     );
                 } else {
                     throw new NoWhenBranchMatchedException();
@@ -270,7 +266,7 @@ public final class DecisionHandler implements Function1 {
                     // 270 degrees is the reference point. The wheel is turned back by one slice
                     // for each step of the uiState index plus the winner index.
                     float rawAngle = 270.0f
-                        - ((((WheelUiState) viewModel.uiState.getValue()).getIndex() + currentIndex) * anglePerOption);
+                        - ((((Random) viewModel.uiState.getValue()).nextInt(options.size() / viewModel.optionCount) * viewModel.optionCount + currentIndex) * anglePerOption);
 
                     // Normalise into [0, 360) so that the 630-based formula below always sees a
                     // positive numerator.
@@ -288,8 +284,8 @@ public final class DecisionHandler implements Function1 {
                     int selectedIndex = (int) (float) Math.floor((630f - endAngle) / (360f / options.size())) % viewModel.optionCount;
                     String selectedTitle = options.get(selectedIndex).title;
 
-                    viewModel.selectedTitle.i(selectedTitle);
-                    viewModel.rotation.i(endAngle);
+                    viewModel.selectedTitle.setValue(selectedTitle);
+                    viewModel.rotation.setValue(endAngle);
                 }
 
                 return Unit.INSTANCE;

@@ -4,13 +4,13 @@ import android.graphics.Color;
 
 import java.util.List;
 
-import collections.OverflowHelper;
+import kotlin.collections.CollectionsKt;
 
 public abstract class WheelColors {
     /**
      * Ten palette colors; decision options and results pick a color by index modulo this size.
      */
-    public static final List colors = OverflowHelper.asList(new Integer[]{
+    public static final List colors = CollectionsKt.listOf(new Integer[]{
         Color.parseColor("#56B700"),
         Color.parseColor("#EAC600"),
         Color.parseColor("#F39A27"),

@@ -1,29 +1,32 @@
 package app.decision4;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.ContinuationContext;
+import app.coroutine.ContinuationContext;
 import common.StopSpinnerTask;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.decision.domain.DecisionAction;
 import app.decision.domain.ShareImageTask;
-import model.RandomDecision;
+import app.decision.model.RandomDecision;
 import app.decision.model.RandomOptionUiModel;
 import app.geometry.GeometryUtils;
-import app.list.ArcShape;
-import app.list.DeferredProvider;
 import app.livedata.ScopedBinder;
 import app.livedata.SingleLiveEvent;
 
 import decision.RandomDecisionWinnerDomainModel;
 
-import flow.Channel;
-import flow.Flows;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.random.Random;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import java.util.List;
 
@@ -41,12 +44,12 @@ public final class WheelViewModel extends ScopedBinder {
     public final Logger logger;
     public final GeometryUtils historyMapper;
     public final SingleLiveEvent imageUriEvent;
-    public final Channel spinChannel;
+    public final MutableSharedFlow spinChannel;
     public final SingleLiveEvent resultEvent;
-    public final z_2 selectedTitle;
-    public final z_2 rotation;
+    public final MutableLiveData selectedTitle;
+    public final MutableLiveData rotation;
     public final Handler handler;
-    public final ArcShape uiState;
+    public final Lazy uiState;
     public float velocity;
     /**
      * Real option count, set when a decision is loaded; must be non-zero before spin uses it as a
@@ -86,21 +89,23 @@ public final class WheelViewModel extends ScopedBinder {
         this.storage = storage;
 
         this.imageUriEvent = new SingleLiveEvent();
-        this.spinChannel = Flows.create(0, 0, 7);
+        this.spinChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.resultEvent = new SingleLiveEvent();
-        this.selectedTitle = new z_2();
+        this.selectedTitle = new MutableLiveData();
         // Seeded with 0 so that spin's null check passes on the first frame.
-        this.rotation = new z_2(Float.valueOf(0f));
+        this.rotation = new MutableLiveData(Float.valueOf(0f));
         // Spin frames are posted to the main looper, so each frame runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.stopSpinnerTask = new StopSpinnerTask(20, this);
 
-		final DeferredProvider randomOptionProvider = new DeferredProvider(23, this);
-        this.uiState = new ArcShape(randomOptionProvider);
+		this.uiState = LazyKt.lazy(() -> {
+            this.storage.getClass();
+            return Random.Default;
+        });
 	}
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         this.handler.removeCallbacks(this.stopSpinnerTask);
     }
 
@@ -109,7 +114,7 @@ public final class WheelViewModel extends ScopedBinder {
      * rotation, then either schedules the next frame or records the winner.
      */
     public final void spin(RandomDecision decision) {
-        Object currentValue = rotation.d();
+        Object currentValue = rotation.getValue();
         if (currentValue == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
@@ -128,8 +133,8 @@ public final class WheelViewModel extends ScopedBinder {
         // Same mapping as in DecisionHandler: floor((630 - angle) / slice) modulo the real option
         // count.
         int selectedIndex = (int) (float) Math.floor((630f - angle) / (360f / options.size())) % this.optionCount;
-        selectedTitle.i(options.get(selectedIndex).title);
-        rotation.i(angle);
+        selectedTitle.setValue(options.get(selectedIndex).title);
+        rotation.setValue(angle);
 
         // Velocity decays by 2% per frame. Starting from -10, it takes about 300 frames to reach
         // -0.025, which is at least about 4.5 s at 15 ms per frame.

@@ -1,59 +1,58 @@
 package app.di;
 
-import app.contentwrap.ContentBinder;
-import app.contentwrap.ContentFactory;
-import app.main.ActivityHost;
-import app.provider.MapBuilder;
-import app.provider.Provider;
-import app.provider.Providers;
-import values.ValueProvider;
-import app.coroutine.ContinuationContext;
-import app.nativelib.NativeLibraryEntry;
-import values.ProvidedSource;
-import app.viewmodel.ViewModelFactoryProvider;
+import android.app.Activity;
 
-import com.rendator.bestchoicemaker.ui.main.MainActivity;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Provider;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
+/**
+ * The activity component. MainActivity's injector, the fragment-component builder (FragmentComponent)
+ * and the view-component builder (ModuleComponent) join it with the screens; until then it serves the
+ * view-model factory.
+ */
 public final class ActivityComponent
-    implements ActivityHost,
-        ViewModelFactoryProvider,
-        ContentFactory,
-        ContentBinder,
-        ProvidedSource {
+    implements dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        GeneratedComponent {
   public final ActivityComponent selfComponent = this;
   public final AppComponent appComponent;
   public final ScopedComponent scopedComponent;
-  public final MainActivity activity;
+  public final Activity activity;
   public final Provider presenterProvider;
 
   public ActivityComponent(
-      AppComponent appComponent, ScopedComponent scopedComponent, MainActivity activity) {
+      AppComponent appComponent, ScopedComponent scopedComponent, Activity activity) {
     this.appComponent = appComponent;
     this.scopedComponent = scopedComponent;
     this.activity = activity;
-    this.presenterProvider = Providers.provide(new PresenterProvider(this));
+    this.presenterProvider = null; // DoubleCheck.provider(new PresenterProvider(this)), with the dialogs (AlertDialogHelper)
   }
 
-  public final NativeLibraryEntry createViewModelFactory() {
-    MapBuilder multibinding = new MapBuilder(0);
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    Map entries = new LinkedHashMap(9);
     Boolean enabled = Boolean.TRUE;
-    Map entries = multibinding.entries;
-    entries.put("C3.b", enabled);
-    entries.put("C3.f", enabled);
-    entries.put("v3.h", enabled);
-    entries.put("C3.k", enabled);
-    entries.put("C3.l", enabled);
-    entries.put("C3.o", enabled);
-    entries.put("w3.b", enabled);
-    entries.put("z3.g", enabled);
-    entries.put("C3.s", enabled);
+    entries.put("app.decision.CriteriaScoresViewModel", enabled);
+    entries.put("app.decision.CriteriaEditorViewModel", enabled);
+    entries.put("app.search.SearchViewModel", enabled);
+    entries.put("app.decision.ItemViewModel", enabled);
+    entries.put("app.decision.ResourceViewModel", enabled);
+    entries.put("app.decision.ToggleViewModel", enabled);
+    entries.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", enabled);
+    entries.put("app.decision4.WheelViewModel", enabled);
+    entries.put("app.decision.ToggleFeature", enabled);
     Map<String, Boolean> built =
         entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
-    ValueProvider valueProvider = new ValueProvider(built);
-    ContinuationContext factory = new ContinuationContext(appComponent, 3, scopedComponent);
-    return new NativeLibraryEntry(valueProvider, 10, factory);
+    Map<Class<?>, Boolean> valueProvider = LazyClassKeyMap.of(built);
+    ViewModelComponentBuilder factory = new ViewModelCBuilder(appComponent, scopedComponent);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(valueProvider, factory);
   }
 }

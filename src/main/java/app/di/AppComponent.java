@@ -1,43 +1,53 @@
 package app.di;
 
-import app.context.ContextUtils;
-import app.contentwrap.ContentProvider;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import app.ai.AiService;
 import app.contentwrap.ContentWrapper;
 import app.coroutine.ContinuationContext;
-import app.dispatch.DispatcherFactory;
-import app.geometry.GeometryUtils;
-import app.inject.ModuleProvider;
-import app.list.DialogController;
-import app.policy.RetryPolicy;
-import app.provider.Provider;
-import app.provider.Providers;
-import app.remote.RemoteRepository;
-import values.ProvidedSource;
+import app.mapper.DecisionMapper;
+import app.realm.RealmOptions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import app.repository.DecisionRepository;
-import app.retry.RetryWrapper;
-import app.source.RequestSource;
-import app.startup.EmojiCompatInitializer;
-import app.store.ResultCache;
 import app.time.Clock;
-import app.typeface.TypefaceProvider;
-import app.view.util.QuestionRepository;
+import font.TypefaceProvider;
+import app.view.util.ViewUtils;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
+import com.rendator.bestchoicemaker.ui.BestChoiceMakerApplication;
+
+import com.squareup.moshi.Moshi;
+
 public final class AppComponent
-    implements RootComponent, ModuleProvider, ContentProvider, ProvidedSource {
+    implements RootComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final AppComponent self = this;
-  public final EmojiCompatInitializer initializer;
+  public final ApplicationContextModule initializer;
   public final ProviderFactory contextProvider;
   public final Provider sharedPrefsProvider;
 
-  public AppComponent(EmojiCompatInitializer initializer) {
+  public AppComponent(ApplicationContextModule initializer) {
     this.initializer = initializer;
     this.contextProvider = new ProviderFactory(this, 0, 1);
-    this.sharedPrefsProvider = Providers.provide(new ProviderFactory(this, 1, 1));
+    this.sharedPrefsProvider = DoubleCheck.provider(new ProviderFactory(this, 1, 1));
+  }
+
+  @Override
+  public final void injectBestChoiceMakerApplication(BestChoiceMakerApplication application) {
+  }
+
+  @Override
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(this);
   }
 
   public static ContinuationContext provideNavigator(AppComponent appComponent) {
@@ -48,42 +58,32 @@ public final class AppComponent
     return new Clock();
   }
 
-  public static QuestionRepository provideSerializer() {
-    QuestionRepository controllerSource = new QuestionRepository();
-    new DialogController(controllerSource);
-    QuestionRepository geometrySource = new QuestionRepository();
-    new GeometryUtils(geometrySource);
-    return new QuestionRepository();
+  public static Moshi provideSerializer() {
+    return new Moshi.Builder().build();
   }
 
   public final DecisionRepository createRootComponent() {
     return new DecisionRepository(
         createRepositoryPrimary(),
-        new RequestSource(
-            DispatcherFactory.create(),
-            new RetryWrapper(new RetryPolicy(1, false)),
-            new ResultCache()),
-        new RequestSource(
-            DispatcherFactory.create(),
-            new RetryWrapper(new RetryPolicy(1, false)),
-            new DialogController(new QuestionRepository())),
+        new AiService(),
+        new AiService(),
         provideSerializer(),
         provideClock(),
-        new QuestionRepository(),
-        new ResultCache(),
+        new DecisionMapper(),
+        new ViewUtils(),
         createPreferenceStore());
   }
 
-  public final RemoteRepository createRepositoryPrimary() {
-    return new RemoteRepository(contextProvider, new QuestionRepository(), new ResultCache(), 0);
+  public final app.decision2.DecisionRepository createRepositoryPrimary() {
+    return new app.decision2.DecisionRepository(contextProvider, new ViewUtils(), new RealmOptions(), 0);
   }
 
-  public final RemoteRepository createRepositorySecondary() {
-    return new RemoteRepository(contextProvider, new QuestionRepository(), new ResultCache(), 1);
+  public final app.decision2.DecisionRepository createRepositorySecondary() {
+    return new app.decision2.DecisionRepository(contextProvider, new ViewUtils(), new RealmOptions(), 1);
   }
 
   public final Resources provideResources() {
-    Context context = ContextUtils.getApplication(initializer.context);
+    Context context = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(initializer));
     if (context == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -91,7 +91,7 @@ public final class AppComponent
   }
 
   public final ContentWrapper createPreferenceStore() {
-    Context context = ContextUtils.getApplication(initializer.context);
+    Context context = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(initializer));
     if (context == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
@@ -99,14 +99,14 @@ public final class AppComponent
         context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
     ContentWrapper preferences = new ContentWrapper(16, sharedPreferences);
     return new ContentWrapper(
-        preferences, new Clock(), new ResultCache(), new QuestionRepository(), new DialogController());
+        preferences, new Clock(), null, null, null);
   }
 
   public final TypefaceProvider provideApplication() {
-    Application application = ContextUtils.getApplication(initializer.context);
+    Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(initializer));
     if (application == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
-    return new TypefaceProvider(application);
+    return new TypefaceProvider();
   }
 }

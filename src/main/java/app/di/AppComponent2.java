@@ -1,25 +1,42 @@
 package app.di;
 
-import values.ProvidedSource;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 import app.contentwrap.ContentWrapper;
 import app.coroutine.ContinuationContext;
-import app.dialog.DialogController;
+import dialog.DialogController;
 import app.geometry.DispatchHandler;
-import app.handle.TaskHandle;
-import app.list.ArcShape;
-import app.loader.ResultLoader;
 import app.prefs.PreferencesStore;
-import app.task.TaskFactory;
 import app.typeface.TypefaceProvider;
-import app.viewmodel.ViewModelComponent;
-import app.wizard.WizardNavigator;
+import dagger.hilt.android.components.ViewModelComponent;
 import preferences.PreferenceBooleanAccess;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Holds one ComponentProvider per view-model binding. All of them share this instance and its
  * container.
  */
-public final class AppComponent2 implements ViewModelComponent, ProvidedSource {
+public final class AppComponent2 implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final AppComponent container;
     public final ComponentProvider analyticsProvider;
     public final ComponentProvider settingsProvider;
@@ -49,6 +66,30 @@ public final class AppComponent2 implements ViewModelComponent, ProvidedSource {
         this.configProvider = new ComponentProvider(component, this, 8);
     }
 
+    /**
+     * The view-model bindings, keyed by class name as ActivityComponent's key set lists them.
+     */
+    @Override
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder<String, Provider<ViewModel>> bindings = MapBuilder.newMapBuilder(9);
+        bindings.put("app.decision.CriteriaScoresViewModel", (Provider) analyticsProvider);
+        bindings.put("app.decision.CriteriaEditorViewModel", (Provider) settingsProvider);
+        bindings.put("app.search.SearchViewModel", (Provider) networkProvider);
+        bindings.put("app.decision.ItemViewModel", (Provider) cacheProvider);
+        bindings.put("app.decision.ResourceViewModel", (Provider) resourceProvider);
+        bindings.put("app.decision.ToggleViewModel", (Provider) sessionProvider);
+        bindings.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", (Provider) reportProvider);
+        bindings.put("app.decision4.WheelViewModel", (Provider) eventProvider);
+        bindings.put("app.decision.ToggleFeature", (Provider) configProvider);
+        return LazyClassKeyMap.of(bindings.build());
+    }
+
+    // No view model takes assisted arguments.
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+
     // Pairs the crash reporter with the two preference flags (1 and 0).
     public static TypefaceProvider buildStorage(AppComponent2 binder) {
         // Each call builds a new TypefaceProvider with its own crash reporter, so cases 0, 1, 4
@@ -59,11 +100,10 @@ public final class AppComponent2 implements ViewModelComponent, ProvidedSource {
 
     // Wraps a fresh task scope together with the Crashlytics instance.
     public final ContinuationContext createCrashReporter() {
-        ArcShape shape = new ArcShape(new WizardNavigator(6));
-        ArcShape arcShape = new ArcShape(new WizardNavigator(7));
+        Lazy shape = LazyKt.lazy(() -> SupervisorKt.SupervisorJob(null));
         // The task scope is bound to the default dispatcher, and a new one is made on every call.
-        TaskHandle defaultDispatcher = TaskFactory.toTask(((ResultLoader) shape.getValue()).loadOn(TaskFactory.defaultDispatcher()));
-        Q1.c_2 firebaseCrashlytics = (Q1.c_2) L1.f_2.c().b(Q1.c_2.class);
+        CoroutineScope defaultDispatcher = CoroutineScopeKt.CoroutineScope(((CompletableJob) shape.getValue()).plus(Dispatchers.getDefault()));
+        FirebaseCrashlytics firebaseCrashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         // Throws instead of building a context without a reporter. Every ComponentProvider binding
         // calls this method, so a missing component stops all of them.
         if (firebaseCrashlytics != null) {

@@ -1,18 +1,31 @@
 package app.di;
 
-import app.contentwrap.ContentLoader;
-import app.contentwrap.ContentStore;
-import app.provider.Provider;
-import app.provider.Providers;
-import values.ProvidedSource;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+import dagger.hilt.internal.GeneratedComponent;
 
-public final class ScopedComponent implements ContentLoader, ContentStore, ProvidedSource {
+public final class ScopedComponent implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final ScopedComponent self = this;
   public final AppComponent appComponent;
   public final Provider serviceProvider;
 
   public ScopedComponent(AppComponent appComponent) {
     this.appComponent = appComponent;
-    this.serviceProvider = Providers.provide(new ServiceProvider());
+    this.serviceProvider = DoubleCheck.provider(new ServiceProvider());
+  }
+
+  @Override
+  public final ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityCBuilder(appComponent, this);
+  }
+
+  @Override
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) serviceProvider.get();
   }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.provider.Provider;
-import app.viewmodel.MainThreadChecker;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
 
 public final class ServiceProvider implements Provider {
   @Override
   public final Object get() {
-    return new MainThreadChecker();
+    return new RetainedLifecycleImpl();
   }
 }

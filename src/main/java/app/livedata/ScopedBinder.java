@@ -1,16 +1,16 @@
 package app.livedata;
 
-import execution.ContinuationContext;
+import app.coroutine.ContinuationContext;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModel;
 
-import continuation.BaseContinuation;
+import app.coroutine.BaseContinuation;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ScopedBinder extends S_2 {
+public abstract class ScopedBinder extends ViewModel {
     public final ContinuationContext dispatcher;
 
     public ScopedBinder(ContinuationContext continuationContext) {

@@ -1,37 +1,36 @@
 package app.livedata;
 
-import app.decision2.WriteBlockFunction;
-
-import runtime.Intrinsics;
-
-import itemlist.ObserverWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SingleLiveEvent extends z_2 {
+public final class SingleLiveEvent extends MutableLiveData {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void e(s_2 lifecycleOwner, A_2 observer) {
+    public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
-        // The warning does not stop registration; the observer is still added below whatever c is.
-        if (c > 0) Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
+        // The warning does not stop registration; the observer is still added below whatever the
+        // observer count.
+        if (hasActiveObservers()) Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
 
-        // The caller's observer never reaches super.e directly, only inside both wrappers.
-        WriteBlockFunction f = new WriteBlockFunction(this, 6, observer);
-        super.e(lifecycleOwner, new ObserverWrapper(2, f));
+        // The caller's observer never reaches super.observe directly: a value goes only to the first
+        // observer that sees it pending.
+        super.observe(lifecycleOwner, value -> {
+            if (pending.compareAndSet(true, false)) observer.onChanged(value);
+        });
     }
 
     // Flags the new value as pending for delivery.
     @Override
-    public final void i(Object obj) {
+    public final void setValue(Object obj) {
         this.pending.set(true);
-        super.i(obj);
+        super.setValue(obj);
     }
 }

@@ -1,7 +1,7 @@
 package app.presentation;
 
 /**
- * Immutable flags for which actions the criteria step offers; copies come from copy$default.
+ * Immutable flags for which actions the criteria step offers; copies come from copy.
  */
 public final class CriteriaActionsUiModel {
     public final boolean addCriterionActionAvailable;
@@ -19,7 +19,7 @@ public final class CriteriaActionsUiModel {
      * addCriterionActionAvailable, 2 for nextActionAvailable, 4 for generateCriteriaAvailable. For
      * example, mask 5 takes only nextActionAvailable from the arguments.
      */
-    public static CriteriaActionsUiModel copy$default(CriteriaActionsUiModel criteriaActionsUiModel, boolean addCriterionActionAvailable, boolean nextActionAvailable, boolean generateCriteriaAvailable, int mask) {
+    public static CriteriaActionsUiModel copy(CriteriaActionsUiModel criteriaActionsUiModel, boolean addCriterionActionAvailable, boolean nextActionAvailable, boolean generateCriteriaAvailable, int mask) {
         if ((mask & 1) != 0) {
             addCriterionActionAvailable = criteriaActionsUiModel.addCriterionActionAvailable;
         }

@@ -1,7 +1,5 @@
 package app.presentation;
 
-import support.HashCodes;
-
 import java.util.ArrayList;
 
 /**
@@ -26,7 +24,7 @@ public final class OptionScoreUiModel {
         // title must be non-null: equals and hashCode call methods on it, though the constructor
         // checks only subtitle.
         if (this.title.equals(optionScoreUiModel.title) &&
-            lang.Checks.equal(this.subtitle, optionScoreUiModel.subtitle) &&
+            kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, optionScoreUiModel.subtitle) &&
             this.criteria.equals(optionScoreUiModel.criteria)) {
             return true;
         }
@@ -35,7 +33,7 @@ public final class OptionScoreUiModel {
 
     @Override
     public final int hashCode() {
-        return this.criteria.hashCode() + HashCodes.combine(this.title.hashCode() * 31, 31, this.subtitle);
+        return this.criteria.hashCode() + (this.title.hashCode() * 31 + this.subtitle.hashCode()) * 31;
     }
 
     @Override
@@ -54,7 +52,7 @@ public final class OptionScoreUiModel {
     }
 
     public OptionScoreUiModel(String title, String subtitle, ArrayList criteria) {
-        lang.Checks.checkParameter(subtitle, "subtitle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.title = title;
         this.subtitle = subtitle;
         this.criteria = criteria;

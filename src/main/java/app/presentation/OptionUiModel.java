@@ -17,7 +17,7 @@ public final class OptionUiModel implements TitledModel {
     public final List criteria;
 
     public OptionUiModel(String title, boolean enableRenameTitleAction, List criteria, ActionMode2 actionMode) {
-        lang.Checks.checkParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.enableRenameTitleAction = enableRenameTitleAction;
         this.criteria = criteria;
@@ -30,13 +30,13 @@ public final class OptionUiModel implements TitledModel {
      * actionMode always comes from the argument. title and criteria come from the source, and the
      * same criteria list object is shared, not copied.
      */
-    public static OptionUiModel copy$default(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode2 actionMode, int mask) {
+    public static OptionUiModel copy(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode2 actionMode, int mask) {
         String title = optionUiModel.title;
         if ((mask & 2) != 0) {
             enableRenameTitleAction = optionUiModel.enableRenameTitleAction;
         }
         List criteria = optionUiModel.criteria;
-        lang.Checks.checkParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         return new OptionUiModel(title, enableRenameTitleAction, criteria, actionMode);
     }
 
@@ -56,7 +56,7 @@ public final class OptionUiModel implements TitledModel {
         OptionUiModel optionUiModel = (OptionUiModel) obj;
         // List equality is order-sensitive, so the same criteria in another order make the models
         // unequal.
-        if (lang.Checks.equal(this.title, optionUiModel.title) && this.enableRenameTitleAction == optionUiModel.enableRenameTitleAction && lang.Checks.equal(this.criteria, optionUiModel.criteria) && this.actionMode == optionUiModel.actionMode) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.title, optionUiModel.title) && this.enableRenameTitleAction == optionUiModel.enableRenameTitleAction && kotlin.jvm.internal.Intrinsics.areEqual(this.criteria, optionUiModel.criteria) && this.actionMode == optionUiModel.actionMode) {
             return true;
         }
         return false;

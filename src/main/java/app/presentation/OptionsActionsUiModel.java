@@ -1,7 +1,7 @@
 package app.presentation;
 
 /**
- * Immutable flags for which actions the options step offers; copies come from copy$default.
+ * Immutable flags for which actions the options step offers; copies come from copy.
  */
 public final class OptionsActionsUiModel {
     public final boolean addOptionActionAvailable;
@@ -19,7 +19,7 @@ public final class OptionsActionsUiModel {
      * addOptionActionAvailable, 2 for nextActionAvailable, 4 for generateOptionsAvailable. For
      * example, mask 3 takes only generateOptionsAvailable from the arguments.
      */
-    public static OptionsActionsUiModel copy$default(OptionsActionsUiModel optionsActionsUiModel, boolean addOptionActionAvailable, boolean nextActionAvailable, boolean generateOptionsAvailable, int mask) {
+    public static OptionsActionsUiModel copy(OptionsActionsUiModel optionsActionsUiModel, boolean addOptionActionAvailable, boolean nextActionAvailable, boolean generateOptionsAvailable, int mask) {
         if ((mask & 1) != 0) {
             addOptionActionAvailable = optionsActionsUiModel.addOptionActionAvailable;
         }

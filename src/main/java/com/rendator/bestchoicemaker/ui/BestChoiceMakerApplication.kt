@@ -1,10 +1,10 @@
 package com.rendator.bestchoicemaker.ui
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 /**
- * Hilt builds the app-level component here, which injected views depend on.
+ * Hilt builds the app-level component here, which injected views depend on (HiltApplicationBase
+ * is the base Hilt would generate).
  */
 @HiltAndroidApp
-class BestChoiceMakerApplication : Application()
+class BestChoiceMakerApplication : HiltApplicationBase()

@@ -1,41 +1,41 @@
 package com.rendator.bestchoicemaker.presentation.recyclebin;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
-import base.LiveEvent;
+import app.livedata.ScopedBinder;
+import app.livedata.SingleLiveEvent;
 
-import executor.UseCaseExecutor;
+import app.coroutine.ContinuationContext;
 
-import s8.h_2;
+import kotlin.Unit;
 
 import trash.RecycleBinCallback;
 
-import usecase.UseCase;
+import app.coroutine.BaseContinuation;
 
 /**
  * Recycle bin screen; scope is both stored here and handed to BaseViewModel.
  */
-public final class RecycleBinViewModel extends BaseViewModel {
-    public final UseCaseExecutor scope;
-    public final UseCase fetchUseCase;
-    public final UseCase restoreUseCase;
-    public final UseCase deleteUseCase;
-    public final UseCaseExecutor flowScope;
-    public final z_2 _items;
-    public final z_2 items;
-    public final LiveEvent events;
+public final class RecycleBinViewModel extends ScopedBinder {
+    public final ContinuationContext scope;
+    public final BaseContinuation fetchUseCase;
+    public final BaseContinuation restoreUseCase;
+    public final BaseContinuation deleteUseCase;
+    public final ContinuationContext flowScope;
+    public final MutableLiveData _items;
+    public final MutableLiveData items;
+    public final SingleLiveEvent events;
 
-    public RecycleBinViewModel(UseCaseExecutor scope, UseCase fetchUseCase, UseCase restoreUseCase, UseCase deleteUseCase, UseCaseExecutor flowScope) {
+    public RecycleBinViewModel(ContinuationContext scope, BaseContinuation fetchUseCase, BaseContinuation restoreUseCase, BaseContinuation deleteUseCase, ContinuationContext flowScope) {
         super(scope);
         this.scope = scope;
         this.fetchUseCase = fetchUseCase;
         this.restoreUseCase = restoreUseCase;
         this.deleteUseCase = deleteUseCase;
         this.flowScope = flowScope;
-        this._items = new z_2();
+        this._items = new MutableLiveData();
         this.items = this._items;
-        this.events = new LiveEvent();
+        this.events = new SingleLiveEvent();
     }
 
     /**
@@ -43,6 +43,6 @@ public final class RecycleBinViewModel extends BaseViewModel {
      * view model.
      */
     public final void loadItems() {
-        this.scope.execute(this.fetchUseCase, h_2.a, new RecycleBinCallback(this, 0));
+        this.scope.execute(this.fetchUseCase, Unit.INSTANCE, new RecycleBinCallback(this, 0));
     }
 }

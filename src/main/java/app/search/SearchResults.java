@@ -1,0 +1,37 @@
+package app.search;
+
+import decisions.DecisionsState;
+import decisions.DecisionsWithPendingDraft;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Puts a loaded list into the home list. Kind 0 takes the whole list (and offers its pending draft
+ * to resume), any other kind a search result.
+ */
+public final class SearchResults implements Function1 {
+    public final SearchViewModel viewModel;
+    public final int kind;
+
+    public SearchResults(SearchViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        switch (kind) {
+            case 0:
+                DecisionsState state = (DecisionsState) result;
+                viewModel.listState.setValue(state.getDecisions());
+                if (state instanceof DecisionsWithPendingDraft) {
+                    viewModel.resumeSuggestions.setValue(((DecisionsWithPendingDraft) state).pendingDraft);
+                }
+                return Unit.INSTANCE;
+            default:
+                viewModel.listState.setValue(result);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.search;
+
+import android.content.res.Resources;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.coroutine.BaseContinuation;
+import app.coroutine.ContinuationContext;
+import app.decision.domain.DecisionDraftHandler;
+import app.decision.domain.DecisionQueryHandler;
+import app.decision.domain.ShareImageTask;
+import app.event.SearchQueryChanged;
+import app.livedata.ScopedBinder;
+import app.livedata.SingleLiveEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * The home list: all decisions (with the draft to resume, if any), or those that match the search
+ * query. Rows act on a decision through primary (its state), secondary (duplicate as a draft) and
+ * scope (delete).
+ */
+public final class SearchViewModel extends ScopedBinder {
+    public final DecisionDraftHandler decisionsUseCase;
+    public final ShareImageTask secondary;
+    public final DecisionQueryHandler scope;
+    public final DecisionQueryHandler primary;
+    public final DecisionQueryHandler searchUseCase;
+    public final Resources resources;
+    /** The decisions shown. */
+    public final MutableLiveData listState = new MutableLiveData();
+    /** Where a tapped decision leads. */
+    public final SingleLiveEvent switcherState = new SingleLiveEvent();
+    /** The id of a draft the user is asked to delete. */
+    public final SingleLiveEvent draftDeletionRequests = new SingleLiveEvent();
+    /** The draft the user is asked to resume. */
+    public final SingleLiveEvent resumeSuggestions = new SingleLiveEvent();
+    public String query;
+
+    public SearchViewModel(ContinuationContext executor, DecisionDraftHandler decisionsUseCase, ShareImageTask secondary, DecisionQueryHandler scope, DecisionQueryHandler primary, DecisionQueryHandler searchUseCase, Resources resources) {
+        super(executor);
+        this.decisionsUseCase = decisionsUseCase;
+        this.secondary = secondary;
+        this.scope = scope;
+        this.primary = primary;
+        this.searchUseCase = searchUseCase;
+        this.resources = resources;
+    }
+
+    /** A blank or null query loads the whole list. */
+    public final void load(String query) {
+        this.query = query;
+        if (query == null || StringsKt.isBlank(query)) {
+            dispatch(decisionsUseCase, Unit.INSTANCE, new SearchResults(this, 0));
+        } else {
+            dispatch(searchUseCase, query, new SearchResults(this, 1));
+        }
+    }
+
+    public final void onEvent(SearchQueryChanged event) {
+        load(event.query);
+    }
+
+    public static void updateQuery(SearchViewModel viewModel, String query) {
+        viewModel.onEvent(new SearchQueryChanged(query));
+    }
+
+    public final void request(BaseContinuation useCase, Object param, Function1 callback) {
+        dispatch(useCase, param, callback);
+    }
+
+    public final void execute(BaseContinuation useCase, Object param, Function1 callback) {
+        dispatch(useCase, param, callback);
+    }
+}

@@ -1,0 +1,23 @@
+package common;
+
+import app.decision.model.RandomDecision;
+import app.decision4.WheelViewModel;
+
+/**
+ * One frame of a spinning wheel, posted on the main looper every 15 ms until the wheel stops.
+ */
+public final class StopSpinnerTask implements Runnable {
+    public final int kind;
+    public final WheelViewModel viewModel;
+    public RandomDecision decision;
+
+    public StopSpinnerTask(int kind, WheelViewModel viewModel) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        viewModel.spin(decision);
+    }
+}

@@ -1,0 +1,13 @@
+package coroutines
+
+import androidx.lifecycle.viewModelScope
+import app.decision4.WheelTask
+import kotlinx.coroutines.launch
+
+/** Launches a task of the wheel's view model in the view model's scope (cancelled when it is cleared). */
+object Coroutines {
+    @JvmStatic
+    fun launch(task: WheelTask) {
+        task.viewModel.viewModelScope.launch { task.run() }
+    }
+}

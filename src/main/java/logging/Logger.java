@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * The wheel's option mapper (WeightedOptionLocalModel to RandomOptionUiModel); DecisionHandler does the mapping itself.
+ */
+public final class Logger {
+}

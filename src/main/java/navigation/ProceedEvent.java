@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * The new-decision step goes on after saving its draft.
+ */
+public final class ProceedEvent {
+}

@@ -1,0 +1,8 @@
+package presentation;
+
+/**
+ * The new-decision step shows a decision of type RANDOM.
+ */
+public final class FirstDecisionTypeUiModel {
+    public static final FirstDecisionTypeUiModel INSTANCE = new FirstDecisionTypeUiModel();
+}

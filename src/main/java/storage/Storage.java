@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Where the wheel's random source comes from; WheelViewModel's uiState gives Random.Default.
+ */
+public final class Storage {
+}

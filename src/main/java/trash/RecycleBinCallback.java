@@ -1,0 +1,25 @@
+package trash;
+
+import com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Takes a use case's result for the recycle bin. Kind 0: the deleted decisions, shown as its items.
+ */
+public final class RecycleBinCallback implements Function1 {
+    public final RecycleBinViewModel viewModel;
+    public final int kind;
+
+    public RecycleBinCallback(RecycleBinViewModel viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        viewModel._items.setValue(result);
+        return Unit.INSTANCE;
+    }
+}

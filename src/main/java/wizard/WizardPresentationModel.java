@@ -1,0 +1,7 @@
+package wizard;
+
+/**
+ * What a wizard step asks the screen to do next (close the wizard, go back...).
+ */
+public interface WizardPresentationModel {
+}
