@@ -8,14 +8,18 @@ import app.contentwrap.ContentWrapper;
 import app.settings2.OptionRatingRange;
 import app.settings2.CriterionRatingRange;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One object serves several callbacks; kind 14 builds new decisions (createDecision) and its target
- * is the settings store. target is cast to whatever type a method expects, so a kind/target pair
+ * is the settings store; kind 6 records a use case's failure (invoke) with its Crashlytics target.
+ * target is cast to whatever type a method expects, so a kind/target pair
  * that doesn't match fails with ClassCastException only when the callback runs.
  */
-public final class DispatchHandler implements app.dispatch.ResultDispatcher {
+public final class DispatchHandler implements app.dispatch.ResultDispatcher, Function1 {
     // Selects which of the callbacks this instance serves; target is the object it works on.
     public final int kind;
     public final Object target;
@@ -28,6 +32,15 @@ public final class DispatchHandler implements app.dispatch.ResultDispatcher {
     public DispatchHandler(Object obj, int i, Object obj2) {
         this.kind = i;
         this.target = obj;
+    }
+
+    /**
+     * The use-case executor's error reporter (kind 6).
+     */
+    @Override
+    public Object invoke(Object throwable) {
+        ((FirebaseCrashlytics) this.target).recordException((Throwable) throwable);
+        return Unit.INSTANCE;
     }
 
     public DispatchHandler(Function1 function) {

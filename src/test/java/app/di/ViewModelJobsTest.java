@@ -54,6 +54,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import kotlin.Unit;
 
@@ -209,5 +210,18 @@ public class ViewModelJobsTest {
         });
         List<DecisionLocalModel> deleted = (List<DecisionLocalModel>) await(bin.items, list -> !((List) list).isEmpty());
         assertEquals("Where to eat", deleted.get(0).title);
+    }
+
+    @Test
+    public void reportsAFailingUseCaseToCrashlyticsInsteadOfAnswering() throws InterruptedException {
+        ItemViewModel items = viewModels.get(ItemViewModel.class);
+        boolean[] answered = {false};
+        items.repository.execute(items.loadItems, "not a new decision", result -> answered[0] = true);
+        for (int i = 0; i < 500 && ShadowLog.getLogsForTag("FirebaseCrashlytics").isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(ClassCastException.class, ShadowLog.getLogsForTag("FirebaseCrashlytics").get(0).throwable.getClass());
+        assertFalse(answered[0]);
     }
 }
