@@ -51,7 +51,7 @@ public final class AppComponent2 implements ViewModelComponent, HiltViewModelFac
     /**
      * The id decides what each provider builds, whatever the field is called: 0
      * CriteriaScoresViewModel, 1 CriteriaEditorViewModel, 2 SearchViewModel, 3 ItemViewModel, 4
-     * ResourceViewModel, 5 ToggleViewModel, 6 HistoryViewModel, 7 WheelViewModel, 8 ToggleFeature.
+     * ResourceViewModel, 5 ToggleViewModel, 6 RecycleBinViewModel, 7 WheelViewModel, 8 ToggleFeature.
      */
     public AppComponent2(AppComponent component, ScopedComponent decisionComponent) {
         this.container = component;
