@@ -147,6 +147,11 @@ public class ViewModelJobsTest {
     public void addsACriterionAndSetsItsPriority() throws InterruptedException {
         String id = newDecision(true, "Which car");
         assertEquals("Price", addCriterion(id, "Price").get(0).title);
+        // A blank name or one already taken (trimmed) is refused; a new one is not.
+        CriteriaEditorViewModel criteria = viewModels.get(CriteriaEditorViewModel.class);
+        assertFalse(criteria.isNameAvailable("", "   "));
+        assertFalse(criteria.isNameAvailable("", " Price "));
+        assertTrue(criteria.isNameAvailable("", "Taste"));
 
         CriteriaScoresViewModel priorities = viewModels.get(CriteriaScoresViewModel.class);
         priorities.store.execute(priorities.decisionRepository, new CriterionScore(0, 4, id), unit -> {
