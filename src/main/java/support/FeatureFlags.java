@@ -17,6 +17,14 @@ public final class FeatureFlags {
     }
 
     /**
+     * Whether the wheel keeps its options' order and angle: in left-to-right locales. In
+     * right-to-left ones both are mirrored, as on the share image.
+     */
+    public static boolean isReversed() {
+        return config.FeatureFlags.isLeftToRight();
+    }
+
+    /**
      * The colour resource colorRes as the view's theme gives it.
      */
     public static int getColorAttribute(View view, int colorRes) {

@@ -196,6 +196,13 @@ public final class PieChart {
         return bounds.height() / bounds.width();
     }
 
+    /**
+     * Draws into a view of the given size in pixels (PieView passes its width and height).
+     */
+    public final void draw(Canvas canvas, float offsetX, float offsetY, float width, float height, List values, List colors) {
+        draw(canvas, offsetX, offsetY, (int) width, (int) height, values, colors);
+    }
+
     public final void draw(Canvas canvas, float offsetX, float offsetY, int width, int height, List values, List colors) {
         List srcValues = values;
         RectF bounds = this.bounds;

@@ -5,6 +5,8 @@ import android.app.Activity;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Provider;
 import dagger.hilt.internal.GeneratedComponent;
@@ -21,6 +23,7 @@ import java.util.Map;
 public final class ActivityComponent
     implements dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent {
   public final ActivityComponent selfComponent = this;
   public final AppComponent appComponent;
@@ -54,5 +57,10 @@ public final class ActivityComponent
     Map<Class<?>, Boolean> valueProvider = LazyClassKeyMap.of(built);
     ViewModelComponentBuilder factory = new ViewModelCBuilder(appComponent, scopedComponent);
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(valueProvider, factory);
+  }
+
+  @Override
+  public final ViewComponentBuilder viewComponentBuilder() {
+    return new ViewCBuilder(appComponent);
   }
 }

@@ -109,4 +109,13 @@ public final class AppComponent
     }
     return new TypefaceProvider();
   }
+
+  /** The application context module as the views read it (RouletteView: contextModule.context). */
+  public final ContextModule contextModule = new ContextModule();
+
+  public final class ContextModule {
+    public Context getContext() {
+      return ApplicationContextModule_ProvideContextFactory.provideContext(initializer);
+    }
+  }
 }

@@ -1,11 +1,13 @@
 package app.render;
 
-import F.q_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.R;
+import com.rendator.bestchoicemaker.R;
 import app.chart.PinRenderer;
 import app.chart.WheelRenderer;
-import app.list.ArcShape;
+import wheel.ColoredLabel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -26,8 +28,8 @@ import javax.microedition.khronos.opengles.GL10;
  * fixed. Renderer callbacks run on the GL thread.
  */
 public final class SceneRenderer implements GLSurfaceView.Renderer {
-    public final ArcShape leftQuad;
-    public final ArcShape rightQuad;
+    public final Lazy leftQuad;
+    public final Lazy rightQuad;
     public final int clearColor;
     public final float[] projectionMatrix = new float[16];
     public final float[] viewMatrix = new float[16];
@@ -46,8 +48,8 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
      * Rotation in degrees, boxed in an AtomicReference so other threads can change it between
      * frames.
      */
-    public final AtomicReference angle = new AtomicReference(Float.valueOf(0.0f));
-    public final CopyOnWriteArrayList overlayItems = new CopyOnWriteArrayList();
+    public final AtomicReference<Float> angle = new AtomicReference<>(Float.valueOf(0.0f));
+    public final CopyOnWriteArrayList<ColoredLabel> overlayItems = new CopyOnWriteArrayList<>();
     public final Resources resources;
     public final PinRenderer frame;
     public final WheelRenderer overlay;
@@ -56,9 +58,9 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
         this.resources = resources;
         this.overlay = wheelRenderer;
         this.frame = pinRenderer;
-        this.leftQuad = new ArcShape(new TextureProgramFactory(this, 0));
-        this.rightQuad = new ArcShape(new TextureProgramFactory(this, 1));
-        this.clearColor = q_2.b(resources, R.color.colorGrey, theme);
+        this.leftQuad = LazyKt.lazy(new TextureProgramFactory(this, 0));
+        this.rightQuad = LazyKt.lazy(new TextureProgramFactory(this, 1));
+        this.clearColor = ResourcesCompat.getColor(resources, R.color.colorGrey, theme);
     }
 
     @Override // android.opengl.GLSurfaceView.Renderer

@@ -1,6 +1,6 @@
 package app.render;
 
-import app.R;
+import com.rendator.bestchoicemaker.R;
 
 import kotlin.jvm.functions.Function0;
 

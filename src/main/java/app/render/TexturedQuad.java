@@ -1,10 +1,11 @@
 package app.render;
 
-import Z6.a_2;
+import kotlin.text.Charsets;
 
 import app.chart.Renderer;
-import app.holder.RealmHelpers;
-import app.list.ArcShape;
+import kotlin.io.CloseableKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -31,8 +32,8 @@ public final class TexturedQuad {
     public final Renderer painter;
     public final int textureUnit;
     public final int textureSlot;
-    public final ArcShape vertexShader;
-    public final ArcShape fragmentShader;
+    public final Lazy vertexShader;
+    public final Lazy fragmentShader;
     /**
      * 48 bytes = 4 vertices x 3 floats x 4 bytes.
      */
@@ -56,8 +57,8 @@ public final class TexturedQuad {
         this.painter = renderer;
         this.textureUnit = textureUnit;
         this.textureSlot = textureSlot;
-        this.vertexShader = new ArcShape(new ShaderSourceProvider(this, 0));
-        this.fragmentShader = new ArcShape(new ShaderSourceProvider(this, 1));
+        this.vertexShader = LazyKt.lazy(new ShaderSourceProvider(this, 0));
+        this.fragmentShader = LazyKt.lazy(new ShaderSourceProvider(this, 1));
 
         // 12 bytes = 6 shorts: two triangles of three indices, matching the count of 6 in draw.
         ByteBuffer byteBuffer = ByteBuffer.allocateDirect(12);
@@ -131,7 +132,7 @@ public final class TexturedQuad {
     public final String readRawResource(int resId) {
         try {
             InputStream stream = this.resources.openRawResource(resId);
-            Charset charset = a_2.a;
+            Charset charset = Charsets.UTF_8;
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
             String text;
             try {
@@ -147,11 +148,11 @@ public final class TexturedQuad {
                 try {
                     throw error;
                 } catch (Throwable rethrown) {
-                    RealmHelpers.closeWithSuppressed(bufferedReader, error);
+                    CloseableKt.closeFinally(bufferedReader, error);
                     throw rethrown;
                 }
             }
-            RealmHelpers.closeWithSuppressed(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             stream.close();
             return text;
         } catch (Throwable thrown) {

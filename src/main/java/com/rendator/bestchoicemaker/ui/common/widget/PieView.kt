@@ -11,7 +11,7 @@ import app.chart.PieChart
 
 @AndroidEntryPoint
 class PieView(context: Context, attributeSet: AttributeSet?) :
-  View(context, attributeSet, 0) {
+  HiltPieView(context, attributeSet, 0) {
   var values: List<Int> = listOf(0)
     set(value) {
       field = value

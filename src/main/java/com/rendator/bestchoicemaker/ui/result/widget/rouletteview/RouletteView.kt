@@ -5,18 +5,18 @@ import android.opengl.GLSurfaceView
 import android.util.AttributeSet
 import app.chart.PinRenderer
 import app.chart.WheelRenderer
-import contentwrap.FragmentHost
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.di.ModuleComponent
 import java.util.concurrent.CopyOnWriteArrayList
-import label.ColoredLabel
-import values.ValueProvider
+import wheel.ColoredLabel
+import dagger.hilt.internal.GeneratedComponentManager
 import render.RenderComponent
 import app.render.SceneRenderer
 import support.FeatureFlags
 import app.geometry.GeometryUtils
 
 class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceView(context, attributeSet),
-    ValueProvider {
+    GeneratedComponentManager<Any> {
     /**
      * This is assigned only in the init block, and only outside edit mode.
      */
@@ -28,7 +28,7 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
      * replaces its contents.
      */
     private val options = CopyOnWriteArrayList<ColoredLabel>()
-    private var componentHolder: FragmentHost? = null
+    private var componentHolder: ViewComponentManager? = null
 
     init {
         // Injects the renderer from the application component
@@ -48,10 +48,10 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
                     val pinResources = provideResources()
                     val pinRenderer = PinRenderer(provideApplication(), pinResources)
                     rouletteViewRenderer = SceneRenderer(
-                        resources = resources,
-                        theme = applicationContext.theme,
-                        wheelRenderer = wheelRenderer,
-                        pinRenderer = pinRenderer
+                        resources,
+                        applicationContext.theme,
+                        wheelRenderer,
+                        pinRenderer
                     )
                 }
         }
@@ -74,13 +74,15 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
         renderMode = RENDERMODE_WHEN_DIRTY
     }
 
-    override fun component(): Any {
+    override fun generatedComponent(): Any {
         // The FragmentHost is created on first use and the same one is reused after that.
         if (componentHolder == null) {
-            componentHolder = FragmentHost(this)
+            componentHolder = ViewComponentManager(this, false)
         }
-        return componentHolder!!.component()
+        return componentHolder!!.generatedComponent()
     }
+
+    fun component(): Any = generatedComponent()
 
     fun getAngle(): Float {
         return rouletteViewRenderer.angle.get()
@@ -113,7 +115,7 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
                 clear()
                 addAll(this@RouletteView.options)
             }
-            wheel.overlay.apply {
+            overlay.segments.apply {
                 clear()
                 addAll(overlayItems)
             }

@@ -1,0 +1,11 @@
+package app.module;
+
+import com.rendator.bestchoicemaker.ui.common.widget.PieView;
+
+/**
+ * PieView's injector in the view component (ModuleComponent), as Hilt generates it for an
+ * {@code @AndroidEntryPoint} view.
+ */
+public interface ModuleInitializer {
+  void injectPieView(PieView pieView);
+}

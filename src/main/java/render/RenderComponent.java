@@ -1,0 +1,8 @@
+package render;
+
+/**
+ * RouletteView's side of the view component (ModuleComponent): the view builds its renderers from
+ * the component's application component.
+ */
+public interface RenderComponent {
+}

@@ -1,0 +1,80 @@
+package com.rendator.bestchoicemaker.ui.result;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import app.di.ViewModelJobsTest;
+import app.render.SceneRenderer;
+
+import com.rendator.bestchoicemaker.R;
+import com.rendator.bestchoicemaker.ui.common.widget.PieView;
+import com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import wheel.ColoredLabel;
+
+/**
+ * The results screen's pie and wheel, inflated from its layout in an activity whose component gives
+ * the views theirs (the view component, as Hilt's generated view bases take it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ResultsWidgetsTest {
+    private View screen;
+
+    @Before
+    public void inflate() {
+        Activity activity = Robolectric.buildActivity(ViewModelJobsTest.HostActivity.class).setup().get();
+        screen = activity.getLayoutInflater().inflate(R.layout.fragment_decision, null);
+    }
+
+    private static Set<Integer> colours(Bitmap bitmap) {
+        Set<Integer> found = new HashSet<>();
+        for (int y = 0; y < bitmap.getHeight(); y += 2) {
+            for (int x = 0; x < bitmap.getWidth(); x += 2) found.add(bitmap.getPixel(x, y));
+        }
+        return found;
+    }
+
+    @Test
+    public void pieDrawsItsSlicesInTheirColours() {
+        PieView pie = screen.findViewById(R.id.decision_result);
+        pie.setValues(List.of(3, 1));
+        pie.setPieColors(List.of(Color.RED, Color.BLUE));
+        pie.layout(0, 0, 600, 480);
+        Bitmap bitmap = Bitmap.createBitmap(600, 480, Bitmap.Config.ARGB_8888);
+        pie.draw(new Canvas(bitmap));
+        assertTrue(colours(bitmap).containsAll(List.of(Color.RED, Color.BLUE)));
+    }
+
+    @Test
+    public void wheelTakesItsOptionsAndPaintsThemForTheRenderer() {
+        RouletteView wheel = screen.findViewById(R.id.decision_results_container);
+        List<ColoredLabel> options = List.of(new ColoredLabel("A", Color.RED), new ColoredLabel("B", Color.GREEN),
+                new ColoredLabel("C", Color.BLUE));
+        wheel.setOptions(options);
+        SceneRenderer renderer = wheel.rouletteViewRenderer;
+        assertEquals(options, renderer.overlayItems);
+        assertEquals(options, renderer.overlay.segments);
+        assertTrue(renderer.dirty);
+
+        // What onSurfaceChanged and the next frame's loadTexture paint into the wheel's texture.
+        renderer.overlay.bounds.set(0, 0, 300, 300);
+        Bitmap texture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        renderer.overlay.draw(new Canvas(texture));
+        assertTrue(colours(texture).containsAll(List.of(Color.RED, Color.GREEN, Color.BLUE)));
+    }
+}
