@@ -1,6 +1,6 @@
 package app.component;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatefulComponent {
     public final String className;
@@ -21,7 +21,7 @@ public final class StatefulComponent {
         }
         StatefulComponent statefulComponent = (StatefulComponent) obj;
         String otherClassName = statefulComponent.className;
-        return k_2.a(this.className, otherClassName) && this.enabled == statefulComponent.enabled;
+        return Intrinsics.areEqual(this.className, otherClassName) && this.enabled == statefulComponent.enabled;
     }
 
     //覆写 hashCode 方法
@@ -35,5 +35,14 @@ public final class StatefulComponent {
     //覆写 toString 方法
     public final String toString() {
         return "StatefulComponent(className=" + this.className + ", enabled=" + this.enabled + ")";
+    }
+
+    /** MainActivity's names for the alias and its wanted state. */
+    public final String getName() {
+        return className;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
     }
 }

@@ -21,7 +21,9 @@ import java.util.Map;
 public final class ActivityComponent
     implements dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent,
+        app.main.ActivityInjector,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
   public final ActivityComponent selfComponent = this;
   public final AppComponent appComponent;
   public final ScopedComponent scopedComponent;
@@ -54,5 +56,17 @@ public final class ActivityComponent
     Map<Class<?>, Boolean> valueProvider = LazyClassKeyMap.of(built);
     ViewModelComponentBuilder factory = new ViewModelCBuilder(appComponent, scopedComponent);
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(valueProvider, factory);
+  }
+
+  /** MainActivity's fields come from the app component: the launcher-icon helper. */
+  @Override
+  public void injectMainActivity(com.rendator.bestchoicemaker.ui.main.MainActivity activity) {
+    activity.iconChanger = new app.view.util.ViewUtils();
+  }
+
+  /** The fragment-component builder, for Hilt's FragmentComponentManager. */
+  @Override
+  public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentCBuilder(appComponent, this);
   }
 }

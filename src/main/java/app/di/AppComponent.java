@@ -29,11 +29,14 @@ import com.rendator.bestchoicemaker.ui.BestChoiceMakerApplication;
 import com.squareup.moshi.Moshi;
 
 public final class AppComponent
-    implements RootComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+    implements RootComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   public final AppComponent self = this;
   public final ApplicationContextModule initializer;
   public final ProviderFactory contextProvider;
   public final Provider sharedPrefsProvider;
+  /** The home screen's store of small flags (the "CommonDataModule" preferences). */
+  public final Provider repositoryProvider = () -> new app.data.Repository(self.sharedPrefsProvider.get());
 
   public AppComponent(ApplicationContextModule initializer) {
     this.initializer = initializer;
@@ -108,5 +111,11 @@ public final class AppComponent
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return new TypefaceProvider();
+  }
+
+  /** Hilt's Fragment.getContext() fix stays on (no module turns it off). */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
   }
 }

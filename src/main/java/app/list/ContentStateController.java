@@ -1,6 +1,6 @@
 package app.list;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ItemSource;
 
@@ -27,6 +27,13 @@ public final class ContentStateController implements ItemSource {
         this.state = ContentState.UNKNOWN;
 
         applyState();
+        // A list diffed in the background lands later: the switcher follows it then.
+        adapter.onCommitted = this::applyState;
+    }
+
+    /** ItemAdapter's differ: a new list goes through submitItems. */
+    public final void submitList(List items) {
+        submitItems(items);
     }
 
     @Override
@@ -41,7 +48,7 @@ public final class ContentStateController implements ItemSource {
 
     @Override
     public final void submitItems(List items) {
-        k_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         adapter.submitItems(items);
         // Reads adapter.getItemCount() as it stands right after submitItems returns.

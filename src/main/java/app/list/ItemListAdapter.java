@@ -1,25 +1,29 @@
 package app.list;
 
-import F.n_2;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import kotlin.jvm.functions.Function1;
 
 import adapter.ItemSource;
 
-import app.decision.MappingFunction;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.m_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemListAdapter implements ItemSource {
-    public final r0.d_2 updater;
-    public final MappingFunction itemBinder;
+    public final AsyncListDiffer updater;
+    public final Function1 itemBinder;
     public final ArrayList<Object> items;
     public final ArrayList<Object> pendingItems;
+    /** The stable ids of items, in the same order (itemBinder gives an item's id). */
+    public final ArrayList<Object> itemIds = new ArrayList<>();
+    /** Runs once a submitted list is in place. */
+    public Runnable onCommitted;
 
-    public ItemListAdapter(r0.d_2 updater, MappingFunction itemBinder) {
+    public ItemListAdapter(AsyncListDiffer updater, Function1 itemBinder) {
         this.updater = updater;
         this.itemBinder = itemBinder;
         this.items = new ArrayList<>();
@@ -39,15 +43,30 @@ public final class ItemListAdapter implements ItemSource {
 
     @Override
     public final void submitItems(List items) {
-        k_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
 
         // An empty list reaches the updater as null, not as a list.
         if (items.isEmpty()) {
-            updater.b(null, new D.a_2(6, this));
+            updater.submitList(null, () -> commit(null));
         } else {
             // The updater and the callback both get this same converted list object.
-            List currentList = m_2.k0(items);
-            updater.b(currentList, new n_2(this, 2, currentList));
+            List currentList = CollectionsKt.toList(items);
+            updater.submitList(currentList, () -> commit(currentList));
+        }
+    }
+
+    /** The submitted list is in place: items and their ids follow it. */
+    private void commit(List list) {
+        items.clear();
+        itemIds.clear();
+        if (list != null) {
+            items.addAll(list);
+            for (Object item : list) {
+                itemIds.add(itemBinder.invoke(item));
+            }
+        }
+        if (onCommitted != null) {
+            onCommitted.run();
         }
     }
 }

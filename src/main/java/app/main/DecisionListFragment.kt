@@ -9,9 +9,9 @@ import app.coroutines.ContinuationContext
 import app.help.wizard.Reloadable
 import values.ValueProvider
 import app.help.wizard.ViewHost
-import app.presentation.main.SearchViewModel
+import app.search.SearchViewModel
 import app.reference.BoundMethodReference
-import app.main.SearchScreenLambda
+import items.LayoutItem
 import app.settings.SettingsListener
 import app.ui.list.ItemAdapter
 import app.view.findViewByIdHolder
@@ -20,6 +20,15 @@ import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.data.Repository
+import app.feature.FeatureSet
+import app.nav.Destination
+import app.navigation.DestinationMapper
+import app.wizard.navigation.DialogText
+import app.wizard.navigation.TextValue
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.rendator.bestchoicemaker.R
+import com.rendator.bestchoicemaker.presentation.main.model.DecisionResumeSuggestionUiModel
 
 class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
   lateinit var queryItems: List<Any?>
@@ -30,37 +39,55 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
 
   lateinit var analyticsTracker: ValueProvider
 
-  lateinit var notifier: K6.d_2
+  lateinit var notifier: dialog.DialogController
 
   lateinit var coroutineContextProvider: ContinuationContext
 
   var collectionJob: Job? = null
 
-  private val headerView: View by findViewByIdHolder(id = 2131296558, ViewBinder(kind = 0, target = this))
+  private val headerView: View by findViewByIdHolder(id = 2131296558, ViewBinder(this, 0))
 
-  private val toolbarView: View by findViewByIdHolder(id = 2131296559, ViewBinder(kind = 1, target = this))
+  private val toolbarView: View by findViewByIdHolder(id = 2131296559, ViewBinder(this, 1))
 
-  private val switcher: ViewSwitcher by findViewByIdHolder(id = 2131296561, ViewBinder(kind = 2, target = this))
+  @JvmField val switcher = findViewByIdHolder<ViewSwitcher>(id = 2131296561, ViewBinder(this, 2))
 
-  private val secondaryView: View by findViewByIdHolder(id = 2131296565, ViewBinder(kind = 3, target = this))
+  private val secondaryView: View by findViewByIdHolder(id = 2131296565, ViewBinder(this, 3))
 
   private val toolbar: Toolbar by findViewByIdHolder(id = 2131296566, SettingsListener(kind = 4))
 
   val viewModel: SearchViewModel by viewModels()
 
+  /** The extended FAB, as the list's scroll listener finds it. */
+  @JvmField val listView = findViewByIdHolder<ExtendedFloatingActionButton>(2131296558)
+
+  @JvmField var router: DestinationMapper? = null
+
+  @JvmField var featureSet: FeatureSet? = null
+
+  @JvmField var repository: Repository? = null
+
+  @JvmField var dependency: Any? = null
+
+  @JvmField var menuHandlerProvider: Any? = null
+
   private val menuProvider: Lazy<Any?> = lazy(FragmentLazyInitializer(this, 2))
 
-  private val sections: List<Any?> = defaultSections + SearchScreenLambda(
+  private val sections: List<Any?> = defaultSections + LayoutItem(
     layoutRes = 2131492911
   )
 
   private val toolbarBinder: Lazy<Any?> = lazy(FragmentLazyInitializer(this, 3))
 
+  /** The menu (MenuHandler) and the activity binder (MainActivityBinder), as the binders read them. */
+  @JvmField val decisionObserver: Lazy<Any?> = menuProvider
+
+  @JvmField val errorHandler: Lazy<Any?> = toolbarBinder
+
   /**
    * Holds "query" and "listSwitcherPage" across view recreation. It is written to outState and
    * read back in onViewCreated.
    */
-  private val stateBundle: Bundle = Bundle()
+  @JvmField val stateBundle: Bundle = Bundle()
 
   /**
    * Null when the bundle is empty or has no "query" key. An empty string still counts as a query.
@@ -83,7 +110,7 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
    * The switcher is read before super.onDestroyView, while the view is still in place.
    */
   override fun onDestroyView() {
-    stateBundle.putInt("listSwitcherPage", switcher.currentView.id)
+    stateBundle.putInt("listSwitcherPage", switcher.value.currentView.id)
     stateBundle.putString("query", query)
     // Stops the background collection so no events arrive after the view is gone. The fragment
     // itself may live on and create a new view.
@@ -103,8 +130,8 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
     arguments?.let { stateBundle.putAll(it) }
     // Tied to viewLifecycleOwner, so the menu provider is removed when the view is destroyed.
     requireActivity().addMenuProvider(menuProvider.value as MenuProvider, viewLifecycleOwner)
-    val binder = toolbarBinder.value as ToolbarBinder
-    binder.toolbarController.bind(toolbar, NoneAction)
+    val binder = toolbarBinder.value as MainActivityBinder
+    binder.activity.setUpToolbar(toolbar, NoneAction.INSTANCE)
     val events = viewModel.events
     // This scope has no lifecycle of its own. The job is kept so that onDestroyView can cancel it.
     collectionJob = CoroutineScope(coroutineContextProvider.backgroundContext).launch(
@@ -114,8 +141,8 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
       )
     )
     // These observers are bound to the view lifecycle, so they stop when the view is destroyed.
-    viewModel.listState.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, ViewBinder(kind = 4, target = this)))
-    viewModel.switcherState.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, ViewBinder(kind = 5, target = this)))
+    viewModel.listState.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, ViewBinder(this, 4)))
+    viewModel.switcherState.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, ViewBinder(this, 5)))
     viewModel.draftDeletionRequests.observe(
       viewLifecycleOwner,
       ObserverFunctionAdapter(
@@ -146,7 +173,38 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
     }
   }
 
+  /** Asks whether to delete a draft the user opened; yes deletes it (SearchViewModel.scope). */
+  fun showDraftDeletionDialog(decisionId: String) {
+    alertDialogHelper.showDialog(
+      DialogText(getString(R.string.delete_draft_dialog_title)),
+      TextValue(getString(R.string.delete_draft_dialog_message)),
+      TextValue(""),
+      DialogText(getString(android.R.string.ok)),
+      TextValue(getString(android.R.string.cancel)),
+      { viewModel.execute(viewModel.scope, decisionId) { viewModel.load(query) } },
+      {},
+    )
+  }
+
+  /** Offers to go on with the last unfinished draft; yes opens it in the wizard. */
+  fun showResumeDialog(suggestion: DecisionResumeSuggestionUiModel) {
+    alertDialogHelper.showDialog(
+      DialogText(suggestion.title),
+      TextValue(getString(R.string.resume_decision_dialog_message)),
+      TextValue(""),
+      DialogText(getString(android.R.string.ok)),
+      TextValue(getString(android.R.string.cancel)),
+      { viewModel.switcherState.setValue(Destination.NewDecision(suggestion.id)) },
+      {},
+    )
+  }
+
   companion object {
+    /** ViewBinder's name for updateSwitcherViews. */
+    @JvmStatic
+    fun updateEmptyState(switcher: ViewSwitcher, query: String?) = updateSwitcherViews(switcher, query)
+
+
     // Shows the first view while a query is set and the second one otherwise.
     @JvmStatic
     fun updateSwitcherViews(switcher: ViewSwitcher, query: String?) {

@@ -8,11 +8,10 @@ import app.widget.FabViewHolder;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import J5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r0.V_2;
 
-public final class FabScrollListener extends V_2 {
+public final class FabScrollListener extends RecyclerView.OnScrollListener {
     public final ExtendedFloatingActionButton fab;
     public final DimensionProvider threshold;
 
@@ -23,14 +22,14 @@ public final class FabScrollListener extends V_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
-        Intrinsics.e(recyclerView, "recyclerView");
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Calls with no vertical movement return early, so horizontal-only scrolls never change
         // the button state.
         if (i2 == 0) {
             return;
         }
         // Switches the button state depending on how far the list is scrolled
-        this.fab.f(recyclerView.computeVerticalScrollOffset() <= ((Number) this.threshold.getValue()).intValue() ? 3 : 2);
+        if (recyclerView.computeVerticalScrollOffset() <= ((Number) this.threshold.getValue()).intValue()) this.fab.extend(); else this.fab.shrink();
     }
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.async.AsyncConfig;
 import app.background.ExecutorHolder;
 import app.bind.AdapterDelegates;
-import app.check.Conditions;
+import dagger.hilt.internal.Preconditions;
 import values.ValueProvider;
 import app.contentwrap.ComponentManager;
 import app.contentwrap.ContentWrapper;
@@ -21,17 +21,16 @@ import app.contentwrap.FragmentContext;
 import app.data.Repository;
 import app.di.ComponentHelpers;
 import app.di.Dependencies;
-import app.di.FragmentComponent;
+import app.di.ListFragmentComponent;
 import app.diff.DiffHelper;
 import app.dispatch.ResultKey;
 import app.feature.FeatureSet;
 import app.fragment.FragmentBase;
 import app.host.ComponentHost;
 import app.inflate.BindingInflater;
-import app.list.ViewHolderFactory;
 import app.navigation.DestinationMapper;
 import app.ui.ViewHost;
-import app.ui.list.DiffCallback;
+import app.ui.list.DecisionItemCallback;
 import app.ui.list.DiffFactory;
 import app.ui.list.ItemAdapter;
 import app.vm.ContextFlags;
@@ -50,17 +49,17 @@ public abstract class HiltFragmentBase extends ViewHost implements ValueProvider
 
     @Override // app.ui.ViewHost
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         FragmentContext componentContext = this.componentContext;
         // Re-attaching is allowed only to the same activity; a different one fails this check.
-        Conditions.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The context is built before injection, and injection runs only once per instance.
         initComponentContext();
         injectFragment();
     }
 
     @Override // app.ui.ViewHost
-    public final void onAttach(ComponentHost host) {
+    public final void onAttach(Context host) {
         super.onAttach(host);
         initComponentContext();
         injectFragment();
@@ -88,8 +87,8 @@ public abstract class HiltFragmentBase extends ViewHost implements ValueProvider
     }
 
     @Override // app.ui.ViewHost
-    public final U_2 o() {
-        return ViewModelHelper.wrapFactory(this, super.o());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentContext() {
@@ -118,13 +117,13 @@ public abstract class HiltFragmentBase extends ViewHost implements ValueProvider
             FragmentInjector injector = (FragmentInjector) getComponent();
             // Any other subclass fails here with ClassCastException.
             DecisionListFragment target = (DecisionListFragment) this;
-            FragmentComponent component = (FragmentComponent) injector;
+            ListFragmentComponent component = (ListFragmentComponent) injector;
             LayoutInflater inflater = component.createLayoutInflater();
             FragmentBase fragment = component.fragment;
             DecisionListFragment decisionListFragment = (DecisionListFragment) fragment;
             ContentWrapper wrapper = new ContentWrapper(28, decisionListFragment);
             ResultKey resultKey = new ResultKey(wrapper);
-            DiffCallback diffCallback = new DiffCallback(0);
+            DecisionItemCallback diffCallback = new DecisionItemCallback();
             // Shared background pool, created on first use.
             synchronized (ExecutorHolder.lock) {
                 if (ExecutorHolder.executor == null) {
@@ -133,10 +132,10 @@ public abstract class HiltFragmentBase extends ViewHost implements ValueProvider
                 }
             }
             ExecutorService executor = ExecutorHolder.executor;
-            AsyncConfig asyncConfig = new AsyncConfig(executor, diffCallback, 25, false);
+            AsyncDifferConfig asyncConfig = new AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(executor).build();
             DiffFactory diffFactory = new DiffFactory(asyncConfig);
             Dependencies dependencies = component.dependencies;
-            ViewHolderFactory viewHolderFactory = new ViewHolderFactory(5);
+            kotlin.jvm.functions.Function1 viewHolderFactory = viewType -> 2131492924;
             BindingInflater bindingInflater = new BindingInflater(inflater, viewHolderFactory);
             AdapterDelegates delegates = new AdapterDelegates(diffFactory, 3, dependencies);
             DiffHelper diffHelper = new DiffHelper(1);
@@ -145,6 +144,9 @@ public abstract class HiltFragmentBase extends ViewHost implements ValueProvider
             target.repository = (Repository) component.appComponent.repositoryProvider.get();
             target.router = new DestinationMapper();
             target.dependency = ComponentHelpers.provide(component.parent);
+            target.coroutineContextProvider = new app.coroutines.ContinuationContext();
+            target.alertDialogHelper = new app.wizard.navigation.AlertDialogHelper((com.rendator.bestchoicemaker.ui.main.MainActivity) component.parent.activity);
+            target.menuHandlerProvider = component.parent;
         }
     }
 }

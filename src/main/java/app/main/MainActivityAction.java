@@ -3,9 +3,8 @@ package app.main;
 import app.activity.Step;
 import app.di.ActivityComponent;
 import app.host.ComponentHost;
-import app.host.FragmentManagerHost;
-import app.icon.IconChanger;
-import app.state.SavedStateHolder;
+import androidx.appcompat.app.AppCompatDelegate;
+import app.view.util.ViewUtils;
 
 import com.rendator.bestchoicemaker.ui.main.MainActivity;
 
@@ -30,7 +29,7 @@ public final class MainActivityAction implements Step {
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
                     ((ActivityComponent) (ActivityInjector) mainActivity.getComponent()).getClass();
-                    mainActivity.iconChanger = new IconChanger();
+                    mainActivity.iconChanger = new ViewUtils();
                     break;
                 }
                 break;
@@ -38,10 +37,9 @@ public final class MainActivityAction implements Step {
                 ComponentHost host = this.activity;
                 // The view factory is installed and the "androidx:appcompat" saved state consumed
                 // before the delegate's onCreate runs.
-                FragmentManagerHost fragmentManagerHost = host.getDelegate();
+                AppCompatDelegate fragmentManagerHost = host.getDelegate();
                 fragmentManagerHost.installViewFactory();
-                ((SavedStateHolder) host.savedStateController.registry).consumeRestoredState("androidx:appcompat");
-                fragmentManagerHost.onCreate();
+                fragmentManagerHost.onCreate(host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 break;
         }
     }

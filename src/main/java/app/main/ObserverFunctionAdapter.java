@@ -1,6 +1,6 @@
 package app.main;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Observer;
 
 import app.runtime.FunctionHolder;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Every kind behaves the same: kind is stored but changes no result, so all cases use the one
  * function.
  */
-public final class ObserverFunctionAdapter implements A_2, FunctionHolder {
+public final class ObserverFunctionAdapter implements Observer, FunctionHolder {
     public final int kind;
     public final Function1 function;
 
@@ -39,8 +39,8 @@ public final class ObserverFunctionAdapter implements A_2, FunctionHolder {
         }
     }
 
-    @Override // androidx.lifecycle.A_2
-    public final void b(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 this.function.invoke(obj);
@@ -67,43 +67,43 @@ public final class ObserverFunctionAdapter implements A_2, FunctionHolder {
     }
 
     /**
-     * Ignores kind: any A_2 that is also a FunctionHolder with an equal function counts as equal,
+     * Ignores kind: any Observer that is also a FunctionHolder with an equal function counts as equal,
      * including instances of other classes.
      */
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof A_2) && (obj instanceof FunctionHolder)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
                     return this.function.equals(((FunctionHolder) obj).getFunction());
                 }
                 return false;
             case 1:
-                if ((obj instanceof A_2) && (obj instanceof FunctionHolder)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
                     return this.function.equals(((FunctionHolder) obj).getFunction());
                 }
                 return false;
             case 2:
-                if ((obj instanceof A_2) && (obj instanceof FunctionHolder)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
                     return this.function.equals(((FunctionHolder) obj).getFunction());
                 }
                 return false;
             case 3:
-                if ((obj instanceof A_2) && (obj instanceof FunctionHolder)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
                     return this.function.equals(((FunctionHolder) obj).getFunction());
                 }
                 return false;
             case 4:
-                if ((obj instanceof A_2) && (obj instanceof FunctionHolder)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
                     return this.function.equals(((FunctionHolder) obj).getFunction());
                 }
                 return false;
             case 5:
-                if ((obj instanceof A_2) && (obj instanceof FunctionHolder)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
                     return this.function.equals(((FunctionHolder) obj).getFunction());
                 }
                 return false;
             default:
-                if ((obj instanceof A_2) && (obj instanceof FunctionHolder)) {
+                if ((obj instanceof Observer) && (obj instanceof FunctionHolder)) {
                     return this.function.equals(((FunctionHolder) obj).getFunction());
                 }
                 return false;

@@ -2,11 +2,11 @@ package app.main;
 
 import app.event.SearchQueryChanged;
 import app.menu.MenuHandler;
-import app.viewmodel.MainViewModel;
+import app.search.SearchViewModel;
 
 import com.rendator.bestchoicemaker.ui.main.MainActivity;
 
-import J5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,10 +32,10 @@ public final class SearchScreenLambda implements Function0 {
                 // The query is cleared in the state bundle as well as the view model, so the two
                 // keep the same value.
                 this.fragment.stateBundle.putString("query", null);
-                MainViewModel.updateQuery(this.fragment.getViewModel(), null);
+                SearchViewModel.updateQuery(this.fragment.getViewModel(), null);
                 return Unit.INSTANCE;
             case 1:
-                MainViewModel mainViewModel = this.fragment.getViewModel();
+                SearchViewModel mainViewModel = this.fragment.getViewModel();
                 mainViewModel.onEvent(new SearchQueryChanged(mainViewModel.query));
                 return Unit.INSTANCE;
             case 2:
@@ -43,18 +43,18 @@ public final class SearchScreenLambda implements Function0 {
                 // An unset menuHandlerProvider ends this branch with a throw before any menu
                 // object is built.
                 if (fragment.menuHandlerProvider == null) {
-                    Intrinsics.k("menuHandlerProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("menuHandlerProvider");
                     throw null;
                 }
-                g.l_2 activity = fragment.h0();
-                MainViewModel viewModel = fragment.getViewModel();
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+                SearchViewModel viewModel = fragment.getViewModel();
                 DecisionListLambda callback = new DecisionListLambda(fragment, 6);
                 // This callback reuses index 0, so the menu's reset clears the query the same way
                 // as that branch.
                 SearchScreenLambda clearQuery = new SearchScreenLambda(fragment, 0);
-                Intrinsics.e(viewModel, "viewModel");
+                Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 // Holder passed to the menu handler: view model, callback and query reset
-                E0.j_2 menuConfig = new E0.j_2();
+                MenuHandler.Config menuConfig = new MenuHandler.Config();
                 menuConfig.d = viewModel;
                 menuConfig.e = callback;
                 menuConfig.f = clearQuery;
@@ -62,7 +62,7 @@ public final class SearchScreenLambda implements Function0 {
             default:
                 // The host activity must be a MainActivity, or this cast throws
                 // ClassCastException.
-                MainActivity mainActivity = (MainActivity) (DecisionListHost) this.fragment.h0();
+                MainActivity mainActivity = (MainActivity) (DecisionListHost) this.fragment.requireActivity();
                 return new MainActivityBinder(mainActivity);
         }
     }

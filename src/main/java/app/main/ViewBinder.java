@@ -3,7 +3,7 @@ package app.main;
 import app.bind.BoundView;
 import app.collection.CollectionJoinKt;
 import app.collection.OverflowHelper;
-import app.decision.Decision;
+import decision.DecisionLocalModel;
 import app.menu.MenuHandler;
 import app.nav.Destination;
 import app.navigation.DestinationMapper;
@@ -59,7 +59,7 @@ public final class ViewBinder implements Function1 {
                 Context context = recyclerView.getContext();
                 Checks.checkExpressionNotNull(context, "getContext(...)");
                 recyclerView.setLayoutManager(new SnappingLinearLayoutManager(context));
-                recyclerView.j(new FabScrollListener((ExtendedFloatingActionButton) this.fragment.listView.getValue()));
+                recyclerView.addOnScrollListener(new FabScrollListener((ExtendedFloatingActionButton) this.fragment.listView.getValue()));
                 ItemAdapter itemAdapter = this.fragment.adapterHolder;
                 if (itemAdapter == null) {
                     // The adapter is set in injectFragment during attach; binding before that
@@ -125,7 +125,7 @@ public final class ViewBinder implements Function1 {
                             OverflowHelper.throwIndexOverflow();
                             throw null;
                         }
-                        Decision decision = (Decision) iterator.next();
+                        DecisionLocalModel decision = (DecisionLocalModel) iterator.next();
                         if (!decision.equals(list.get(index))) {
                             break;
                         }
@@ -148,8 +148,8 @@ public final class ViewBinder implements Function1 {
                 // Animations are attached only when the switcher first turns visible; later
                 // updates leave them as set.
                 if (((ViewSwitcher) switcherView.getValue()).getVisibility() != 0) {
-                    viewSwitcher2.setInAnimation(AnimationUtils.loadAnimation(decisionListFragment2.requireContext(), 2130772019));
-                    viewSwitcher2.setOutAnimation(AnimationUtils.loadAnimation(decisionListFragment2.requireContext(), 2130772014));
+                    viewSwitcher2.setInAnimation(AnimationUtils.loadAnimation(decisionListFragment2.requireContext(), com.rendator.bestchoicemaker.R.anim.slide_up));
+                    viewSwitcher2.setOutAnimation(AnimationUtils.loadAnimation(decisionListFragment2.requireContext(), com.rendator.bestchoicemaker.R.anim.slide_down));
                     viewSwitcher2.setVisibility(0);
                 }
                 return Unit.INSTANCE;

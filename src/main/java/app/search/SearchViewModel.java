@@ -14,6 +14,8 @@ import app.livedata.ScopedBinder;
 import app.livedata.SingleLiveEvent;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -38,6 +40,8 @@ public final class SearchViewModel extends ScopedBinder {
     /** The draft the user is asked to resume. */
     public final SingleLiveEvent resumeSuggestions = new SingleLiveEvent();
     public String query;
+    /** Home-list events (an item to scroll to); nothing sends any yet. */
+    public final Flow events = FlowKt.emptyFlow();
 
     public SearchViewModel(ContinuationContext executor, DecisionDraftHandler decisionsUseCase, ShareImageTask secondary, DecisionQueryHandler scope, DecisionQueryHandler primary, DecisionQueryHandler searchUseCase, Resources resources) {
         super(executor);

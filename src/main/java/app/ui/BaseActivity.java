@@ -2,7 +2,7 @@ package app.ui;
 
 import hooks.ModuleHost;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.TaskStackBuilder;
@@ -26,7 +26,7 @@ import android.view.WindowManager;
 
 import com.rendator.bestchoicemaker.ui.main.MainActivity;
 
-import activity.SupportActivity;
+import app.host.ComponentHost;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ import lists.EmptyLists;
  * to MainActivity and read its modules, so the concrete activity must be a MainActivity or they
  * throw ClassCastException.
  */
-public abstract class BaseActivity extends SupportActivity {
+public abstract class BaseActivity extends ComponentHost {
     // Hook lists per callback group; all start out as the shared empty list.
     public final EmptyLists contentHooks = EmptyLists.INSTANCE;
     /**

@@ -1,12 +1,12 @@
 package app.ui;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-public final class NullGuard extends ArityLambda implements Function1 {
+public final class NullGuard extends Lambda implements Function1 {
     public static final NullGuard PRIMARY = new NullGuard(1, 0);
     public static final NullGuard SECONDARY = new NullGuard(1, 1);
     // Selects which callback this function serves.

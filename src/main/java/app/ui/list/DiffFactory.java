@@ -2,21 +2,22 @@ package app.ui.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.decision.MappingFunction;
 import app.list.ItemListAdapter;
-import app.model.DifferConfig;
-import app.util.DispatchAdapter;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
+import decision.DecisionLocalModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DiffFactory implements Function1 {
 
-    public final DifferConfig differConfig;
+    public final AsyncDifferConfig differConfig;
 
-    public DispatchAdapter callback;
+    public AdapterListUpdateCallback callback;
 
-    public DiffFactory(DifferConfig differConfig) {
+    public DiffFactory(AsyncDifferConfig differConfig) {
         this.differConfig = differConfig;
     }
 
@@ -25,15 +26,14 @@ public final class DiffFactory implements Function1 {
      */
     public ItemListAdapter createDiffer(RecyclerView.Adapter adapter) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        this.callback = new DispatchAdapter(22, adapter);
-        Object differCompanion = r0.d_2.g;
-        DispatchAdapter listUpdateCallback = this.callback;
+        this.callback = new AdapterListUpdateCallback(adapter);
+        AdapterListUpdateCallback listUpdateCallback = this.callback;
         if (listUpdateCallback == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapterListUpdateCallback");
         }
 
-        r0.d_2 differ = new r0.d_2(listUpdateCallback, this.differConfig);
-        MappingFunction mapping = new MappingFunction(3);
+        AsyncListDiffer differ = new AsyncListDiffer(listUpdateCallback, this.differConfig);
+        Function1 mapping = item -> (long) (item instanceof DecisionLocalModel ? ((DecisionLocalModel) item).id : item).hashCode();
 
         return new ItemListAdapter(differ, mapping);
     }

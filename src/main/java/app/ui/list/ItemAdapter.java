@@ -10,7 +10,6 @@ import app.adapter.NativeLibraryEntry;
 import app.list.ArcShape;
 import app.list.ContentStateController;
 import app.list.LocationBinder;
-import app.list.ViewHolderFactory;
 
 import java.util.List;
 import java.util.Set;
@@ -39,7 +38,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                        NativeLibraryEntry config,
                        ItemBinder binder) {
         super();
-        ViewHolderFactory factory = new ViewHolderFactory(0);
+        Function2 factory = (state, position) -> 0;
         this.config = config;
         this.bindCallback = bindCallback;
         this.binder = binder;
@@ -95,4 +94,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return (ItemState) this.state.getValue();
     }
 
+
+    /** Where a new list goes: the list state, which keeps the empty view switched. */
+    public final ContentStateController getDiffer() {
+        return (ContentStateController) this.getState();
+    }
 }

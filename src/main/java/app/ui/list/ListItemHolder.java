@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.rendator.bestchoicemaker.R;
 import app.data.RealmSetOps;
 import app.list.ArcShape;
 

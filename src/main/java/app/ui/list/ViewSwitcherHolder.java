@@ -5,7 +5,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.fragment.app.Fragment;
 
-import app.R;
+import com.rendator.bestchoicemaker.R;
 import app.wizard.navigation.DecisionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,13 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewSwitcherHolder {
 
     public final int viewType;
+    public final int kind;
 
     public final DecisionFragment viewHolder;
 
     public ViewSwitcher getPrimarySwitcher() {
         // requireView throws when the fragment has no view, for example after its view is
         // destroyed.
-        View view = ((Fragment) viewHolder).requireView().findViewById(R.id.frame_wrapper_result_title);
+        View view = ((Fragment) viewHolder).requireView().findViewById(R.id.switcher_list);
 
         // The layout must contain this id, and it must be a ViewSwitcher, or the check or the cast
         // throws.
@@ -40,6 +41,7 @@ public final class ViewSwitcherHolder {
     public ViewSwitcherHolder(DecisionFragment viewHolder, int viewType1) {
         super();
         this.viewType = viewType1;
+        this.kind = viewType1;
         // Both branches do the same thing, so a null viewHolder is rejected whatever viewType is.
         switch (viewType) {
 
@@ -54,4 +56,13 @@ public final class ViewSwitcherHolder {
 
             }
         }
+
+    /** ContentStateController's names: the kind (0 the home list, else the results) and the switchers. */
+    public final ViewSwitcher primarySwitcher() {
+        return getPrimarySwitcher();
+    }
+
+    public final ViewSwitcher secondarySwitcher() {
+        return getSecondarySwitcher();
+    }
 }

@@ -3,6 +3,8 @@ package app.wizard.navigation;
 import com.rendator.bestchoicemaker.ui.main.MainActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class AlertDialogHelper {
     public final MainActivity activity;
@@ -24,29 +26,26 @@ public final class AlertDialogHelper {
             Function0 positiveAction,
             Function0 negativeAction
     ) {
-        I4.b_2 builder = new I4.b_2(this.activity, 2131951908);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity, 2131951908);
         String titleText = title.getText();
-        g.f_2 params = (g.f_2) builder.f;
-        params.d = titleText;
-        params.f = message.text;
+        builder.setTitle(titleText);
+        builder.setMessage(message.text);
         String negativeText = negativeButton.text;
-        if (!Z6.i_2.n0(negativeText)) {
-            builder.e(negativeText, new DialogActionListener(0, negativeAction));
+        if (!StringsKt.isBlank(negativeText)) {
+            builder.setNegativeButton(negativeText, new DialogActionListener(0, negativeAction));
         }
-        if (!Z6.i_2.n0(positiveButton.getText())) {
+        if (!StringsKt.isBlank(positiveButton.getText())) {
             String positiveText = positiveButton.getText();
             DialogActionListener positiveListener = new DialogActionListener(1, positiveAction);
-            params.k = positiveText;
-            params.l = positiveListener;
+            builder.setPositiveButton(positiveText, positiveListener);
         }
         String neutralText = neutralButton.text;
-        if (!Z6.i_2.n0(neutralText)) {
+        if (!StringsKt.isBlank(neutralText)) {
             // The neutral button gets a type-1 DismissClickListener, whose onClick itself takes no
             // action.
             DismissClickListener neutralListener = new DismissClickListener(1);
-            params.i = neutralText;
-            params.j = neutralListener;
+            builder.setNeutralButton(neutralText, neutralListener);
         }
-        builder.a().show();
+        builder.show();
     }
 }

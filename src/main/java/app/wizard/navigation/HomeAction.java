@@ -3,7 +3,10 @@ package app.wizard.navigation;
 import app.main.DecisionListFragment;
 import app.navigation.ParcelWriter;
 
-import h0.N_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeAction extends ParcelWriter {
     /**
@@ -13,17 +16,17 @@ public final class HomeAction extends ParcelWriter {
     public static final HomeAction instance = new HomeAction();
 
     @Override
-    public final void navigate(g.l_2 activity) {
-        J5.k_2.e(activity, "activity");
-        h0.w_2 fragment = ParcelWriter.createFragment(
+    public final void navigate(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Fragment fragment = ParcelWriter.createFragment(
                 activity,
                 DecisionListFragment.class
         );
-        N_2 manager = ParcelWriter.getFragmentManager(activity);
+        FragmentManager manager = ParcelWriter.getFragmentManager(activity);
         // No back-stack name is given to this transaction, so it cannot be popped by name.
-        h0.a_2 transaction = new h0.a_2(manager);
-        transaction.e(2131296389, fragment, null, 2);
-        transaction.d(false, true);
+        manager.beginTransaction()
+        .replace(2131296389, fragment, null)
+        .commit();
     }
 
     @Override

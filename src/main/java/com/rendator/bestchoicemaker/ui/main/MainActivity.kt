@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.ui.BaseActivity
 import com.rendator.bestchoicemaker.R
 import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
-import app.component.ComponentCompat
+import app.component.StatefulComponent as ComponentCompat
 import dagger.hilt.android.AndroidEntryPoint
 import decision.DecisionFlowListener
 import home.HomeBehaviour
@@ -23,7 +23,7 @@ import javax.inject.Inject
 import app.wizard.navigation.HomeAction
 import presenter.ScreenPresenter
 import settings.SettingsChangeListener
-import app.help.wizard.DecisionEditFragment
+import app.main.BackNavigation
 import wizard.HelpNavigator
 import wizard.HelpPageListener
 import wizard.HelpScreenCallbacks
@@ -34,7 +34,7 @@ import wizard.WizardStepListener
 class MainActivity : BaseActivity(), HostActivity, SettingsChangeListener, WizardStepListener,
     HelpNavigator, HelpScreenCallbacks, HelpWizardHost, HelpPageListener, DecisionFlowListener, ItemListHost {
 
-    private val modules = listOf(ScreenPresenter(this))
+    @JvmField val modules = listOf(ScreenPresenter(this))
 
     /**
      * An open DecisionEditFragment handles back itself, and the activity is not finished.
@@ -124,8 +124,8 @@ class MainActivity : BaseActivity(), HostActivity, SettingsChangeListener, Wizar
      */
     private fun popFragmentIfPresent(): Boolean {
         val fragment = supportFragmentManager.findFragmentById(R.id.main_fragment_container_view)
-        val isPopped = if (fragment is DecisionEditFragment) {
-            fragment.decisionsAdapter.host.navigateBack()
+        val isPopped = if (fragment is BackNavigation) {
+            fragment.navigateBack()
             true
         } else {
             false

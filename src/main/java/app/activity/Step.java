@@ -1,0 +1,6 @@
+package app.activity;
+
+/** One step of the activity's start-up (MainActivityAction). */
+public interface Step {
+    void perform();
+}

@@ -1,0 +1,10 @@
+package app.coroutines
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+/** Where a screen runs its work: background collection, and the main thread for the views. */
+class ContinuationContext(
+    val backgroundContext: CoroutineContext = Dispatchers.Default,
+    val mainContext: CoroutineContext = Dispatchers.Main,
+)

@@ -1,0 +1,30 @@
+package app.dispatch;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ItemBinder;
+import app.contentwrap.ContentWrapper;
+import app.core.ContinuationContext;
+import app.ui.list.ListItemHolder;
+
+import decision.DecisionLocalModel;
+import decision.DecisionState;
+
+/** Binds a decision to its home row: title, draft badge, type; the row's clicks go to the screen. */
+public final class ResultKey extends ContinuationContext implements ItemBinder {
+    public ResultKey(ContentWrapper wrapper) {
+        super(wrapper);
+    }
+
+    @Override
+    public void bind(RecyclerView.ViewHolder holder, Object item) {
+        ListItemHolder row = (ListItemHolder) holder;
+        DecisionLocalModel decision = (DecisionLocalModel) item;
+        ((TextView) row.nameView.getValue()).setText(decision.title);
+        ((View) row.badgeView.getValue()).setVisibility(decision.state == DecisionState.DRAFT ? View.VISIBLE : View.GONE);
+        ((TextView) row.bodyView.getValue()).setText(decision.type == null ? "" : decision.type.name());
+    }
+}

@@ -1,0 +1,8 @@
+package app.help.wizard;
+
+import java.util.List;
+
+/** A screen made of sections (static layouts and lists), which app.ui.ViewHost inflates. */
+public interface ViewHost {
+    List<Object> getSections();
+}

@@ -1,0 +1,45 @@
+package app.navigation;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.route.NavigationAction;
+import app.wizard.navigation.NavigationAnimation;
+import app.wizard.navigation.SlideRightToLeftTransition;
+
+/**
+ * The routes' base: the fragment transactions they make in MainActivity's fragment container
+ * (main_fragment_container_view).
+ */
+public abstract class ParcelWriter extends NavigationAction {
+    public static final int CONTAINER = 2131296389;
+
+    public static Fragment createFragment(AppCompatActivity activity, Class<? extends Fragment> fragmentClass) {
+        return getFragmentManager(activity).getFragmentFactory()
+                .instantiate(activity.getClassLoader(), fragmentClass.getName());
+    }
+
+    public static FragmentManager getFragmentManager(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager();
+    }
+
+    public static NavigationAnimation defaultAnimation() {
+        return SlideRightToLeftTransition.instance;
+    }
+
+    /** Replaces the shown screen; back returns to the one before. */
+    public static void showFragment(Fragment fragment, AppCompatActivity activity, NavigationAnimation animation) {
+        showFragmentWithBackStack(fragment, activity, null, animation);
+    }
+
+    /** Replaces the shown screen under a back-stack name that a later pop can return to. */
+    public static void showFragmentWithBackStack(Fragment fragment, AppCompatActivity activity, String name, NavigationAnimation animation) {
+        FragmentTransaction transaction = getFragmentManager(activity).beginTransaction();
+        transaction.setCustomAnimations(animation.enter, animation.exit, animation.popEnter, animation.popExit);
+        transaction.replace(CONTAINER, fragment);
+        transaction.addToBackStack(name);
+        transaction.commit();
+    }
+}

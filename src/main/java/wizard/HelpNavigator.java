@@ -1,0 +1,5 @@
+package wizard;
+
+/** Implemented by MainActivity as the help screens' host. */
+public interface HelpNavigator {
+}

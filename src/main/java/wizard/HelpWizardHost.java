@@ -1,0 +1,5 @@
+package wizard;
+
+/** Implemented by MainActivity as the help wizard's host. */
+public interface HelpWizardHost {
+}

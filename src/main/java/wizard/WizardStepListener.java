@@ -1,0 +1,5 @@
+package wizard;
+
+/** Implemented by MainActivity as the wizard steps' host. */
+public interface WizardStepListener {
+}

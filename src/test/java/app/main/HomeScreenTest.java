@@ -1,0 +1,96 @@
+package app.main;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.decision.DecisionStateObserver;
+import app.decision.ItemViewModel;
+import app.decision.domain.NewMatrixDecision;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.rendator.bestchoicemaker.R;
+import com.rendator.bestchoicemaker.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    static MainActivity launch() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        String target = info.activityInfo.targetActivity != null ? info.activityInfo.targetActivity : info.activityInfo.name;
+        Class<? extends MainActivity> cls = Class.forName(target).asSubclass(MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds (the use cases run on IO threads; at most 10 s). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Stores a decision through the wizard's view model, as the new-decision step does. */
+    static void store(MainActivity activity, String title) throws InterruptedException {
+        ItemViewModel items = new ViewModelProvider(activity).get(ItemViewModel.class);
+        items.repository.execute(items.loadItems, new NewMatrixDecision(title), new DecisionStateObserver(items, 2));
+        String[] id = new String[1];
+        await(() -> (id[0] = (String) items.openDetailsEvent.getValue()) != null);
+        items.openDetailsEvent.setValue(null);
+    }
+
+    static DecisionListFragment home(MainActivity activity) {
+        return (DecisionListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view);
+    }
+
+    static List<String> rowTitles(MainActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycler_item_list);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        return titles;
+    }
+
+    @Test
+    public void listsTheStoredDecisions() throws Exception {
+        MainActivity activity = launch();
+        store(activity, "Which car");
+        store(activity, "Where to eat");
+        home(activity).reload();
+        await(() -> rowTitles(activity).size() == 2);
+        assertTrue(rowTitles(activity).containsAll(List.of("Which car", "Where to eat")));
+        assertTrue(activity.findViewById(R.id.recycler_item_list).isShown());
+        assertFalse(activity.findViewById(R.id.empty_list_add).isShown());
+    }
+
+    @Test
+    public void showsTheEmptyHome() throws Exception {
+        MainActivity activity = launch();
+        await(() -> home(activity).getViewModel().listState.getValue() != null);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view) instanceof DecisionListFragment);
+        TextView empty = activity.findViewById(R.id.empty_list_add);
+        assertTrue(empty.isShown());
+    }
+}
