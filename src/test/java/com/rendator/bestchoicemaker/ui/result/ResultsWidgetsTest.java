@@ -8,11 +8,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
-import app.di.ViewModelJobsTest;
 import app.render.SceneRenderer;
 
 import com.rendator.bestchoicemaker.R;
 import com.rendator.bestchoicemaker.ui.common.widget.PieView;
+import com.rendator.bestchoicemaker.ui.main.MainActivity;
 import com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView;
 
 import java.util.HashSet;
@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import wheel.ColoredLabel;
 
 /**
- * The results screen's pie and wheel, inflated from its layout in an activity whose component gives
- * the views theirs (the view component, as Hilt's generated view bases take it).
+ * The results screen's pie and wheel, inflated from its layout in the app's activity, whose component
+ * gives the views theirs (the view component, as Hilt's generated view bases take it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsWidgetsTest {
@@ -37,7 +37,7 @@ public class ResultsWidgetsTest {
 
     @Before
     public void inflate() {
-        Activity activity = Robolectric.buildActivity(ViewModelJobsTest.HostActivity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         screen = activity.getLayoutInflater().inflate(R.layout.fragment_decision, null);
     }
 
