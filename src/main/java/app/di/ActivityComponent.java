@@ -24,7 +24,9 @@ public final class ActivityComponent
     implements dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent,
+        app.main.ActivityInjector,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
   public final ActivityComponent selfComponent = this;
   public final AppComponent appComponent;
   public final ScopedComponent scopedComponent;
@@ -62,5 +64,17 @@ public final class ActivityComponent
   @Override
   public final ViewComponentBuilder viewComponentBuilder() {
     return new ViewCBuilder(appComponent);
+  }
+
+  /** MainActivity's fields come from the app component: the launcher-icon helper. */
+  @Override
+  public void injectMainActivity(com.rendator.bestchoicemaker.ui.main.MainActivity activity) {
+    activity.iconChanger = new app.view.util.ViewUtils();
+  }
+
+  /** The fragment-component builder, for Hilt's FragmentComponentManager. */
+  @Override
+  public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentCBuilder(appComponent, this);
   }
 }
