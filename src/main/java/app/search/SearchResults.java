@@ -13,14 +13,20 @@ import kotlin.jvm.functions.Function1;
 public final class SearchResults implements Function1 {
     public final SearchViewModel viewModel;
     public final int kind;
+    /** The query the list was loaded for: a list that arrives after the query changed is dropped. */
+    public final String query;
 
-    public SearchResults(SearchViewModel viewModel, int kind) {
+    public SearchResults(SearchViewModel viewModel, int kind, String query) {
         this.viewModel = viewModel;
         this.kind = kind;
+        this.query = query;
     }
 
     @Override
     public final Object invoke(Object result) {
+        if (!java.util.Objects.equals(query, viewModel.query)) {
+            return Unit.INSTANCE;
+        }
         switch (kind) {
             case 0:
                 DecisionsState state = (DecisionsState) result;

@@ -57,9 +57,9 @@ public final class SearchViewModel extends ScopedBinder {
     public final void load(String query) {
         this.query = query;
         if (query == null || StringsKt.isBlank(query)) {
-            dispatch(decisionsUseCase, Unit.INSTANCE, new SearchResults(this, 0));
+            dispatch(decisionsUseCase, Unit.INSTANCE, new SearchResults(this, 0, query));
         } else {
-            dispatch(searchUseCase, query, new SearchResults(this, 1));
+            dispatch(searchUseCase, query, new SearchResults(this, 1, query));
         }
     }
 

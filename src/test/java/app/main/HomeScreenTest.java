@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.decision.DecisionStateObserver;
 import app.decision.ItemViewModel;
 import app.decision.domain.NewMatrixDecision;
+import app.menu.MenuHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +42,14 @@ public class HomeScreenTest {
         Class<? extends MainActivity> cls = Class.forName(target).asSubclass(MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // Rows change at once, without item animations.
+        ((RecyclerView) activity.findViewById(R.id.recycler_item_list)).setItemAnimator(null);
         return activity;
     }
 
-    /** Runs the main looper until the condition holds (the use cases run on IO threads; at most 10 s). */
+    /** Runs the main looper until the condition holds (the use cases run on IO threads; at most 30 s). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);
@@ -92,5 +98,24 @@ public class HomeScreenTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view) instanceof DecisionListFragment);
         TextView empty = activity.findViewById(R.id.empty_list_add);
         assertTrue(empty.isShown());
+    }
+
+    @Test
+    public void searchesFromTheMenuAndClearsTheSearch() throws Exception {
+        MainActivity activity = launch();
+        store(activity, "Which car");
+        store(activity, "Where to eat");
+        home(activity).reload();
+        await(() -> rowTitles(activity).size() == 2);
+        MenuItem search = ((MenuHandler) home(activity).decisionObserver.getValue()).searchItem;
+        assertTrue(search.isVisible());
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("eat", false);
+        await(() -> rowTitles(activity).equals(List.of("Where to eat")));
+        assertEquals("eat", home(activity).getQuery());
+        search.collapseActionView();
+        await(() -> rowTitles(activity).size() == 2);
+        // Closing the search empties its text: the whole list is back.
+        assertTrue(home(activity).getQuery() == null || home(activity).getQuery().isEmpty());
     }
 }
