@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemBinder;
 import app.contentwrap.ContentWrapper;
 import app.core.ContinuationContext;
+import app.ui.list.ClickListener;
 import app.ui.list.ListItemHolder;
 
 import decision.DecisionLocalModel;
@@ -26,5 +27,12 @@ public final class ResultKey extends ContinuationContext implements ItemBinder {
         ((TextView) row.nameView.getValue()).setText(decision.title);
         ((View) row.badgeView.getValue()).setVisibility(decision.state == DecisionState.DRAFT ? View.VISIBLE : View.GONE);
         ((TextView) row.bodyView.getValue()).setText(decision.type == null ? "" : decision.type.name());
+        // A tap opens the decision; a long press asks to delete it.
+        ClickListener delete = new ClickListener(this, decision.id, 2);
+        row.itemView.setOnClickListener(new ClickListener(this, decision.id, 0));
+        row.itemView.setOnLongClickListener(view -> {
+            delete.onClick(view);
+            return true;
+        });
     }
 }

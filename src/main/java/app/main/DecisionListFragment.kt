@@ -179,8 +179,8 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
       DialogText(getString(R.string.delete_draft_dialog_title)),
       TextValue(getString(R.string.delete_draft_dialog_message)),
       TextValue(""),
-      DialogText(getString(android.R.string.ok)),
-      TextValue(getString(android.R.string.cancel)),
+      DialogText(getString(R.string.dialog_button_confirm)),
+      TextValue(getString(R.string.dialog_button_cancel)),
       { viewModel.execute(viewModel.scope, decisionId) { viewModel.load(query) } },
       {},
     )
@@ -192,8 +192,8 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
       DialogText(suggestion.title),
       TextValue(getString(R.string.resume_decision_dialog_message)),
       TextValue(""),
-      DialogText(getString(android.R.string.ok)),
-      TextValue(getString(android.R.string.cancel)),
+      DialogText(getString(R.string.dialog_button_confirm)),
+      TextValue(getString(R.string.dialog_button_cancel)),
       { viewModel.switcherState.setValue(Destination.NewDecision(suggestion.id)) },
       {},
     )

@@ -6,6 +6,23 @@ import app.route.NavigationAction;
 /** The route to each destination (app.wizard.navigation.*Action). */
 public final class DestinationMapper {
     public static NavigationAction toNavigationAction(Destination destination) {
-        throw new IllegalStateException("No route to " + destination.getClass().getSimpleName() + " yet");
+        // The results, the wizard, settings and the recycle bin are not in the build yet: their
+        // routes (DecisionResultsAction, WizardNewDecisionAction, SettingsAction, RecycleBinAction)
+        // come with them.
+        return new NotYetAction(destination);
+    }
+
+    /** A route to a screen that is not in the build yet: it stays on the current screen and says so. */
+    public static final class NotYetAction extends NavigationAction {
+        public final Destination destination;
+
+        public NotYetAction(Destination destination) {
+            this.destination = destination;
+        }
+
+        @Override
+        public void navigate(androidx.appcompat.app.AppCompatActivity activity) {
+            android.util.Log.w("DestinationMapper", "No screen yet for " + destination.getClass().getSimpleName());
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -73,7 +75,7 @@ public class HomeScreenTest {
     static List<String> rowTitles(MainActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recycler_item_list);
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
         }
         return titles;
@@ -117,5 +119,31 @@ public class HomeScreenTest {
         await(() -> rowTitles(activity).size() == 2);
         // Closing the search empties its text: the whole list is back.
         assertTrue(home(activity).getQuery() == null || home(activity).getQuery().isEmpty());
+    }
+
+    @Test
+    public void offersToResumeADraft() throws Exception {
+        MainActivity activity = launch();
+        store(activity, "Which car");
+        home(activity).reload();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.resume_decision_dialog_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void deletesADraftAfterTheConfirmDialog() throws Exception {
+        MainActivity activity = launch();
+        store(activity, "Which car");
+        home(activity).reload();
+        await(() -> rowTitles(activity).size() == 1);
+        RecyclerView list = activity.findViewById(R.id.recycler_item_list);
+        list.getChildAt(0).performLongClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
+                        .equals(activity.getString(R.string.delete_draft_dialog_message)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> rowTitles(activity).isEmpty() && activity.findViewById(R.id.empty_list_add).isShown());
     }
 }

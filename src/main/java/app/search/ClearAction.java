@@ -1,0 +1,23 @@
+package app.search;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** After a row's action changed the decisions (kind 1: a duplicate made), the list is loaded again. */
+public final class ClearAction implements Function1 {
+    public final SearchViewModel viewModel;
+    public final String query;
+    public final int kind;
+
+    public ClearAction(SearchViewModel viewModel, String query, int kind) {
+        this.viewModel = viewModel;
+        this.query = query;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        viewModel.load(query);
+        return Unit.INSTANCE;
+    }
+}
