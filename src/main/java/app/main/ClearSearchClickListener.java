@@ -3,10 +3,11 @@ package app.main;
 import android.view.View;
 
 import app.event.SearchQueryChanged;
+import app.nav.Destination;
 
 /**
- * Both index values send a SearchQueryChanged with a null query, so every clear button resets the
- * search the same way.
+ * Index 0 (the empty list's text) clears the search; index 1 (the extended FAB) starts a new
+ * decision in the wizard.
  */
 public final class ClearSearchClickListener implements View.OnClickListener {
     public final int index;
@@ -24,7 +25,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
                 this.fragment.getViewModel().onEvent(new SearchQueryChanged(null));
                 return;
             default:
-                this.fragment.getViewModel().onEvent(new SearchQueryChanged(null));
+                this.fragment.getViewModel().switcherState.setValue(new Destination.NewDecision(null));
                 return;
         }
     }

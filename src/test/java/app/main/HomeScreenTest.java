@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -145,5 +146,23 @@ public class HomeScreenTest {
                         .equals(activity.getString(R.string.delete_draft_dialog_message)));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> rowTitles(activity).isEmpty() && activity.findViewById(R.id.empty_list_add).isShown());
+    }
+
+    /** The route asked for: the wizard and the results are not in the build yet, so it stops at the mapper. */
+    static boolean routed(String destination) {
+        return ShadowLog.getLogsForTag("DestinationMapper").stream().anyMatch(l -> l.msg.endsWith(" " + destination));
+    }
+
+    @Test
+    public void opensADecisionAndStartsANewOne() throws Exception {
+        MainActivity activity = launch();
+        store(activity, "Which car");
+        home(activity).reload();
+        await(() -> rowTitles(activity).size() == 1);
+        ((RecyclerView) activity.findViewById(R.id.recycler_item_list)).getChildAt(0).performClick();
+        await(() -> routed("NewDecision"));
+        ShadowLog.clear();
+        activity.findViewById(R.id.decision_list_fab).performClick();
+        await(() -> routed("NewDecision"));
     }
 }
