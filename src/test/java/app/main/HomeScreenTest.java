@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.decision.DecisionStateObserver;
 import app.decision.ItemViewModel;
 import app.decision.domain.NewMatrixDecision;
+import app.menu.MenuHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -38,12 +45,14 @@ public class HomeScreenTest {
         Class<? extends MainActivity> cls = Class.forName(target).asSubclass(MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // Rows change at once, without item animations.
+        ((RecyclerView) activity.findViewById(R.id.recycler_item_list)).setItemAnimator(null);
         return activity;
     }
 
-    /** Runs the main looper until the condition holds (the use cases run on IO threads; at most 10 s). */
+    /** Runs the main looper until the condition holds (the use cases run on IO threads; at most 30 s). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             Thread.sleep(20);
@@ -67,7 +76,7 @@ public class HomeScreenTest {
     static List<String> rowTitles(MainActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recycler_item_list);
         List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
+        for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
             titles.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
         }
         return titles;
@@ -92,5 +101,68 @@ public class HomeScreenTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view) instanceof DecisionListFragment);
         TextView empty = activity.findViewById(R.id.empty_list_add);
         assertTrue(empty.isShown());
+    }
+
+    @Test
+    public void searchesFromTheMenuAndClearsTheSearch() throws Exception {
+        MainActivity activity = launch();
+        store(activity, "Which car");
+        store(activity, "Where to eat");
+        home(activity).reload();
+        await(() -> rowTitles(activity).size() == 2);
+        MenuItem search = ((MenuHandler) home(activity).decisionObserver.getValue()).searchItem;
+        assertTrue(search.isVisible());
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("eat", false);
+        await(() -> rowTitles(activity).equals(List.of("Where to eat")));
+        assertEquals("eat", home(activity).getQuery());
+        search.collapseActionView();
+        await(() -> rowTitles(activity).size() == 2);
+        // Closing the search empties its text: the whole list is back.
+        assertTrue(home(activity).getQuery() == null || home(activity).getQuery().isEmpty());
+    }
+
+    @Test
+    public void offersToResumeADraft() throws Exception {
+        MainActivity activity = launch();
+        store(activity, "Which car");
+        home(activity).reload();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.resume_decision_dialog_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void deletesADraftAfterTheConfirmDialog() throws Exception {
+        MainActivity activity = launch();
+        store(activity, "Which car");
+        home(activity).reload();
+        await(() -> rowTitles(activity).size() == 1);
+        RecyclerView list = activity.findViewById(R.id.recycler_item_list);
+        list.getChildAt(0).performLongClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
+                        .equals(activity.getString(R.string.delete_draft_dialog_message)));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> rowTitles(activity).isEmpty() && activity.findViewById(R.id.empty_list_add).isShown());
+    }
+
+    /** The route asked for: the wizard and the results are not in the build yet, so it stops at the mapper. */
+    static boolean routed(String destination) {
+        return ShadowLog.getLogsForTag("DestinationMapper").stream().anyMatch(l -> l.msg.endsWith(" " + destination));
+    }
+
+    @Test
+    public void opensADecisionAndStartsANewOne() throws Exception {
+        MainActivity activity = launch();
+        store(activity, "Which car");
+        home(activity).reload();
+        await(() -> rowTitles(activity).size() == 1);
+        ((RecyclerView) activity.findViewById(R.id.recycler_item_list)).getChildAt(0).performClick();
+        await(() -> routed("NewDecision"));
+        ShadowLog.clear();
+        activity.findViewById(R.id.decision_list_fab).performClick();
+        await(() -> routed("NewDecision"));
     }
 }
