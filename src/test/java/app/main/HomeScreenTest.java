@@ -37,13 +37,16 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+    static org.robolectric.android.controller.ActivityController<? extends MainActivity> controller;
+
     static MainActivity launch() throws Exception {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         String target = info.activityInfo.targetActivity != null ? info.activityInfo.targetActivity : info.activityInfo.name;
         Class<? extends MainActivity> cls = Class.forName(target).asSubclass(MainActivity.class);
-        MainActivity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        controller = Robolectric.buildActivity(cls, intent).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         // Rows change at once, without item animations.
         ((RecyclerView) activity.findViewById(R.id.recycler_item_list)).setItemAnimator(null);
@@ -164,5 +167,23 @@ public class HomeScreenTest {
         ShadowLog.clear();
         activity.findViewById(R.id.decision_list_fab).performClick();
         await(() -> routed("NewDecision"));
+    }
+
+    @Test
+    public void menuOpensSettingsAndTheRecycleBin() throws Exception {
+        MainActivity activity = launch();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_settings));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_recycle_bin));
+        assertTrue(routed("Settings") && routed("RecycleBin"));
+    }
+
+    @Test
+    public void switchesTheLauncherIconForTheSeasonOnStop() throws Exception {
+        MainActivity activity = launch();
+        controller.pause().stop();
+        int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH);
+        String season = month == java.util.Calendar.OCTOBER ? "Halloween" : month == java.util.Calendar.DECEMBER ? "Christmas" : "Default";
+        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, activity.getPackageManager()
+                .getComponentEnabledSetting(new android.content.ComponentName(activity, "com.rendator.bestchoicemaker.MainActivity_" + season)));
     }
 }
