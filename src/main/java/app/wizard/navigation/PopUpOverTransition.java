@@ -1,15 +1,17 @@
 package app.wizard.navigation;
 
+import com.rendator.bestchoicemaker.R;
+
 public final class PopUpOverTransition extends NavigationAnimation {
     /**
      * Arguments are the enter, exit, popEnter and popExit animation ids. equals compares type
      * only, so the ids play no part in equality.
      */
     public static final PopUpOverTransition instance = new PopUpOverTransition(
-            2130772019,
-            2130771996,
-            2130772013,
-            2130772014
+            R.anim.slide_up,
+            R.anim.hold_exit,
+            R.anim.hold_enter,
+            R.anim.slide_down
     );
 
     public PopUpOverTransition(int enter, int exit, int popEnter, int popExit) {

@@ -1,5 +1,7 @@
 package app.wizard.navigation;
 
+import com.rendator.bestchoicemaker.R;
+
 public final class SlideLeftToRightTransition extends NavigationAnimation {
     /**
      * The pop animations are the platform slide-in-left and slide-out-right, the same as in
@@ -7,8 +9,8 @@ public final class SlideLeftToRightTransition extends NavigationAnimation {
      */
     public static final SlideLeftToRightTransition instance =
             new SlideLeftToRightTransition(
-                    2130772016,
-                    2130772017,
+                    R.anim.slide_in_from_left,
+                    R.anim.slide_out_to_right,
                     android.R.anim.slide_in_left,
                     android.R.anim.slide_out_right
             );

@@ -1,5 +1,7 @@
 package app.wizard.navigation;
 
+import com.rendator.bestchoicemaker.R;
+
 public final class SlideRightToLeftTransition extends NavigationAnimation {
     /**
      * Shares its pop animations with SlideLeftToRightTransition; the forward enter and exit ids
@@ -7,8 +9,8 @@ public final class SlideRightToLeftTransition extends NavigationAnimation {
      */
     public static final SlideRightToLeftTransition instance =
             new SlideRightToLeftTransition(
-                    2130772015,
-                    2130772018,
+                    R.anim.slide_in_from_right,
+                    R.anim.slide_out_to_left,
                     android.R.anim.slide_in_left,
                     android.R.anim.slide_out_right
             );
