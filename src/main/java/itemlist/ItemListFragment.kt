@@ -17,7 +17,7 @@ import navigation.ViewListenerFactory
 import app.main.BackAction
 import presentation.ItemListPresenter
 import provider.DeferredProvider
-import viewmodel.ItemListViewModel
+import com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel as ItemListViewModel
 
 class ItemListFragment :
     BaseListFragment(),
@@ -48,7 +48,7 @@ class ItemListFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.activity.setUpToolbar(toolbar, BackAction)
+        presenter.activity.setUpToolbar(toolbar, BackAction.INSTANCE)
         // adapter must be assigned before the view is created, or this throws
         // UninitializedPropertyAccessException.
         recyclerView.adapter = adapter
@@ -65,7 +65,9 @@ class ItemListFragment :
     private fun bindViewModel() {
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.viewState.observe(viewLifecycleOwner) {
-            // Do nothing
+            adapter.differ.submitList(it as List<*>)
+            // The switcher stays hidden until the first list arrives.
+            listSwitcher.visibility = View.VISIBLE
         }
     }
 

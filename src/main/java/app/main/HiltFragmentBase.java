@@ -115,6 +115,11 @@ public abstract class HiltFragmentBase extends ViewHost implements ValueProvider
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) getComponent();
+            if (this instanceof itemlist.ItemListFragment) {
+                // The recycle bin takes only its list adapter.
+                itemlist.RecycleBinRows.inject((itemlist.ItemListFragment) this, (ListFragmentComponent) injector);
+                return;
+            }
             // Any other subclass fails here with ClassCastException.
             DecisionListFragment target = (DecisionListFragment) this;
             ListFragmentComponent component = (ListFragmentComponent) injector;

@@ -6,9 +6,11 @@ import app.route.NavigationAction;
 /** The route to each destination (app.wizard.navigation.*Action). */
 public final class DestinationMapper {
     public static NavigationAction toNavigationAction(Destination destination) {
-        // The results, the wizard, settings and the recycle bin are not in the build yet: their
-        // routes (DecisionResultsAction, WizardNewDecisionAction, SettingsAction, RecycleBinAction)
-        // come with them.
+        if (destination instanceof Destination.RecycleBin) {
+            return app.wizard.navigation.RecycleBinAction.instance;
+        }
+        // The results, the wizard and settings are not in the build yet: their routes
+        // (DecisionResultsAction, WizardNewDecisionAction, SettingsAction) come with them.
         return new NotYetAction(destination);
     }
 

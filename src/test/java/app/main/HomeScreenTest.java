@@ -174,7 +174,8 @@ public class HomeScreenTest {
         MainActivity activity = launch();
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_settings));
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_recycle_bin));
-        assertTrue(routed("Settings") && routed("RecycleBin"));
+        assertTrue(routed("Settings"));
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view) instanceof itemlist.ItemListFragment);
     }
 
     @Test

@@ -2,6 +2,9 @@ package app.wizard.navigation;
 
 import app.navigation.ParcelWriter;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+
 import itemlist.ItemListFragment;
 
 public final class RecycleBinAction extends ParcelWriter {
@@ -11,8 +14,8 @@ public final class RecycleBinAction extends ParcelWriter {
     public static final RecycleBinAction instance = new RecycleBinAction();
 
     @Override
-    public final void navigate(g.l_2 activity) {
-        J5.k_2.e(activity, "activity");
+    public final void navigate(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Added under the back-stack name "home", the fallback entry ResultsDismissAction pops to
         // after "wizardStart".
         ParcelWriter.showFragmentWithBackStack(

@@ -45,4 +45,23 @@ public final class RecycleBinViewModel extends ScopedBinder {
     public final void loadItems() {
         this.scope.execute(this.fetchUseCase, Unit.INSTANCE, new RecycleBinCallback(this, 0));
     }
+
+    /** The recycle bin screen's names: its state is the items, loading it loads them. */
+    public final MutableLiveData getViewState() {
+        return this.items;
+    }
+
+    public final void loadData() {
+        loadItems();
+    }
+
+    /** Takes the decision out of the recycle bin; the list is loaded again after. */
+    public final void restore(String id) {
+        this.scope.execute(this.restoreUseCase, id, new RecycleBinCallback(this, 1));
+    }
+
+    /** Deletes the decision for good; the list is loaded again after. */
+    public final void deleteForGood(String id) {
+        this.scope.execute(this.deleteUseCase, id, new RecycleBinCallback(this, 1));
+    }
 }
