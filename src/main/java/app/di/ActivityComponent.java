@@ -32,13 +32,16 @@ public final class ActivityComponent
   public final ScopedComponent scopedComponent;
   public final Activity activity;
   public final Provider presenterProvider;
+  /** The dialogs' helper (AlertDialogHelper), as the wizard's fragments name it. */
+  public final Provider dialogPresenterProvider;
 
   public ActivityComponent(
       AppComponent appComponent, ScopedComponent scopedComponent, Activity activity) {
     this.appComponent = appComponent;
     this.scopedComponent = scopedComponent;
     this.activity = activity;
-    this.presenterProvider = null; // DoubleCheck.provider(new PresenterProvider(this)), with the dialogs (AlertDialogHelper)
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(new PresenterProvider(this));
+    this.dialogPresenterProvider = presenterProvider;
   }
 
   @Override

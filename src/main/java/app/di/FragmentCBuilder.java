@@ -25,6 +25,9 @@ public final class FragmentCBuilder implements FragmentComponentBuilder {
 
   @Override
   public dagger.hilt.android.components.FragmentComponent build() {
-    return new ListFragmentComponent(appComponent, activityComponent, (FragmentBase) fragment);
+    if (fragment instanceof app.main.DecisionListFragment || fragment instanceof itemlist.ItemListFragment) {
+      return new ListFragmentComponent(appComponent, activityComponent, (FragmentBase) fragment);
+    }
+    return new FragmentComponent(appComponent, activityComponent.scopedComponent, activityComponent, (FragmentBase) fragment);
   }
 }

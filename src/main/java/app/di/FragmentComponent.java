@@ -1,14 +1,8 @@
 package app.di;
 
-import app.adapter.ListAdapter;
-import app.base.FragmentBase;
-import app.concurrent.ExecutorHolder;
-import criteria.OptionsAdapter;
-import app.criteria.OptionsHost;
-import app.decision.MappingFunction;
-import app.decision3.DecisionFragment;
+import app.fragment.FragmentBase;
+import app.background.ExecutorHolder;
 import app.decision3.DecisionHost;
-import app.geometry.DispatchHandler;
 import app.help.wizard.ScreenContract;
 import app.help.wizard.WizardCallbacks;
 import app.help.wizard.WizardHost;
@@ -16,22 +10,31 @@ import app.help.wizard.WizardNavigator;
 import app.help.wizard.WizardPage;
 import app.help.wizard.WizardStep;
 import app.itemlist.ItemListHost;
-import app.list.ViewHolderFactory;
-import app.listener.DecisionChangeListener;
-import app.listener.ScreenLifecycleListener;
 import app.main.NavigationHost;
-import app.model.AsyncRunner;
-import app.nativelib.NativeLibraryEntry;
-import app.presenter.ItemPresenter;
-import app.provider.Provider;
-import app.provider.Providers;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import values.ProvidedSource;
 import app.settings.SettingsHost;
-import app.typeface.TypefaceProvider;
-import app.ui.list.DiffCallback;
 import app.ui.list.DiffFactory;
 import app.viewmodel.ViewModelHost;
 import app.wizard.navigation.AlertDialogHelper;
+
+/* Imports of the screens' adapters and dialogs: they join the build with the wizard and the results.
+import app.adapter.ListAdapter;
+import criteria.OptionsAdapter;
+import app.criteria.OptionsHost;
+import app.decision.MappingFunction;
+import app.decision3.DecisionFragment;
+import app.list.ViewHolderFactory;
+import app.listener.DecisionChangeListener;
+import app.listener.ScreenLifecycleListener;
+import app.model.AsyncRunner;
+import app.nativelib.NativeLibraryEntry;
+import app.presenter.ItemPresenter;
+import app.typeface.TypefaceProvider;
+import app.ui.list.DiffCallback;
+import app.geometry.DispatchHandler;
+*/
 
 import android.view.LayoutInflater;
 
@@ -50,7 +53,9 @@ public final class FragmentComponent
         WizardNavigator,
         ScreenContract,
         ViewModelHost,
-        ProvidedSource {
+        ProvidedSource,
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.internal.GeneratedComponent {
   public final AppComponent appComponent;
   public final ActivityComponent activityComponent;
   public final FragmentBase fragment;
@@ -69,10 +74,17 @@ public final class FragmentComponent
     this.fragment = fragment;
     this.presenterFactory = new ProviderFactory(this, 0, 0);
     this.viewFactory = new ProviderFactory(this, 1, 0);
-    this.dispatcherProvider = Providers.provide(new ProviderFactory(this, 2, 0));
-    this.threadPoolProvider = Providers.provide(new ProviderFactory(this, 3, 0));
+    this.dispatcherProvider = DoubleCheck.provider(new ProviderFactory(this, 2, 0));
+    this.threadPoolProvider = DoubleCheck.provider(new ProviderFactory(this, 3, 0));
   }
 
+  @Override
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory
+      getHiltInternalFactoryFactory() {
+    return activityComponent.getHiltInternalFactoryFactory();
+  }
+
+  /* The wizard's dialogs: joins the build with the wizard's screens.
   public final TypefaceProvider createDialogPresenter() {
     return new TypefaceProvider(
         (AlertDialogHelper) activityComponent.presenterProvider.get(),
@@ -80,11 +92,13 @@ public final class FragmentComponent
         (DecisionChangeListener) fragment,
         (ScreenLifecycleListener) fragment);
   }
+  */
 
   public final LayoutInflater provideLayoutInflater() {
     return fragment.getLayoutInflater();
   }
 
+  /* The wizard's options adapter: joins the build with the wizard's screens.
   public final OptionsAdapter createEventController() {
     LayoutInflater layoutInflater = provideLayoutInflater();
     DispatchHandler dispatchHandler = ((OptionsHost) fragment).getDispatchHandler();
@@ -106,6 +120,9 @@ public final class FragmentComponent
         diffFactory, viewHolderFactory, inflaterEntry, adapterDelegatePresenter);
   }
 
+  */
+
+  /* The results' list adapter: joins the build with the results screen.
   public final ListAdapter createTaskRunner() {
     LayoutInflater layoutInflater = provideLayoutInflater();
     DecisionFragment decisionFragment = (DecisionFragment) fragment;
@@ -124,4 +141,5 @@ public final class FragmentComponent
     NativeLibraryEntry viewHolderFactory = new NativeLibraryEntry(layoutInflater, mappingFunction);
     return new ListAdapter(viewHolderFactory, adapterDelegatePresenter, diffFactory);
   }
+  */
 }

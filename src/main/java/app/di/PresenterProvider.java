@@ -1,6 +1,6 @@
 package app.di;
 
-import app.provider.Provider;
+import dagger.internal.Provider;
 import app.wizard.navigation.AlertDialogHelper;
 
 public final class PresenterProvider implements Provider {
@@ -12,6 +12,6 @@ public final class PresenterProvider implements Provider {
 
   @Override
   public final Object get() {
-    return new AlertDialogHelper(component.activity);
+    return new AlertDialogHelper((com.rendator.bestchoicemaker.ui.main.MainActivity) component.activity);
   }
 }

@@ -1,0 +1,5 @@
+package app.help.wizard;
+
+/** A wizard screen's injector: the fragment component implements it. */
+public interface WizardStep {
+}

@@ -1,0 +1,5 @@
+package app.viewmodel;
+
+/** The fragments' view-model entry point (Hilt's FragmentEntryPoint). */
+public interface ViewModelHost extends dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint {
+}
