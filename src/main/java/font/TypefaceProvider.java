@@ -32,4 +32,14 @@ public final class TypefaceProvider {
     public Typeface secondary() {
         return getRegular();
     }
+
+    /** The results table's highlighted (winner) cells. */
+    public Typeface getBoldTypeface() {
+        return getBold();
+    }
+
+    /** The results table's other cells. */
+    public Typeface getRegularTypeface() {
+        return getRegular();
+    }
 }

@@ -24,6 +24,10 @@ public final class SortComparator implements Comparator {
         if (kind == 3) {
             return Float.compare((Float) ((Slice) a).geometry.getValue(), (Float) ((Slice) b).geometry.getValue());
         }
+        if (kind == 5) {
+            // The spin history, newest first.
+            return Long.compare(((decision.RandomResultLocalModel) b).timeMade, ((decision.RandomResultLocalModel) a).timeMade);
+        }
         return Integer.compare(((WeightedOptionLocalModel) b).score, ((WeightedOptionLocalModel) a).score);
     }
 }

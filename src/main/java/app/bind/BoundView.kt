@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
  * A fragment's child view, found by id in the fragment's current view; init runs once per view, as
  * soon as the view is created (before onViewCreated), so a recreated view is set up again.
  */
-class BoundView<V : View>(
+open class BoundView<V : View>(
     private val fragment: Fragment,
     private val id: Int,
     private val init: (V) -> Any?,

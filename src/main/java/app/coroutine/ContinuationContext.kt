@@ -1,5 +1,6 @@
 package app.coroutine
 
+import kotlin.coroutines.CoroutineContext
 import android.util.Log
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,6 +36,14 @@ class ContinuationContext {
     /** The dispatcher a use case built with this context runs on. */
     val coroutineDispatcher: CoroutineDispatcher
         get() = Dispatchers.IO
+
+    /** The context a screen collects its flows in, off the main thread. */
+    val coroutineContext: CoroutineContext
+        get() = Dispatchers.Default
+
+    /** The main thread's context, where collected values reach the views. */
+    val mainContext: CoroutineContext
+        get() = Dispatchers.Main
 
     fun execute(useCase: BaseContinuation, param: Any?, callback: Function1<Any?, Any?>) {
         (scope as CoroutineScope).launch(Dispatchers.Main) {

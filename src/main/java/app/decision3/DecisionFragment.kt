@@ -24,17 +24,24 @@ import app.lifecycle.OwnerProducer
 import app.main.CloseAction
 import app.main.MainActivityListener
 import app.main.ObserverFunctionAdapter
-import app.main.ResultCollector
+import app.decision.model.DecisionModel
 import app.menu.AppMenuItem
 import app.resource.FragmentValueProducer
 import app.resource.ResourceValueLazy
-import app.typeface.TypefaceProvider
+import font.TypefaceProvider
 import app.view.ViewInitializer
 import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import android.widget.TableLayout
+import app.adapter.RandomHistoryAdapter
+import app.adapter.ResultsAdapter
+import app.binding.BoundViewLazy
+import com.rendator.bestchoicemaker.ui.common.widget.PieView
+import com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView
 
 class DecisionFragment : InjectedFragment(), MenuProvider {
     @Inject
@@ -60,9 +67,9 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
     private val spinButton: View by bindView(2131296744, DecisionFragmentCallback(this, 8))
     private val toolbar: Toolbar by bindView(2131296757, ViewInitializer(4))
     private val titleView: View by bindView(2131296742, ViewInitializer(4))
-    private val subtitleView: View by bindView(2131296741, ViewInitializer(4))
+    @JvmField val subtitleView = bindView<View>(2131296741, ViewInitializer(4))
     private val resultLabel: View by bindView(2131296745, ViewInitializer(13))
-    private val resultView: View by bindView(2131296748, ViewInitializer(4))
+    @JvmField val noteView = BoundViewLazy<View>(this, 2131296748, ViewInitializer(4))
     private val resultsTable: View by bindView(2131296750, ViewInitializer(14))
     private val resultsContainer: View by bindView(2131296755, DecisionFragmentCallback(this, 9))
     private val winnerLabel: View by bindView(2131296758, ViewInitializer(4))
@@ -79,7 +86,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
     private val textColorLazy = lazy(FragmentValueProducer(this, 2))
     private val largeTextSize: Float by ResourceValueLazy(lazy(FragmentValueProducer(this, 0)), 2131100481, 1)
     private val smallTextSize: Float by ResourceValueLazy(lazy(FragmentValueProducer(this, 0)), 2131099817, 1)
-    private val pendingItems = mutableListOf<TextView>()
+    @JvmField val pendingItems = ArrayList<Any?>()
     private val toolbarBinder = lazy(FragmentValueProducer(this, 3))
     private val menuItems = defaultMenuItems + AppMenuItem(2131492910)
 
@@ -100,7 +107,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
         // Casts the lazily produced value and fails with ClassCastException if it is not a
         // MainActivityListener.
         val listener = toolbarBinder.value as MainActivityListener
-        listener.binder.attachToolbar(toolbar, CloseAction)
+        listener.activity.setUpToolbar(toolbar, CloseAction.INSTANCE)
         registerViewModels()
         registerReceivers()
     }
@@ -131,7 +138,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
         // This job outlives the view unless onDestroyView cancels it. The reference is kept only
         // for that.
         collectionJob = CoroutineScope(coroutineContextProvider.coroutineContext).launch {
-            spinChannel.collect(ResultCollector(2, this@DecisionFragment))
+            spinChannel.collect { withContext(coroutineContextProvider.mainContext) { render(it as DecisionModel) } }
         }
         decisionViewModel.resultEvent.observe(
             viewLifecycleOwner,
@@ -176,8 +183,8 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
         val rotation = requireNotNull(viewModel.rotation.value)
         val decisionId: String = viewModel.decisionId
         val outcome = ShareData(
-            decisionId = decisionId,
-            decisionInput = rotation.toFloat()
+            decisionId,
+            rotation.toFloat()
         )
         viewModel.runUseCase(viewModel.analytics, outcome, DecisionHandler(viewModel, 0))
     }
@@ -214,4 +221,35 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
         view.setTextColor((textColorLazy.value as Number).toInt())
         return view
     }
+
+    // The members the Java helpers (InjectedFragment, ResultsStateRenderer, ResultsViewBinder,
+    // ResultsClickListener) read, under their names: views of fragment_decision and injected values.
+    @JvmField val actionView = BoundViewLazy<View>(this, 2131296750)
+    @JvmField val ratingView = BoundViewLazy<View>(this, 2131296745)
+    @JvmField val summaryView = bindView<TextView>(2131296742)
+    @JvmField val scoreView = bindView<TextView>(2131296759)
+    @JvmField val footerView = bindView<TableLayout>(2131296758)
+    @JvmField val resultView = bindView<RouletteView>(2131296755)
+    @JvmField val hintView = bindView<View>(2131296752)
+    @JvmField val detailView = bindView<TextView>(2131296747)
+    @JvmField var resultsAdapter: ResultsAdapter? = null
+    @JvmField var randomHistoryAdapter: RandomHistoryAdapter? = null
+    @JvmField var destinationMapper: DialogController? = null
+    @JvmField var appDependency: Any? = null
+    @JvmField var randomResult: RandomDecision? = null
+    @JvmField val rowBackgroundColor = typefaceLazy
+
+    /** The padding above and below each score-table row. */
+    fun getRowPadding(): Int = maxRowCount
+
+    /** The padding left and right of each score-table cell (and below the table). */
+    fun horizontalPadding(): Int = horizontalPaddingPx
+
+    /** Shows a loaded or updated decision (ResultsStateRenderer), on the main thread. */
+    private fun render(model: DecisionModel) {
+        ResultsStateRenderer(this, model, null).invoke(null, null)
+    }
 }
+
+/** The wheel's angle as the rotation LiveData holds it (a Float). */
+private fun Any.toFloat(): Float = (this as Number).toFloat()

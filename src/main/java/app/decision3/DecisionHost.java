@@ -1,5 +1,5 @@
 package app.decision3;
 
 /** The results screen's injector (DecisionFragment): the fragment component implements it. */
-public interface DecisionHost {
+public interface DecisionHost extends InjectedFragment_GeneratedInjector {
 }

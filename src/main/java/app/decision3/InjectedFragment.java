@@ -1,8 +1,8 @@
 package app.decision3;
 
-import A4.j_2;
+import app.contentwrap.FragmentContext;
 
-import P5.F_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ResultFormatter;
 import app.adapter.ResultsAdapter;
@@ -22,26 +22,28 @@ import app.di.FragmentComponent;
 import app.diff.ItemDiffCallback;
 import app.diff.ListDiffer;
 import app.lambdas.ViewBinderLambda;
-import app.list.ViewHolderFactory;
 
-import g.l_2;
+import androidx.recyclerview.widget.AsyncDifferConfig;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import m7.k_2;
+import app.vm.ContextFlags;
 
 /**
  * Fragment base that builds its component lazily and injects DecisionFragment fields once on
  * attach.
  */
-public abstract class InjectedFragment extends G3.a_2 implements C4.b_2 {
+public abstract class InjectedFragment extends app.ui.ViewHost implements values.ValueProvider, app.help.wizard.ViewHost {
     public ContextWrapper componentContext;
-    public volatile A4.g_2 componentManager;
+    public volatile app.contentwrap.ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasFragmentContext;
     public boolean injected = false;
 
+    // Hilt's attach, inflater, component and context plumbing as decompiled, under R8's names of
+    // Fragment's and Hilt's members; the same steps under the real names follow the block.
+    /*
     @Override
     public final void G(Activity activity) {
         this.H = true;
@@ -104,6 +106,69 @@ public abstract class InjectedFragment extends G3.a_2 implements C4.b_2 {
             this.hasFragmentContext = k_2.k(super.s());
         }
     }
+    */
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A fragment reattached to a different activity would keep state tied to the old one, so a
+        // mismatched context is rejected.
+        Preconditions.checkState(contextWrapper == null || app.contentwrap.ComponentManager.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Both attach paths set up the context before injecting.
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Returns a clone, so the parent's inflater is left unchanged.
+        return layoutInflater.cloneInContext(new FragmentContext(layoutInflater, this));
+    }
+
+    public final Object e() {
+        // Double-checked locking; componentManager is volatile, so other threads never see a
+        // partly built instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new app.contentwrap.ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null before attach, unless a context was already recorded by ensureContext.
+        if (super.getContext() == null && !this.hasFragmentContext) {
+            return null;
+        }
+        ensureContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return app.vm.ViewModelHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContext() {
+        // Built once; later calls keep the first wrapper even if super.getContext() changes.
+        if (this.componentContext == null) {
+            this.componentContext = new FragmentContext(super.getContext(), this);
+            this.hasFragmentContext = ContextFlags.check(super.getContext());
+        }
+    }
 
     public final void inject() {
         // Both attach paths call this, and the flag keeps injection to a single run.
@@ -120,6 +185,9 @@ public abstract class InjectedFragment extends G3.a_2 implements C4.b_2 {
         ResultFormatter resultFormatter = new ResultFormatter(resources);
         ItemDiffCallback itemDiffCallback = new ItemDiffCallback(2);
         // Shared background executor for list diffing, created on first use.
+        // AsyncDifferConfig.Builder's own lock and pool, as R8 inlined them (private to the library);
+        // the app's shared pool (ExecutorHolder) takes their place below.
+        /*
         synchronized (r0.b_2.a) {
             if (r0.b_2.b == null) {
                 r0.b_2.b = Executors.newFixedThreadPool(2);
@@ -127,6 +195,14 @@ public abstract class InjectedFragment extends G3.a_2 implements C4.b_2 {
         }
         ExecutorService diffExecutor = r0.b_2.b;
         c2.c_2 differConfig = new c2.c_2(diffExecutor, itemDiffCallback, 25, false);
+        */
+        synchronized (app.background.ExecutorHolder.lock) {
+            if (app.background.ExecutorHolder.executor == null) {
+                app.background.ExecutorHolder.executor = Executors.newFixedThreadPool(2);
+            }
+        }
+        ExecutorService diffExecutor = app.background.ExecutorHolder.executor;
+        AsyncDifferConfig differConfig = new AsyncDifferConfig.Builder(itemDiffCallback).setBackgroundThreadExecutor(diffExecutor).build();
         ListDiffer listDiffer = new ListDiffer(differConfig);
         ViewBinderLambda viewBinderLambda = new ViewBinderLambda(7);
         ViewHolderFactory viewHolderFactory = new ViewHolderFactory(layoutInflater, viewBinderLambda);
@@ -138,5 +214,23 @@ public abstract class InjectedFragment extends G3.a_2 implements C4.b_2 {
         decisionFragment.destinationMapper = new DialogController();
         decisionFragment.typefaceProvider = fragmentComponent.appComponent.typefaceProvider();
         decisionFragment.appDependency = DependencyProviders.provideAppDependency(fragmentComponent.appComponent);
+        decisionFragment.coroutineContextProvider = (app.coroutine.ContinuationContext) decisionFragment.appDependency;
+        decisionFragment.toolbarBinderLazy = kotlin.LazyKt.lazy(() -> new app.main.MainActivityListener((com.rendator.bestchoicemaker.ui.main.MainActivity) requireActivity()));
+    }
+
+    /** Hilt's name for the component (e). */
+    @Override
+    public final Object getComponent() {
+        return e();
+    }
+
+    /** The screen's sections, which app.ui.ViewHost inflates: DecisionFragment gives its layout. */
+    public java.util.List<Object> provideMenuItems() {
+        return java.util.Collections.emptyList();
+    }
+
+    @Override
+    public final java.util.List<Object> getSections() {
+        return provideMenuItems();
     }
 }

@@ -1,6 +1,6 @@
 package app.decision3;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -28,7 +28,7 @@ public final class ResultsClickListener implements View.OnClickListener {
             case 0: {
                 WheelViewModel wheelViewModel = this.fragment.getDecisionViewModel();
                 NavigationEvent navigationEvent = NavigationEvent.INSTANCE;
-                wheelViewModel.resultEvent.i(navigationEvent);
+                wheelViewModel.resultEvent.setValue(navigationEvent);
                 return;
             }
             case 1: {
@@ -38,12 +38,12 @@ public final class ResultsClickListener implements View.OnClickListener {
                 // randomResult is set only by the renderer's random branch; before that, spinning
                 // throws.
                 if (randomDecision == null) {
-                    k_2.k("randomResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("randomResult");
                     throw null;
                 }
                 // Velocity is -100 minus the random value times 30. For example, 0.5 gives -115,
                 // so a larger value means a faster spin in the negative direction.
-                wheelViewModel.velocity = -100.0F - ((M5.e_2) wheelViewModel.random.getValue()).b() * 30.0F;
+                wheelViewModel.velocity = -100.0F - ((kotlin.random.Random) wheelViewModel.random.getValue()).nextFloat() * 30.0F;
                 wheelViewModel.spin(randomDecision);
                 return;
             }
@@ -53,10 +53,10 @@ public final class ResultsClickListener implements View.OnClickListener {
                 RandomDecision randomDecision = decisionFragment.randomResult;
                 // Saving needs the same random decision as spinning and throws while it is unset.
                 if (randomDecision == null) {
-                    k_2.k("randomResult");
+                    Intrinsics.throwUninitializedPropertyAccessException("randomResult");
                     throw null;
                 }
-                String string = decisionFragment.i0().getString("decisionId");
+                String string = decisionFragment.requireArguments().getString("decisionId");
                 // A missing decisionId aborts the save with IllegalArgumentException before
                 // anything runs.
                 if (string == null) {

@@ -1,8 +1,8 @@
 package app.decision3;
 
-import C5.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TableLayout;
@@ -18,12 +18,12 @@ import app.decision.model.DecisionModel;
 import app.decision.model.RandomDecision;
 import app.decision.model.RandomOptionUiModel;
 import app.decision.model.WeightedResultUiModel;
-import app.model2.ColoredLabel;
+import wheel.ColoredLabel;
 import app.recycler.BaseListAdapter;
-import app.util.SortComparator;
-import app.util.TypefaceProvider;
+import shared.SortComparator;
+import font.TypefaceProvider;
 
-import c7.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.rendator.bestchoicemaker.R;
 import com.rendator.bestchoicemaker.ui.common.widget.PieView;
@@ -37,38 +37,36 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x5.m_2;
-import x5.n_2;
-import x5.o_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders a decision model into the fragment's views. Matrix and random decisions take separate
  * branches, and each shows only its own views.
  */
-public final class ResultsStateRenderer extends j_2 implements Function2 {
+public final class ResultsStateRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DecisionFragment fragment;
     public final DecisionModel model;
 
-    public ResultsStateRenderer(DecisionFragment decisionFragment, DecisionModel decisionModel, A5.d_2 continuation) {
+    public ResultsStateRenderer(DecisionFragment decisionFragment, DecisionModel decisionModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = decisionFragment;
         this.model = decisionModel;
     }
 
     @Override
-    public final A5.d_2 create(Object obj, A5.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ResultsStateRenderer(this.fragment, this.model, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultsStateRenderer) create((z_2) obj, (A5.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultsStateRenderer) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         int visible = 0;
-        w5.a_2.d(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DecisionFragment decisionFragment = this.fragment;
         ((View) decisionFragment.actionView.getValue()).setVisibility(8);
         BoundViewLazy ratingView = decisionFragment.ratingView;
@@ -88,7 +86,7 @@ public final class ResultsStateRenderer extends j_2 implements Function2 {
             BaseListAdapter resultsAdapter = decisionFragment.resultsAdapter;
             // Throws if inject has not set the adapter yet.
             if (resultsAdapter == null) {
-                k_2.k("resultsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("resultsAdapter");
                 throw null;
             }
             ArrayList options = decisionMatrix.options;
@@ -96,7 +94,7 @@ public final class ResultsStateRenderer extends j_2 implements Function2 {
             TableLayout tableLayout = (TableLayout) decisionFragment.footerView.getValue();
             // The table is rebuilt on every render, so repeated renders do not stack rows.
             tableLayout.removeAllViews();
-            TableRow headerRow = new TableRow(decisionFragment.s());
+            TableRow headerRow = new TableRow(decisionFragment.getContext());
             // A zero-size first cell leaves the header empty above the option-title column.
             View view = new View(headerRow.getContext());
             view.setLayoutParams(new TableRow.LayoutParams(0, 0));
@@ -105,20 +103,20 @@ public final class ResultsStateRenderer extends j_2 implements Function2 {
             for (CriterionTitleModel criterionTitleModel : (ArrayList<CriterionTitleModel>) criteriaTitles) {
                 // The format receives the title first and the score second.
                 Object[] formatArgs = {criterionTitleModel.title, criterionTitleModel.score};
-                String string = decisionFragment.w().getString(R.string.criterion_title_with_score_format, formatArgs);
-                k_2.d(string, "getString(...)");
+                String string = decisionFragment.getResources().getString(R.string.criterion_title_with_score_format, formatArgs);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 TextView cell = decisionFragment.createCell(headerRow, string);
                 TypefaceProvider typefaceProvider = decisionFragment.typefaceProvider;
                 // Throws if inject has not set the typeface provider yet.
                 if (typefaceProvider == null) {
-                    k_2.k("typefaceProvider");
+                    Intrinsics.throwUninitializedPropertyAccessException("typefaceProvider");
                     throw null;
                 }
                 cell.setTypeface(typefaceProvider.getTypeface());
                 headerRow.addView(cell);
             }
-            String scoreTitle = decisionFragment.w().getString(R.string.criterion_title_score);
-            k_2.d(scoreTitle, "getString(...)");
+            String scoreTitle = decisionFragment.getResources().getString(R.string.criterion_title_score);
+            Intrinsics.checkNotNullExpressionValue(scoreTitle, "getString(...)");
             headerRow.addView(decisionFragment.createCell(headerRow, scoreTitle));
             headerRow.setPadding(0, decisionFragment.getRowPadding(), 0, decisionFragment.getRowPadding());
             tableLayout.addView(headerRow);
@@ -127,14 +125,14 @@ public final class ResultsStateRenderer extends j_2 implements Function2 {
             // 5 stretch.
             tableLayout.setColumnStretchable(criteriaTitles.size() + 2, true);
             // The bottom padding reuses the horizontal padding value.
-            tableLayout.setPadding(0, 0, 0, ((Number) decisionFragment.horizontalPaddingPx.getValue()).intValue());
+            tableLayout.setPadding(0, 0, 0, decisionFragment.horizontalPadding());
             int index = 0;
             for (Object item : options) {
                 int nextIndex = index + 1;
                 // A negative index can only come from overflow past Integer.MAX_VALUE items, and
                 // that ends in the throw.
                 if (index < 0) {
-                    n_2.y();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 WeightedResultUiModel weightedResultUiModel = (WeightedResultUiModel) item;
@@ -142,7 +140,7 @@ public final class ResultsStateRenderer extends j_2 implements Function2 {
                 // Even rows (0, 2, 4 and so on) get the tinted background; odd rows keep the
                 // default.
                 int isEvenRow = index % 2 == 0 ? 1 : 0;
-                TableRow resultRow = new TableRow(decisionFragment.s());
+                TableRow resultRow = new TableRow(decisionFragment.getContext());
                 resultRow.setMinimumWidth(0);
                 if (isEvenRow != 0) {
                     resultRow.setBackgroundColor(((Number) decisionFragment.rowBackgroundColor.getValue()).intValue());
@@ -182,7 +180,7 @@ public final class ResultsStateRenderer extends j_2 implements Function2 {
             decisionFragment.randomResult = randomDecision;
             RouletteView rouletteView = (RouletteView) decisionFragment.resultView.getValue();
             Iterable options = randomDecision.options;
-            ArrayList<ColoredLabel> labels = new ArrayList<>(o_2.z(options, 10));
+            ArrayList<ColoredLabel> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
             for (RandomOptionUiModel randomOptionUiModel : (Iterable<RandomOptionUiModel>) options) {
                 labels.add(new ColoredLabel(randomOptionUiModel.title, randomOptionUiModel.color));
             }
@@ -191,7 +189,7 @@ public final class ResultsStateRenderer extends j_2 implements Function2 {
             Collection history = randomDecision.history;
             // The hint is hidden (8, GONE) when there is no history; 0 makes it visible.
             hintView.setVisibility(history.isEmpty() ? 8 : visible);
-            List sortedHistory = m_2.g0(history, new SortComparator(5));
+            List sortedHistory = CollectionsKt.sortedWith(history, new SortComparator(5));
             ArrayList pendingItems = decisionFragment.pendingItems;
             // pendingItems keeps the last submitted list, so an unchanged sorted history causes no
             // adapter update.
@@ -201,7 +199,7 @@ public final class ResultsStateRenderer extends j_2 implements Function2 {
                 // Throws if inject has not set the adapter yet.
                 RandomHistoryAdapter randomHistoryAdapter = decisionFragment.randomHistoryAdapter;
                 if (randomHistoryAdapter == null) {
-                    k_2.k("randomHistoryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("randomHistoryAdapter");
                     throw null;
                 }
                 randomHistoryAdapter.submitItems(sortedHistory);

@@ -1,6 +1,6 @@
 package app.decision3;
 
-import J5.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -53,10 +53,10 @@ public final class ResultsViewBinder implements Function1 {
                 // Throws when destinationMapper has not been injected, even though mapDestination
                 // is called through the class.
                 if (decisionFragment.destinationMapper == null) {
-                    k_2.k("destinationMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }
-                k_2.b(navigationRequest);
+                Intrinsics.checkNotNull(navigationRequest);
                 ParcelWriter parcelWriter = DialogController.mapDestination(navigationRequest);
                 // Throws NullPointerException here if the listener is null, before its activity is
                 // read.
@@ -66,21 +66,24 @@ public final class ResultsViewBinder implements Function1 {
             }
             case 1: {
                 AppBarLayout appBarLayout = (AppBarLayout) obj;
-                k_2.e(appBarLayout, "$this$bindView");
+                Intrinsics.checkNotNullParameter(appBarLayout, "$this$bindView");
                 DecisionFragment decisionFragment = this.fragment;
                 FragmentRef fragmentRef = new FragmentRef(decisionFragment);
                 // The listener list is created on first use.
+                /* AppBarLayout's private listener list (R8 name k); its public API adds the listener once.
                 if (appBarLayout.k == null) {
                     appBarLayout.k = new ArrayList<>();
                 }
                 if (!appBarLayout.k.contains(fragmentRef)) {
                     appBarLayout.k.add(fragmentRef);
                 }
+                */
+                appBarLayout.addOnOffsetChangedListener(fragmentRef);
                 return Unit.INSTANCE;
             }
             case 2: {
                 TextView textView = (TextView) obj;
-                k_2.e(textView, "$this$bindView");
+                Intrinsics.checkNotNullParameter(textView, "$this$bindView");
                 // Clicks go to ResultsClickListener's default branch, which saves the current
                 // result.
                 textView.setTextIsSelectable(false);
@@ -90,11 +93,11 @@ public final class ResultsViewBinder implements Function1 {
             }
             case 3: {
                 RecyclerView recyclerView = (RecyclerView) obj;
-                k_2.e(recyclerView, "$this$bindView");
+                Intrinsics.checkNotNullParameter(recyclerView, "$this$bindView");
                 RandomHistoryAdapter randomHistoryAdapter = this.fragment.randomHistoryAdapter;
                 // Throws if inject has not set the adapter yet.
                 if (randomHistoryAdapter == null) {
-                    k_2.k("randomHistoryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("randomHistoryAdapter");
                     throw null;
                 }
                 recyclerView.setAdapter(randomHistoryAdapter);
@@ -109,7 +112,7 @@ public final class ResultsViewBinder implements Function1 {
                 intent.addFlags(1);
                 // The MIME type tells receivers to expect a PNG image.
                 intent.setType("image/png");
-                this.fragment.o0(intent);
+                this.fragment.startActivity(intent);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -120,14 +123,14 @@ public final class ResultsViewBinder implements Function1 {
             case 6: {
                 String str = (String) obj;
                 DecisionFragment decisionFragment = this.fragment;
-                if (!k_2.a(((TextView) decisionFragment.detailView.getValue()).getText().toString(), str)) {
+                if (!Intrinsics.areEqual(((TextView) decisionFragment.detailView.getValue()).getText().toString(), str)) {
                     ((TextView) decisionFragment.detailView.getValue()).setText(str);
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 View view = (ExtendedFloatingActionButton) obj;
-                k_2.e(view, "$this$bindView");
+                Intrinsics.checkNotNullParameter(view, "$this$bindView");
                 DecisionFragment decisionFragment = this.fragment;
                 // The button posts a navigation event when tapped and is shown activated from the
                 // start.
@@ -137,23 +140,23 @@ public final class ResultsViewBinder implements Function1 {
             }
             case 8: {
                 RecyclerView recyclerView = (RecyclerView) obj;
-                k_2.e(recyclerView, "$this$bindView");
+                Intrinsics.checkNotNullParameter(recyclerView, "$this$bindView");
                 DecisionFragment decisionFragment = this.fragment;
                 ResultsAdapter resultsAdapter = decisionFragment.resultsAdapter;
                 // Throws if inject has not set the adapter yet.
                 if (resultsAdapter == null) {
-                    k_2.k("resultsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("resultsAdapter");
                     throw null;
                 }
                 // The adapter is attached before j0 runs, and the layout manager is set last.
                 recyclerView.setAdapter(resultsAdapter);
-                decisionFragment.j0();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                decisionFragment.requireContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(decisionFragment.requireContext()));
                 return Unit.INSTANCE;
             }
             default: {
                 View view = (RouletteView) obj;
-                k_2.e(view, "$this$bindView");
+                Intrinsics.checkNotNullParameter(view, "$this$bindView");
                 DecisionFragment decisionFragment = this.fragment;
                 // Tapping the wheel spins it through ResultsClickListener type 1.
                 view.setOnClickListener(new ResultsClickListener(decisionFragment, 1));

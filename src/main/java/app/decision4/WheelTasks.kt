@@ -33,10 +33,10 @@ class OnHistoryLoaded(viewModel: WheelViewModel, private val decision: RandomDec
     }
 }
 
-/** Shows the decision again once a use case on it has finished. */
+/** Shows the decision again once its history is cleared (saveDecisionUseCase): no past spins. */
 class OnSpinFinished(viewModel: WheelViewModel, private val decision: RandomDecision, completion: Continuation<*>?) :
     WheelTask(viewModel) {
     override suspend fun run() {
-        viewModel.spinChannel.emit(decision)
+        viewModel.spinChannel.emit(RandomDecision.copyWithHistory(decision, emptyList<Any>()))
     }
 }

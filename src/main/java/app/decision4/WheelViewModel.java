@@ -50,6 +50,8 @@ public final class WheelViewModel extends ScopedBinder {
     public final MutableLiveData rotation;
     public final Handler handler;
     public final Lazy uiState;
+    /** The random source of a spin's start speed, as the results screen reads it (uiState). */
+    public final Lazy random;
     public float velocity;
     /**
      * Real option count, set when a decision is loaded; must be non-zero before spin uses it as a
@@ -102,6 +104,7 @@ public final class WheelViewModel extends ScopedBinder {
             this.storage.getClass();
             return Random.Default;
         });
+        this.random = this.uiState;
 	}
 
     @Override
@@ -175,5 +178,15 @@ public final class WheelViewModel extends ScopedBinder {
             this.stopSpinnerTask.decision = decision;
             this.handler.postDelayed(this.stopSpinnerTask, 15);
         }
+    }
+
+    /** dispatch, as the results screen calls it: loading, sharing. */
+    public final void runUseCase(app.coroutine.BaseContinuation useCase, Object input, kotlin.jvm.functions.Function1 callback) {
+        dispatch(useCase, input, callback);
+    }
+
+    /** dispatch, as the results screen's clear-history action calls it. */
+    public final void execute(app.coroutine.BaseContinuation useCase, Object input, kotlin.jvm.functions.Function1 callback) {
+        dispatch(useCase, input, callback);
     }
 }

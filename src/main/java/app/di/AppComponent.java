@@ -127,4 +127,14 @@ public final class AppComponent
   public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
     return java.util.Collections.emptySet();
   }
+
+  /** The resources, as the results screen's injection names them. */
+  public final Resources resources() {
+    return provideResources();
+  }
+
+  /** The app's typefaces, as the results screen's injection names them. */
+  public final TypefaceProvider typefaceProvider() {
+    return provideApplication();
+  }
 }

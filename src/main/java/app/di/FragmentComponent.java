@@ -142,4 +142,29 @@ public final class FragmentComponent
     return new ListAdapter(viewHolderFactory, adapterDelegatePresenter, diffFactory);
   }
   */
+
+  /** The results screen's inflater (the fragment's), as InjectedFragment asks for it. */
+  public final LayoutInflater layoutInflater() {
+    return provideLayoutInflater();
+  }
+
+  /**
+   * The results screen's spin history list: rows of item_decision_result (0x7f0c0040), compared on
+   * the shared background executor.
+   */
+  public final app.adapter.RandomHistoryAdapter randomHistoryAdapter() {
+    synchronized (ExecutorHolder.lock) {
+      if (ExecutorHolder.executor == null) {
+        ExecutorHolder.executor = Executors.newFixedThreadPool(2);
+      }
+    }
+    androidx.recyclerview.widget.AsyncDifferConfig<Object> config =
+        new androidx.recyclerview.widget.AsyncDifferConfig.Builder<Object>(new app.diff.ItemDiffCallback(1))
+            .setBackgroundThreadExecutor(ExecutorHolder.executor)
+            .build();
+    app.decision3.ViewHolderFactory holders =
+        new app.decision3.ViewHolderFactory(layoutInflater(), new app.lambdas.ViewBinderLambda(8));
+    return new app.adapter.RandomHistoryAdapter(
+        new app.diff.ListDiffer(config), holders, new app.adapter.ResultFormatter(appComponent.resources()));
+  }
 }

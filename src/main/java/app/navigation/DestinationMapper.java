@@ -6,11 +6,14 @@ import app.route.NavigationAction;
 /** The route to each destination (app.wizard.navigation.*Action). */
 public final class DestinationMapper {
     public static NavigationAction toNavigationAction(Destination destination) {
+        if (destination instanceof Destination.DecisionResults) {
+            return new app.wizard.navigation.DecisionResultsAction(((Destination.DecisionResults) destination).decisionId);
+        }
         if (destination instanceof Destination.RecycleBin) {
             return app.wizard.navigation.RecycleBinAction.instance;
         }
-        // The results, the wizard and settings are not in the build yet: their routes
-        // (DecisionResultsAction, WizardNewDecisionAction, SettingsAction) come with them.
+        // The wizard and settings are not in the build yet: their routes
+        // (WizardNewDecisionAction, SettingsAction) come with them.
         return new NotYetAction(destination);
     }
 

@@ -363,7 +363,7 @@ public final class DecisionAction extends BaseContinuation {
                     app.decision2.DecisionRepository dataSource = (app.decision2.DecisionRepository) storage.payload;
                     // Deletion runs as a DeleteDecisionBlock on the data source's realm, and the
                     // branch returns Unit.
-                    RealmTransactions.writeBlocking(dataSource.openRealm(), new DecisionLookup(dataSource, decisionId));
+                    RealmTransactions.writeBlocking(dataSource.openRealm(), new app.decision2.SchemaDefinition(dataSource, decisionId));
                     return Unit.INSTANCE;
                 }
             case 2:

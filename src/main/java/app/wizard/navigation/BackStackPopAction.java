@@ -18,7 +18,7 @@ public final class BackStackPopAction {
         if (obj == this) return true;
         if (!(obj instanceof BackStackPopAction)) return false;
         BackStackPopAction other = (BackStackPopAction) obj;
-        if (!J5.k_2.a(this.name, other.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, other.name)) return false;
         if (this.flag != other.flag) return false;
         return true;
     }
@@ -36,6 +36,8 @@ public final class BackStackPopAction {
         StringBuilder sb = new StringBuilder("BackStackPopAction(name=");
         sb.append(this.name);
         sb.append(", flag=");
-        return h0.s_2.h(sb, this.flag, ")");
+        sb.append(this.flag);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -2,11 +2,11 @@ package app.wizard.navigation;
 
 import android.os.Bundle;
 
-import app.decision.DecisionFragment;
+import app.decision3.DecisionFragment;
 import app.navigation.ParcelWriter;
 
-import h0.L_2;
-import h0.N_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Opens the results for one decision. Equality and hash depend on decisionId alone.
@@ -15,28 +15,28 @@ public final class DecisionResultsAction extends ParcelWriter {
     public final String decisionId;
 
     public DecisionResultsAction(String decisionId) {
-        J5.k_2.e(decisionId, "decisionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decisionId, "decisionId");
         this.decisionId = decisionId;
     }
 
     @Override
-    public final void navigate(g.l_2 activity) {
-        J5.k_2.e(activity, "activity");
-        N_2 manager = ParcelWriter.getFragmentManager(activity);
+    public final void navigate(AppCompatActivity activity) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        FragmentManager manager = ParcelWriter.getFragmentManager(activity);
         // Queues a pop back to the "wizardStart" entry before the results are shown, so the wizard
         // screens do not stay beneath them.
-        manager.y(new L_2(manager, "wizardStart", -1, 1), false);
-        h0.w_2 fragment = ParcelWriter.createFragment(
+        manager.popBackStack("wizardStart", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        androidx.fragment.app.Fragment fragment = ParcelWriter.createFragment(
                 activity,
                 DecisionFragment.class
         );
         String str1 = this.decisionId;
-        J5.k_2.e(str1, "decisionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str1, "decisionId");
         Bundle bundle = new Bundle();
         bundle.putString("decisionId", str1);
         // The fragment reads the id under the "decisionId" key. The constructor already rejects
         // null.
-        fragment.m0(bundle);
+        fragment.setArguments(bundle);
         ParcelWriter.showFragment(
                 fragment,
                 activity,
@@ -48,7 +48,7 @@ public final class DecisionResultsAction extends ParcelWriter {
     public final boolean equals(Object obj) {
         if (obj == this) return true;
         if (!(obj instanceof DecisionResultsAction)) return false;
-        if (!J5.k_2.a(this.decisionId, ((DecisionResultsAction) obj).decisionId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.decisionId, ((DecisionResultsAction) obj).decisionId)) return false;
 
         return true;
     }

@@ -2,14 +2,14 @@ package app.wizard.navigation;
 
 import app.navigation.ParcelWriter;
 
-import h0.N_2;
+import androidx.fragment.app.FragmentManager;
 
 public final class ResultsDismissAction extends ParcelWriter {
     public static final ResultsDismissAction instance = new ResultsDismissAction();
 
     @Override
-    public final void navigate(g.l_2 activity) {
-        J5.k_2.e(activity, "activity");
+    public final void navigate(androidx.appcompat.app.AppCompatActivity activity) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         // Tried in order, and the first pop that R reports as done ends the loop. "wizardStart"
         // comes before "home", then the unnamed pop. If none succeeds, nothing changes.
         BackStackPopAction[] targets = new BackStackPopAction[]{
@@ -18,9 +18,9 @@ public final class ResultsDismissAction extends ParcelWriter {
                 new BackStackPopAction(null, 0)
         };
         for (BackStackPopAction backStackPopAction : targets) {
-            N_2 m = ParcelWriter.getFragmentManager(activity);
+            FragmentManager m = ParcelWriter.getFragmentManager(activity);
             String str2 = backStackPopAction.name;
-            if (m.R(-1, backStackPopAction.flag, str2)) {
+            if (m.popBackStackImmediate(str2, backStackPopAction.flag)) {
                 return;
             }
         }

@@ -293,8 +293,9 @@ public class DecisionJobsTest {
         query(14, id);
         assertEquals(DecisionState.NOT_FOUND, query(16, id));
         String random = create(1, new NewRandomDecision("Lunch"));
+        // Kind 1 clears a decision's spin history (the results screen's clear action); the decision stays.
         new DecisionAction(new ContinuationContext(28), new ContentWrapper(11, dataSource), 1).process(random);
-        assertEquals(DecisionState.NOT_FOUND, query(16, random));
+        assertEquals(DecisionState.DRAFT, query(16, random));
     }
 
     @Test

@@ -1,0 +1,23 @@
+package app.common;
+
+import android.view.View;
+import android.widget.TextView;
+
+/** Small text helpers of the results screen. */
+public final class FeatureFlags {
+    private FeatureFlags() {
+    }
+
+    /** Shows the text; with goneWhenEmpty, an empty text hides the view. */
+    public static void bindText(TextView view, CharSequence text, boolean goneWhenEmpty) {
+        view.setText(text);
+        if (goneWhenEmpty) {
+            view.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** Keeps a table cell's text on one line (an option title does not wrap its column). */
+    public static void setTextFlag(TextView view, boolean singleLine) {
+        view.setSingleLine(singleLine);
+    }
+}

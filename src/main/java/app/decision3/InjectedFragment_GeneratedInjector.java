@@ -1,0 +1,5 @@
+package app.decision3;
+
+/** What the fragment component offers DecisionFragment's injection (Hilt's generated injector). */
+public interface InjectedFragment_GeneratedInjector {
+}
