@@ -40,7 +40,6 @@ import android.widget.TableLayout
 import app.adapter.RandomHistoryAdapter
 import app.adapter.ResultsAdapter
 import app.binding.BoundViewLazy
-import com.rendator.bestchoicemaker.ui.common.widget.PieView
 import com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView
 
 class DecisionFragment : InjectedFragment(), MenuProvider {
@@ -245,7 +244,10 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
     /** The padding left and right of each score-table cell (and below the table). */
     fun horizontalPadding(): Int = horizontalPaddingPx
 
-    /** Shows a loaded or updated decision (ResultsStateRenderer), on the main thread. */
+    /**
+     * Shows a loaded or updated decision (ResultsStateRenderer, which does not suspend: it runs in
+     * place, with no scope or continuation of its own), on the main thread.
+     */
     private fun render(model: DecisionModel) {
         ResultsStateRenderer(this, model, null).invoke(null, null)
     }

@@ -53,8 +53,8 @@ import wheel.ColoredLabel;
 /** The results screen, opened from the home list: a matrix result, and a wheel that spins. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsScreenTest {
-    /** Stores a finished decision through the wizard's view models: options, and for a matrix one scored criterion. */
-    static void storeFinished(MainActivity activity, boolean matrix, String title, String... options) throws Exception {
+    /** Stores a finished decision through the wizard's view models: options, and for a matrix one criterion (a score of 3 for the second option when scored). */
+    static void storeFinished(MainActivity activity, boolean matrix, boolean scored, String title, String... options) throws Exception {
         ViewModelProvider models = new ViewModelProvider(activity);
         ItemViewModel items = models.get(ItemViewModel.class);
         items.repository.execute(matrix ? items.loadItems : items.loadDetails,
@@ -77,7 +77,7 @@ public class ResultsScreenTest {
         }
         boolean[] done = {false};
         RecycleBinViewModel bin = models.get(RecycleBinViewModel.class);
-        if (matrix) {
+        if (scored) {
             // The second option scores 3 on the criterion.
             ResourceViewModel scores = models.get(ResourceViewModel.class);
             scores.count = 1;
@@ -108,10 +108,46 @@ public class ResultsScreenTest {
         return texts;
     }
 
+    /** The close (up) button of the screen's toolbar. */
+    static View closeButton(MainActivity activity) {
+        View bar = activity.findViewById(R.id.decision_toolbar);
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(bar));
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof androidx.appcompat.widget.Toolbar) {
+                androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) view;
+                for (int i = 0; i < toolbar.getChildCount(); i++) {
+                    View child = toolbar.getChildAt(i);
+                    if (child instanceof android.widget.ImageButton && ((android.widget.ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) return child;
+                }
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no close button");
+    }
+
+    @Test
+    public void explainsHowATieWasBrokenAndClosesFromTheToolbar() throws Exception {
+        MainActivity activity = launch();
+        storeFinished(activity, true, false, "Which bike", "Red", "Blue");
+        open(activity, "Which bike");
+        RecyclerView ranked = activity.findViewById(R.id.decision_spin_button);
+        await(() -> ranked.getChildCount() == 2);
+        // Equal totals: the winner's row says how the tie was broken.
+        TextView comment = ranked.getChildAt(0).findViewById(R.id.result_option_comment);
+        assertTrue(comment.isShown());
+        assertFalse(comment.getText().toString().isEmpty());
+
+        closeButton(activity).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view) instanceof DecisionListFragment);
+    }
+
     @Test
     public void showsTheMatrixResultAndGoesBackHomeWhenDone() throws Exception {
         MainActivity activity = launch();
-        storeFinished(activity, true, "Which car", "Bike", "Bus");
+        storeFinished(activity, true, true, "Which car", "Bike", "Bus");
         open(activity, "Which car");
         assertEquals("Bus", ((TextView) activity.findViewById(R.id.decision_winner)).getText().toString());
         assertTrue(activity.findViewById(R.id.decision_result_label).isShown());
@@ -133,7 +169,7 @@ public class ResultsScreenTest {
     @Test
     public void spinsTheWheelClearsTheHistoryAndSharesTheResult() throws Exception {
         MainActivity activity = launch();
-        storeFinished(activity, false, "Where to eat", "Pizza", "Soup", "Salad");
+        storeFinished(activity, false, false, "Where to eat", "Pizza", "Soup", "Salad");
         DecisionFragment fragment = open(activity, "Where to eat");
         RouletteView wheel = activity.findViewById(R.id.decision_results_container);
         List<String> labels = new ArrayList<>();
