@@ -27,7 +27,8 @@ public final class ResultKey extends ContinuationContext implements ItemBinder {
         ((TextView) row.nameView.getValue()).setText(decision.title);
         ((View) row.badgeView.getValue()).setVisibility(decision.state == DecisionState.DRAFT ? View.VISIBLE : View.GONE);
         ((TextView) row.bodyView.getValue()).setText(decision.type == null ? "" : decision.type.name());
-        // A tap opens the decision; a long press asks to delete it.
+        // A tap opens the decision; a long press asks to delete it; the row's action copies it as a draft.
+        row.itemView.findViewById(com.rendator.bestchoicemaker.R.id.duplicate_button).setOnClickListener(new ClickListener(this, decision.id, 1));
         ClickListener delete = new ClickListener(this, decision.id, 2);
         row.itemView.setOnClickListener(new ClickListener(this, decision.id, 0));
         row.itemView.setOnLongClickListener(view -> {

@@ -187,4 +187,47 @@ public class HomeScreenTest {
         assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, activity.getPackageManager()
                 .getComponentEnabledSetting(new android.content.ComponentName(activity, "com.rendator.bestchoicemaker.MainActivity_" + season)));
     }
+    @Test
+    public void keepsTheQueryAcrossRecreation() throws Exception {
+        MainActivity activity = launch();
+        store(activity, "Which car");
+        store(activity, "Where to eat");
+        home(activity).reload();
+        await(() -> rowTitles(activity).size() == 2);
+        MenuItem search = ((MenuHandler) home(activity).decisionObserver.getValue()).searchItem;
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("eat", false);
+        await(() -> rowTitles(activity).equals(List.of("Where to eat")));
+        MainActivity recreated = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("eat", home(recreated).getQuery());
+        await(() -> rowTitles(recreated).equals(List.of("Where to eat")));
+    }
+
+    @Test
+    public void duplicatesADecisionAsADraft() throws Exception {
+        MainActivity activity = launch();
+        store(activity, "Which car");
+        home(activity).reload();
+        await(() -> rowTitles(activity).size() == 1);
+        ((RecyclerView) activity.findViewById(R.id.recycler_item_list)).getChildAt(0).findViewById(R.id.duplicate_button).performClick();
+        await(() -> rowTitles(activity).size() == 2);
+    }
+
+    @Test
+    public void shrinksTheFabOnScrollAndExtendsItAtTheTop() throws Exception {
+        MainActivity activity = launch();
+        for (int i = 0; i < 12; i++) store(activity, "Decision " + i);
+        home(activity).reload();
+        RecyclerView list = activity.findViewById(R.id.recycler_item_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12 && list.getChildCount() > 0);
+        com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fab = activity.findViewById(R.id.decision_list_fab);
+        assertTrue(fab.isExtended());
+        list.scrollBy(0, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(fab.isExtended());
+        list.scrollBy(0, -2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fab.isExtended());
+    }
 }
