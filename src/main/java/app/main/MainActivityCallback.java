@@ -1,5 +1,8 @@
 package app.main;
 
+import android.content.Intent;
+
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.rendator.bestchoicemaker.ui.main.MainActivity;
 
 /**
@@ -10,5 +13,10 @@ public final class MainActivityCallback {
 
     public MainActivityCallback(MainActivity activity) {
         this.activity = activity;
+    }
+
+    /** Opens the open-source licences screen. */
+    public final void openLicenses() {
+        activity.startActivity(new Intent(activity, OssLicensesMenuActivity.class));
     }
 }

@@ -9,8 +9,11 @@ public final class DestinationMapper {
         if (destination instanceof Destination.RecycleBin) {
             return app.wizard.navigation.RecycleBinAction.instance;
         }
-        // The results, the wizard and settings are not in the build yet: their routes
-        // (DecisionResultsAction, WizardNewDecisionAction, SettingsAction) come with them.
+        if (destination instanceof Destination.Settings) {
+            return app.wizard.navigation.SettingsAction.instance;
+        }
+        // The results and the wizard are not in the build yet: their routes
+        // (DecisionResultsAction, WizardNewDecisionAction) come with them.
         return new NotYetAction(destination);
     }
 

@@ -7,7 +7,7 @@ import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
 import com.rendator.bestchoicemaker.ui.main.MainActivity
 import com.rendator.bestchoicemaker.ui.settings.preference.RangeBarPreference
 import com.rendator.bestchoicemaker.ui.settings.widget.rangebar.RangeBar
-import app.list.DeferredProvider
+import provider.DeferredProvider
 import app.geometry.GeometryUtils
 import app.main.BackAction
 import app.main.MainActivityCallback
@@ -39,7 +39,7 @@ internal class SettingsFragment :
         super.onViewCreated(view, savedInstanceState)
         // Both views must exist in this layout; a null result throws on assignment to these
         // non-null properties.
-        toolbar = view.findViewById(R.id.toolbar)
+        toolbar = view.findViewById(R.id.settings_toolbar)
         licensesButton = view.findViewById(R.id.licensesButton)
 
         // Float values are truncated toward zero for the label, so 3.7 shows as 3.
@@ -60,7 +60,7 @@ internal class SettingsFragment :
             it.rangeBar?.setValueToLabel(valueToLabel)
         }
 
-        mainActivityCallback.activity.setUpToolbar(toolbar, BackAction)
+        mainActivityCallback.activity.setUpToolbar(toolbar, BackAction.INSTANCE)
         licensesButton.setOnClickListener { mainActivityCallback.openLicenses() }
     }
 }

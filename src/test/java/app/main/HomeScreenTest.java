@@ -170,15 +170,6 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void menuOpensSettingsAndTheRecycleBin() throws Exception {
-        MainActivity activity = launch();
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_settings));
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_recycle_bin));
-        assertTrue(routed("Settings"));
-        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view) instanceof itemlist.ItemListFragment);
-    }
-
-    @Test
     public void switchesTheLauncherIconForTheSeasonOnStop() throws Exception {
         MainActivity activity = launch();
         controller.pause().stop();

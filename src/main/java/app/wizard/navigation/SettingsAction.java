@@ -3,6 +3,9 @@ package app.wizard.navigation;
 import app.navigation.ParcelWriter;
 import app.settings.SettingsFragment;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsAction extends ParcelWriter {
     /**
      * Singleton with type-only equality and a constant hash.
@@ -10,8 +13,8 @@ public final class SettingsAction extends ParcelWriter {
     public static final SettingsAction instance = new SettingsAction();
 
     @Override
-    public final void navigate(g.l_2 activity) {
-        J5.k_2.e(activity, "activity");
+    public final void navigate(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Added under the back-stack name "home", the same name RecycleBinAction uses.
         ParcelWriter.showFragmentWithBackStack(
                 ParcelWriter.createFragment(

@@ -27,7 +27,7 @@ class RangeBarPreference @JvmOverloads constructor(
     Preference(context, attrs, defStyleAttr, defStyleRes) {
     internal var rangeBar: RangeBar? = null
     private var dirty = false
-    var valueToLabel: (Int) -> String = { it.toString() }
+    internal var valueToLabel: RangeBar.(Float) -> CharSequence = { it.toInt().toString() }
 
     var minimum = 0
     var maximum = 0
@@ -82,7 +82,7 @@ class RangeBarPreference @JvmOverloads constructor(
 
         (holder.findViewById(R.id.rangeBar) as RangeBar).apply {
             this@RangeBarPreference.rangeBar = this
-            valueToLabel = this@RangeBarPreference.valueToLabel
+            setValueToLabel(this@RangeBarPreference.valueToLabel)
             // Dragging the bar calls setValues with notify true, which clamps, persists and
             // rebinds.
             onRangeBarChangeListener = changeListener

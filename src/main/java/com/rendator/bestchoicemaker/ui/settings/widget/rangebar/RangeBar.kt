@@ -438,6 +438,11 @@ internal class RangeBar(
         setBounds(0, 0, intrinsicWidth, intrinsicHeight)
     }
 
+    /** Sets the label from a formatter of the value as a Float (the settings screen's form). */
+    fun setValueToLabel(label: RangeBar.(Float) -> CharSequence) {
+        valueToLabel = { label(this, it.toFloat()).toString() }
+    }
+
     companion object {
         const val defaultOrigin = 0
     }
