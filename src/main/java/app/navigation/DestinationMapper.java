@@ -12,8 +12,10 @@ public final class DestinationMapper {
         if (destination instanceof Destination.RecycleBin) {
             return app.wizard.navigation.RecycleBinAction.instance;
         }
-        // The wizard and settings are not in the build yet: their routes
-        // (WizardNewDecisionAction, SettingsAction) come with them.
+        if (destination instanceof Destination.Settings) {
+            return app.wizard.navigation.SettingsAction.instance;
+        }
+        // The wizard is not in the build yet: its route (WizardNewDecisionAction) comes with it.
         return new NotYetAction(destination);
     }
 
