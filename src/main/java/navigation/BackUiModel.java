@@ -3,5 +3,5 @@ package navigation;
 /**
  * The new-decision step goes back: its decision was already created.
  */
-public final class BackUiModel {
+public final class BackUiModel implements wizard.WizardPresentationModel {
 }

@@ -3,6 +3,18 @@ package presentation;
 /**
  * The new-decision step shows a decision of type MATRIX.
  */
-public final class SecondDecisionTypeUiModel {
+public final class SecondDecisionTypeUiModel implements app.presentation.ButtonStatus {
     public static final SecondDecisionTypeUiModel INSTANCE = new SecondDecisionTypeUiModel();
+
+    /** The label over the random button shows for a random decision. */
+    @Override
+    public boolean isPrimaryEnabled() {
+        return false;
+    }
+
+    /** The label over the matrix button shows for a matrix decision. */
+    @Override
+    public boolean isSecondaryEnabled() {
+        return true;
+    }
 }

@@ -52,7 +52,30 @@ class ContinuationContext {
         }
     }
 
+    /**
+     * Kind 6 is the wizard's view-error blinker: a field that refuses its input (a blank title, a
+     * taken name) flashes.
+     */
+    fun blink(view: android.view.View) {
+        val flash = android.view.animation.AlphaAnimation(1f, 0.2f)
+        flash.duration = 100
+        flash.repeatMode = android.view.animation.Animation.REVERSE
+        flash.repeatCount = 3
+        view.startAnimation(flash)
+    }
+
+    /** Runs the use case (a help section's seen-flag query) with the section, the callback taking the answer. */
+    fun updateHelpSection(useCase: BaseContinuation, section: Any?, callback: Function1<Any?, Any?>) {
+        execute(useCase, section, callback)
+    }
+
     companion object {
+        /** Runs the use case for its effect only (e.g. marks a help section as seen). */
+        @JvmStatic
+        fun executeIgnoringResult(executor: ContinuationContext, useCase: BaseContinuation, param: Any?) {
+            run(executor, useCase, param)
+        }
+
         /** Runs the use case for its effect only. */
         @JvmStatic
         fun run(executor: ContinuationContext, useCase: BaseContinuation, param: Any?) {

@@ -41,4 +41,9 @@ public final class ToggleFeature extends ScopedBinder {
         // Dismissal is emitted in every case, whether or not the disable request was sent.
         emit(DismissedEvent.INSTANCE);
     }
+
+    /** The new decision is saved: its options come next. */
+    public final void onNewDecisionNext(String decisionId) {
+        emit(new app.destination.OptionsDestination(decisionId));
+    }
 }

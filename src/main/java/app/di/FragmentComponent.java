@@ -18,6 +18,9 @@ import app.settings.SettingsHost;
 import app.ui.list.DiffFactory;
 import app.viewmodel.ViewModelHost;
 import app.wizard.navigation.AlertDialogHelper;
+import app.listener.DecisionChangeListener;
+import app.listener.ScreenLifecycleListener;
+import app.typeface.TypefaceProvider;
 
 /* Imports of the screens' adapters and dialogs: they join the build with the wizard and the results.
 import app.adapter.ListAdapter;
@@ -51,6 +54,7 @@ public final class FragmentComponent
         WizardPage,
         WizardStep,
         WizardNavigator,
+        app.help.wizard.DecisionEditEntryPoint,
         ScreenContract,
         ViewModelHost,
         ProvidedSource,
@@ -84,7 +88,7 @@ public final class FragmentComponent
     return activityComponent.getHiltInternalFactoryFactory();
   }
 
-  /* The wizard's dialogs: joins the build with the wizard's screens.
+  /** The wizard's dialogs and close actions (ActionPresentationToUiMapper). */
   public final TypefaceProvider createDialogPresenter() {
     return new TypefaceProvider(
         (AlertDialogHelper) activityComponent.presenterProvider.get(),
@@ -92,7 +96,6 @@ public final class FragmentComponent
         (DecisionChangeListener) fragment,
         (ScreenLifecycleListener) fragment);
   }
-  */
 
   public final LayoutInflater provideLayoutInflater() {
     return fragment.getLayoutInflater();

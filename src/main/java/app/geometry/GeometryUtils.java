@@ -18,4 +18,9 @@ public final class GeometryUtils {
     public static void offsetByAngle(PointF point, float angle, float radiusX, float radiusY) {
         moveByAngle(point, angle, radiusX, radiusY);
     }
+
+    /** The wizard's close handler for a screen (injected as closeHandlerProvider; used statically). */
+    public static app.decisions.DecisionArguments closeHandler(androidx.fragment.app.Fragment screen) {
+        return new app.decisions.DecisionArguments(screen);
+    }
 }

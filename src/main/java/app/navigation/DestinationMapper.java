@@ -11,14 +11,25 @@ public final class DestinationMapper {
         }
         // The results, the wizard and settings are not in the build yet: their routes
         // (DecisionResultsAction, WizardNewDecisionAction, SettingsAction) come with them.
+        if (destination instanceof Destination.NewDecision) {
+            return new app.wizard.navigation.WizardNewDecisionAction(((Destination.NewDecision) destination).decisionId);
+        }
+        return new NotYetAction(destination);
+    }
+
+    /** The route of a wizard screen's destination (a ToggleEvent) or of a home destination. */
+    public static ParcelWriter map(Object destination) {
+        if (destination instanceof app.decision.event.DismissedEvent) {
+            return app.wizard.navigation.WizardDismissAction.instance;
+        }
         return new NotYetAction(destination);
     }
 
     /** A route to a screen that is not in the build yet: it stays on the current screen and says so. */
-    public static final class NotYetAction extends NavigationAction {
-        public final Destination destination;
+    public static final class NotYetAction extends ParcelWriter {
+        public final Object destination;
 
-        public NotYetAction(Destination destination) {
+        public NotYetAction(Object destination) {
             this.destination = destination;
         }
 

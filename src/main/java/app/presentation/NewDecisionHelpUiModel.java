@@ -1,6 +1,6 @@
 package app.presentation;
 
-import help.HelpAction;
+import app.model.HelpAction;
 
 /**
  * Pairs the two help actions offered when starting a new decision.
@@ -25,9 +25,14 @@ public final class NewDecisionHelpUiModel {
         if ((mask & 2) != 0) {
             randomAction = newDecisionHelpUiModel.randomAction;
         }
-        lang.Checks.checkParameter(matrixAction, "matrixAction");
-        lang.Checks.checkParameter(randomAction, "randomAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(matrixAction, "matrixAction");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(randomAction, "randomAction");
         return new NewDecisionHelpUiModel(matrixAction, randomAction);
+    }
+
+    /** copy$default under the name the help toggles call it by. */
+    public static NewDecisionHelpUiModel copy(NewDecisionHelpUiModel model, HelpAction matrixAction, HelpAction randomAction, int mask) {
+        return copy$default(model, matrixAction, randomAction, mask);
     }
 
     @Override
@@ -39,7 +44,7 @@ public final class NewDecisionHelpUiModel {
             return false;
         }
         NewDecisionHelpUiModel newDecisionHelpUiModel = (NewDecisionHelpUiModel) obj;
-        if (lang.Checks.equal(this.matrixAction, newDecisionHelpUiModel.matrixAction) && lang.Checks.equal(this.randomAction, newDecisionHelpUiModel.randomAction)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.matrixAction, newDecisionHelpUiModel.matrixAction) && kotlin.jvm.internal.Intrinsics.areEqual(this.randomAction, newDecisionHelpUiModel.randomAction)) {
             return true;
         }
         return false;

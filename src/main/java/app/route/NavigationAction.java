@@ -10,4 +10,9 @@ public abstract class NavigationAction {
     public final void onStart(AppCompatActivity activity) {
         navigate(activity);
     }
+
+    /** The wizard's first step's name for navigate. */
+    public final void navigateFrom(AppCompatActivity activity) {
+        navigate(activity);
+    }
 }

@@ -163,10 +163,10 @@ public class HomeScreenTest {
         home(activity).reload();
         await(() -> rowTitles(activity).size() == 1);
         ((RecyclerView) activity.findViewById(R.id.recycler_item_list)).getChildAt(0).performClick();
-        await(() -> routed("NewDecision"));
-        ShadowLog.clear();
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view) instanceof app.help.wizard.DecisionEditFragment);
+        activity.getSupportFragmentManager().popBackStackImmediate();
         activity.findViewById(R.id.decision_list_fab).performClick();
-        await(() -> routed("NewDecision"));
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view) instanceof app.help.wizard.DecisionEditFragment);
     }
 
     @Test

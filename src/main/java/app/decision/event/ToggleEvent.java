@@ -3,5 +3,5 @@ package app.decision.event;
 /**
  * Where the wizard goes next, published by ToggleFeature on its event stream.
  */
-public abstract class ToggleEvent {
+public abstract class ToggleEvent implements app.destination.PresentationDestination {
 }

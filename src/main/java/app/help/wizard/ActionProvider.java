@@ -1,5 +1,7 @@
 package app.help.wizard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.rendator.bestchoicemaker.ui.main.MainActivity;
 
 import kotlin.Unit;
@@ -42,7 +44,7 @@ public final class ActionProvider implements Function0 {
                 }
 
 
-                J5.k_2.k("closeHandlerProvider");
+                Intrinsics.throwUninitializedPropertyAccessException("closeHandlerProvider");
 
 
                 throw null;
@@ -55,7 +57,7 @@ public final class ActionProvider implements Function0 {
             case 2:
                 // The host must be both a WizardHost and a MainActivity; any other host throws
                 // ClassCastException.
-                WizardHost activity = (WizardHost) this.fragment.requireHostActivity();
+                Object activity = this.fragment.requireHostActivity();
 
 
                 MainActivity mainActivity = (MainActivity) activity;
@@ -75,7 +77,7 @@ public final class ActionProvider implements Function0 {
 
                 // The title is read straight from the input field, not through getDecisionTitle().
                 String decisionTitle = decisionEditFragment2.getTitleInput().getText().toString();
-                J5.k_2.e(decisionTitle, "decisionTitle");
+                Intrinsics.checkNotNullParameter(decisionTitle, "decisionTitle");
 
 
                 // With no decision id nothing is saved and Unit is still returned. Unlike the

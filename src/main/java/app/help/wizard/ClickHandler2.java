@@ -1,9 +1,11 @@
 package app.help.wizard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
@@ -17,7 +19,7 @@ import decision.DecisionType;
 import app.model.HelpAction;
 import app.model.ShownHelpAction;
 import app.presentation.NewDecisionHelpUiModel;
-import app.usecase.ContinuationContext;
+import app.coroutine.ContinuationContext;
 import elteren.ElteRenSection;
 
 /**
@@ -41,7 +43,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 DecisionEditFragment decisionEditFragment = this.fragment;
 
 
-                J5.k_2.b(view);
+                Intrinsics.checkNotNull(view);
 
 
                 decisionEditFragment.getClass();
@@ -53,7 +55,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     ItemViewModel viewModel = decisionEditFragment.getViewModel();
                     String decisionId = decisionEditFragment.getDecisionId();
                     String decisionTitle = decisionEditFragment.getDecisionTitle();
-                    J5.k_2.e(decisionTitle, "decisionTitle");
+                    Intrinsics.checkNotNullParameter(decisionTitle, "decisionTitle");
                     // With an id the existing decision is updated; without one a new matrix
                     // decision is created through loadItems.
                     if (decisionId != null) {
@@ -74,7 +76,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // preferenceStore must be set whenever the view is not activated. Otherwise
                     // throw null ends the click with a NullPointerException.
                     if (continuationContext == null) {
-                        J5.k_2.k("viewErrorBlinker");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewErrorBlinker");
                         throw null;
                     }
 
@@ -92,8 +94,8 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                 ItemViewModel viewModel2 = decisionEditFragment2.getViewModel();
 
-                z_2 helpState = viewModel2.itemsLiveData;
-                Object currentValue = helpState.d();
+                MutableLiveData helpState = viewModel2.itemsLiveData;
+                Object currentValue = helpState.getValue();
 
 
                 // itemsLiveData must already hold a model before help can be toggled; a null value
@@ -108,9 +110,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 HelpAction matrixAction = newDecisionHelpUiModel.matrixAction.toggle();
                 // Only the toggled matrixAction is written back. Branch 0 does the same for
                 // randomAction, passing null for the matrix side and 1 as the last argument.
-                helpState.i(NewDecisionHelpUiModel.copy(newDecisionHelpUiModel, matrixAction, null, 2));
+                helpState.setValue(NewDecisionHelpUiModel.copy(newDecisionHelpUiModel, matrixAction, null, 2));
 
-                NewDecisionHelpUiModel newDecisionHelpUiModel2 = (NewDecisionHelpUiModel) helpState.d();
+                NewDecisionHelpUiModel newDecisionHelpUiModel2 = (NewDecisionHelpUiModel) helpState.getValue();
                 // The value is read back from helpState rather than using matrixAction, and a null
                 // model counts as not shown.
                 HelpAction action = newDecisionHelpUiModel2 != null ? newDecisionHelpUiModel2.matrixAction : null;
@@ -119,7 +121,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                 // The section goes to detailsNavigator only when the toggle leaves the help shown;
                 // hiding it records nothing.
-                if (!J5.k_2.a(action, ShownHelpAction.INSTANCE)) {
+                if (!Intrinsics.areEqual(action, ShownHelpAction.INSTANCE)) {
                     break;
                 }
 
@@ -133,7 +135,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 DecisionEditFragment decisionEditFragment3 = this.fragment;
 
 
-                J5.k_2.b(view);
+                Intrinsics.checkNotNull(view);
 
 
                 decisionEditFragment3.getClass();
@@ -145,7 +147,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     ItemViewModel viewModel3 = decisionEditFragment3.getViewModel();
                     String decisionId2 = decisionEditFragment3.getDecisionId();
                     String decisionTitle2 = decisionEditFragment3.getDecisionTitle();
-                    J5.k_2.e(decisionTitle2, "decisionTitle");
+                    Intrinsics.checkNotNullParameter(decisionTitle2, "decisionTitle");
                     // With an id the decision is updated as RANDOM with the final flag false.
                     // Without one a new random decision goes through createRandomDecision.
                     if (decisionId2 != null) {
@@ -158,13 +160,13 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                         NewRandomDecision newRandomDecision = new NewRandomDecision(decisionTitle2);
                         DecisionStateObserver stateObserver = new DecisionStateObserver(viewModel3, 3);
-                        viewModel3.repository.execute(viewModel3.createRandomDecision, newRandomDecision, stateObserver);
+                        viewModel3.repository.execute(viewModel3.loadDetails, newRandomDecision, stateObserver);
                     }
                     Unit unit2 = Unit.INSTANCE;
                 } else {
                     ContinuationContext continuationContext2 = decisionEditFragment3.preferenceStore;
                     if (continuationContext2 == null) {
-                        J5.k_2.k("viewErrorBlinker");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewErrorBlinker");
                         throw null;
                     }
 
@@ -182,8 +184,8 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                 ItemViewModel viewModel4 = decisionEditFragment4.getViewModel();
 
-                z_2 helpState2 = viewModel4.itemsLiveData;
-                Object currentValue2 = helpState2.d();
+                MutableLiveData helpState2 = viewModel4.itemsLiveData;
+                Object currentValue2 = helpState2.getValue();
 
 
                 if (currentValue2 == null) {
@@ -194,15 +196,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                 NewDecisionHelpUiModel newDecisionHelpUiModel3 = (NewDecisionHelpUiModel) currentValue2;
 
 
-                helpState2.i(NewDecisionHelpUiModel.copy(newDecisionHelpUiModel3, null, newDecisionHelpUiModel3.randomAction.toggle(), 1));
+                helpState2.setValue(NewDecisionHelpUiModel.copy(newDecisionHelpUiModel3, null, newDecisionHelpUiModel3.randomAction.toggle(), 1));
 
-                NewDecisionHelpUiModel newDecisionHelpUiModel4 = (NewDecisionHelpUiModel) helpState2.d();
+                NewDecisionHelpUiModel newDecisionHelpUiModel4 = (NewDecisionHelpUiModel) helpState2.getValue();
                 HelpAction action2 = newDecisionHelpUiModel4 != null ? newDecisionHelpUiModel4.randomAction : null;
                 ElteRenSection section2 = ElteRenSection.HELP_WIZARD_NEW_DECISION_RANDOM;
 
 
                 // The section is passed on only when the random help ends up shown.
-                if (!J5.k_2.a(action2, ShownHelpAction.INSTANCE)) {
+                if (!Intrinsics.areEqual(action2, ShownHelpAction.INSTANCE)) {
                     break;
                 }
 

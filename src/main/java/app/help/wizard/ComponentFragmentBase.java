@@ -6,23 +6,28 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.ViewHost;
+import app.contentwrap.ComponentManager;
+import app.contentwrap.FragmentContext;
+import app.vm.ContextFlags;
+import app.vm.ViewModelHelper;
+import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponent;
 import app.dialog.DialogController;
 import app.geometry.GeometryUtils;
-import app.util.ContinuationContext;
+import app.coroutine.ContinuationContext;
 import app.wizard.navigation.AlertDialogHelper;
 
 /**
  * Base for DecisionEditFragment. It owns a lazily created component manager and injects fields
  * once on attach.
  */
-public abstract class ComponentFragmentBase extends ViewHost implements C4.b_2 {
+public abstract class ComponentFragmentBase extends ViewHost implements app.base.ComponentHolder {
     public ContextWrapper baseContext;
     public boolean contextAttached;
-    public volatile A4.g_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,15 +37,15 @@ public abstract class ComponentFragmentBase extends ViewHost implements C4.b_2 {
         ContextWrapper contextWrapper = this.baseContext;
         // Reports a reattach with a different activity, because fragments using this base must not
         // be retained.
-        if (contextWrapper != null && A4.g_2.c(contextWrapper) != activity) {
-            P5.F_2.k(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (contextWrapper != null && ComponentManager.unwrapActivity(contextWrapper) != activity) {
+            Preconditions.checkState(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         }
         ensureContext();
         inject();
     }
 
     @Override
-    public final void H(g.l_2 context) {
+    public final void H(Context context) {
         super.H(context);
         ensureContext();
         inject();
@@ -49,7 +54,7 @@ public abstract class ComponentFragmentBase extends ViewHost implements C4.b_2 {
     @Override
     public final LayoutInflater S(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.S(bundle);
-        return onGetLayoutInflater.cloneInContext(new A4.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContext(onGetLayoutInflater, this));
     }
 
     @Override
@@ -60,24 +65,24 @@ public abstract class ComponentFragmentBase extends ViewHost implements C4.b_2 {
                 if (this.componentManager == null) {
                     // The manager field is volatile so other threads never see a partly built
                     // manager outside the lock.
-                    this.componentManager = new A4.g_2(this);
+                    this.componentManager = new ComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final U_2 o() {
-        return m7.j_2.r(this, super.o());
+    public final ViewModelProvider.Factory o() {
+        return ViewModelHelper.wrapFactory(this, super.o());
     }
 
     public final void ensureContext() {
         if (this.baseContext == null) {
             // Created only once. A later attach keeps this wrapper and the first contextAttached
             // value.
-            this.baseContext = new A4.j_2(super.s(), this);
-            this.contextAttached = m7.k_2.k(super.s());
+            this.baseContext = new FragmentContext(super.s(), this);
+            this.contextAttached = ContextFlags.check(super.s());
         }
     }
 
@@ -102,7 +107,7 @@ public abstract class ComponentFragmentBase extends ViewHost implements C4.b_2 {
             decisionEditFragment.imageLoader = new GeometryUtils();
             // This field receives the same wrapped ContinuationContext that CriteriaFragment uses
             // as its viewErrorBlinker.
-            decisionEditFragment.preferenceStore = new ContinuationContext(new ContinuationContext(5), 6, new R0.g_2());
+            decisionEditFragment.preferenceStore = new ContinuationContext(new ContinuationContext(5), 6, null);
             decisionEditFragment.dateFormatter = (AlertDialogHelper) ((FragmentComponent) entryPoint).activityComponent.dialogPresenterProvider.get();
             decisionEditFragment.resourceProvider = ((FragmentComponent) entryPoint).createDialogPresenter();
             decisionEditFragment.dialogController = new DialogController();

@@ -1,5 +1,7 @@
 package app.help.wizard;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -19,7 +21,7 @@ import app.navigation.DialogController;
 import app.presentation.ButtonStatus;
 import app.presentation.NewDecisionHelpUiModel;
 import app.resources.ResourceProvider;
-import app.route.ParcelWriter;
+import app.navigation.ParcelWriter;
 import app.wizard.navigation.AlertDialogHelper;
 import app.wizard.navigation.DelayedViewUtils;
 import app.wizard.navigation.DialogCallbacks;
@@ -48,7 +50,7 @@ public final class ViewActions implements Function1 {
                 Button button = (Button) p0;
 
 
-                J5.k_2.e(button, "$this$bindView");
+                Intrinsics.checkNotNullParameter(button, "$this$bindView");
 
 
                 // Clicks run ClickHandler2 branch 2, which saves the decision as MATRIX.
@@ -87,7 +89,7 @@ public final class ViewActions implements Function1 {
                 if (dialogPresenter == null) {
 
 
-                    J5.k_2.k("dialogPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogPresenter");
 
 
                     throw null;
@@ -124,7 +126,7 @@ public final class ViewActions implements Function1 {
                 View view = (View) p0;
 
 
-                J5.k_2.e(view, "$this$bindView");
+                Intrinsics.checkNotNullParameter(view, "$this$bindView");
 
 
                 // Clicks run ClickHandler2 branch 1, which toggles the matrix help.
@@ -134,7 +136,7 @@ public final class ViewActions implements Function1 {
                 View view2 = (View) p0;
 
 
-                J5.k_2.e(view2, "$this$bindView");
+                Intrinsics.checkNotNullParameter(view2, "$this$bindView");
 
 
                 // Clicks run ClickHandler2 branch 0, which toggles the random help.
@@ -146,7 +148,7 @@ public final class ViewActions implements Function1 {
                 TextView textView = (EditText) p0;
 
 
-                J5.k_2.e(textView, "$this$bindView");
+                Intrinsics.checkNotNullParameter(textView, "$this$bindView");
 
 
                 DelayedViewUtils.attach(textView);
@@ -169,13 +171,13 @@ public final class ViewActions implements Function1 {
                 if (actionPresentationToUiMapper == null) {
 
 
-                    J5.k_2.k("actionPresentationToUiMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("actionPresentationToUiMapper");
 
 
                     throw null;
                 }
 
-                J5.k_2.b(presentationAction);
+                Intrinsics.checkNotNull(presentationAction);
 
 
                 actionPresentationToUiMapper.toUi(presentationAction).perform();
@@ -210,11 +212,11 @@ public final class ViewActions implements Function1 {
                 // dialogController is only checked for null here. The route itself comes from the
                 // static DialogController.toDestination.
                 if (dialogController == null) {
-                    J5.k_2.k("destinationMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }
 
-                J5.k_2.b(destination);
+                Intrinsics.checkNotNull(destination);
 
 
                 ParcelWriter route = DialogController.toDestination(destination);
@@ -255,7 +257,7 @@ public final class ViewActions implements Function1 {
                 Button button6 = (Button) p0;
 
 
-                J5.k_2.e(button6, "$this$bindView");
+                Intrinsics.checkNotNullParameter(button6, "$this$bindView");
 
 
                 button6.setOnClickListener(new ClickHandler2(this.fragment, 3));

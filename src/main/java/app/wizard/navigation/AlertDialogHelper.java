@@ -48,4 +48,20 @@ public final class AlertDialogHelper {
         }
         builder.show();
     }
+
+    /**
+     * The wizard's confirm dialogs: title, message, cancel, style, confirm; cancel runs
+     * negativeAction, confirm positiveAction.
+     */
+    public final void showDialog(
+            DialogText title,
+            DialogText message,
+            DialogText negativeButton,
+            DialogStyle style,
+            DialogText positiveButton,
+            Function0 negativeAction,
+            Function0 positiveAction
+    ) {
+        showDialog(title, message, new TextValue(""), positiveButton, negativeButton, positiveAction, negativeAction);
+    }
 }

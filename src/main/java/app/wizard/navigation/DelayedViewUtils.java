@@ -24,4 +24,14 @@ public abstract class DelayedViewUtils {
         handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new ViewVisibilityRunnable($this$showDelayed, 1), 200L);
     }
+
+    /** The first step's name for showDelayed (its title field). */
+    public static final void attach(View view) {
+        showDelayed(view);
+    }
+
+    /** The first step's name for hideDelayed, before it navigates. */
+    public static final void detach(View view) {
+        hideDelayed(view);
+    }
 }

@@ -1,19 +1,22 @@
 package app.wizard.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.navigation.ParcelWriter;
 
-import h0.N_2;
+import androidx.fragment.app.FragmentManager;
 
 public final class WizardDismissAction extends ParcelWriter {
     public static final WizardDismissAction instance = new WizardDismissAction();
 
     @Override
-    public final void navigate(g.l_2 activity) {
-        J5.k_2.e(activity, "activity");
-        N_2 manager = ParcelWriter.getFragmentManager(activity);
+    public final void navigate(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        FragmentManager manager = ParcelWriter.getFragmentManager(activity);
         // Pops to the "wizardStart" entry with flag 1, the first target ResultsDismissAction
         // tries. There is no fallback here if that entry is absent.
-        manager.R(-1, 1, "wizardStart");
+        manager.popBackStackImmediate("wizardStart", 1);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.wizard.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 
 import app.help.wizard.DecisionEditFragment;
@@ -18,10 +22,10 @@ public final class WizardNewDecisionAction extends ParcelWriter {
     }
 
     @Override
-    public final void navigate(g.l_2 activity) {
-        J5.k_2.e(activity, "activity");
+    public final void navigate(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
-        h0.w_2 decisionEditFragment = ParcelWriter.createFragment(
+        Fragment decisionEditFragment = ParcelWriter.createFragment(
                 activity,
                 DecisionEditFragment.class
         );
@@ -29,7 +33,7 @@ public final class WizardNewDecisionAction extends ParcelWriter {
         String str = this.decisionId;
         Bundle bundle = new Bundle();
         bundle.putString("decisionId", str);
-        decisionEditFragment.m0(bundle);
+        decisionEditFragment.setArguments(bundle);
 
         // Added under "wizardStart", the entry WizardDismissAction and ResultsDismissAction pop
         // back to, so this screen marks the start of the wizard's stack.
@@ -48,7 +52,7 @@ public final class WizardNewDecisionAction extends ParcelWriter {
 
         WizardNewDecisionAction other = (WizardNewDecisionAction) obj;
 
-        if (!J5.k_2.a(this.decisionId, other.decisionId)) return false;
+        if (!Intrinsics.areEqual(this.decisionId, other.decisionId)) return false;
 
         return true;
     }

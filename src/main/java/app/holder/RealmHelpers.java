@@ -1,0 +1,12 @@
+package app.holder;
+
+import androidx.fragment.app.Fragment;
+
+import app.wizard.navigation.DialogText;
+
+/** The wizard's dialog texts from string resources (the helper of that name in RealmHelpers.kt is left out). */
+public final class RealmHelpers {
+    public static DialogText createWithResources(int resId, Fragment owner) {
+        return new DialogText(owner.getString(resId));
+    }
+}

@@ -1,0 +1,17 @@
+package app.resources;
+
+import app.action.PresentationAction;
+
+/** Turns a view model's PresentationAction into the UI action that performs it (ActionPresentationToUiMapper). */
+public interface ResourceProvider {
+    UiAction toUi(PresentationAction action);
+
+    interface UiAction {
+        void perform();
+
+        /** WizardActionDispatcher's name for perform. */
+        default void execute() {
+            perform();
+        }
+    }
+}
