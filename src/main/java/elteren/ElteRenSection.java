@@ -3,7 +3,7 @@ package elteren;
 /**
  * Each constant names one help wizard section, in declaration order.
  */
-public enum ElteRenSection {
+public enum ElteRenSection implements helpcontent.HelpContent {
 	HELP_WIZARD_NEW_DECISION_MATRIX,
 	HELP_WIZARD_NEW_DECISION_RANDOM,
 	HELP_WIZARD_OPTIONS,

@@ -4,31 +4,57 @@ import android.view.View;
 
 import com.rendator.bestchoicemaker.ui.settings.widget.rangebar.RangeBar;
 
+/* library internals of the kinds left out:
 import descriptors.DescriptorBuilder;
+*/
 
 import helpstate.DefaultHelpState;
 
+/* library internals of the kinds left out:
 import json.DeferredDescriptor;
+*/
+/* library internals of the kinds left out:
 import json.JsonValue;
+*/
 
+/* library internals of the kinds left out:
 import jsontext.JsonQuoting;
+*/
 
+/* library internals of the kinds left out:
 import lambdas.DescriptorSupplier;
+*/
 
+/* library internals of the kinds left out:
 import listing.ListingEntry;
+*/
 
 import app.presentation.NewDecisionHelpUiModel;
 
+/* library internals of the kinds left out:
 import realmvalues.RealmValueHolder;
+*/
 
+/* library internals of the kinds left out:
 import reflection.KClassRef;
+*/
 
+/* library internals of the kinds left out:
 import serializers.PolymorphicTypeSerializer;
+*/
+/* library internals of the kinds left out:
 import serializers.SerializerLookup;
+*/
+/* library internals of the kinds left out:
 import serializers.SerializerWrappers;
+*/
+/* library internals of the kinds left out:
 import serializers.TypeSerializer;
+*/
 
+/* library internals of the kinds left out:
 import serialsupport.SerialPlatform;
+*/
 
 import java.util.Map;
 
@@ -51,7 +77,9 @@ public final class MappingFunction implements Function1 {
     public final Object invoke(Object obj) {
         // Kinds 0 and 1 each write this default into one of the two help slots of the model.
         DefaultHelpState defaultValue = DefaultHelpState.INSTANCE;
+/* library internals of the kinds left out:
         TypeSerializer noSerializer = null;
+*/
         switch (this.kind) {
             case 0:
                 {
@@ -71,12 +99,14 @@ public final class MappingFunction implements Function1 {
                     ((Boolean) obj).booleanValue();
                     return Unit.INSTANCE;
                 }
+            /* Kind 3 reads a library list entry (ListingEntry): not in the build.
             case 3:
                 {
                     ListingEntry entry = (ListingEntry) obj;
                     Intrinsics.checkNotNullParameter(entry, "it");
                     return entry.getItem().getValue();
                 }
+            */
             case 4:
                 Intrinsics.checkNotNullParameter((View) obj, "<this>");
                 return Unit.INSTANCE;
@@ -151,6 +181,7 @@ public final class MappingFunction implements Function1 {
                     View view = (View) obj;
                     return Unit.INSTANCE;
                 }
+            /* Kinds 19 to 26 and the default are realm and kotlinx.serialization internals: not in the build.
             case 19:
                 Intrinsics.checkNotNullParameter((RealmValueHolder) obj, "realmValue");
                 // Every value reaching kinds 19 and 20 is rejected. A null value gets a
@@ -231,6 +262,9 @@ public final class MappingFunction implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                     return s;
                 }
+            */
+            default:
+                throw new AssertionError(this.kind);
         }
     }
 }

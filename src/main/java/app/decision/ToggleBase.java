@@ -10,10 +10,13 @@ import app.livedata.SingleLiveEvent;
  */
 public abstract class ToggleBase extends ScopedBinder {
     public final SingleLiveEvent events;
+    /** The wizard screens' name for events (their presentation actions). */
+    public final SingleLiveEvent messages;
 
     public ToggleBase(ContinuationContext context) {
         super(context);
         this.events = new SingleLiveEvent();
+        this.messages = this.events;
     }
 
     /**
@@ -29,5 +32,10 @@ public abstract class ToggleBase extends ScopedBinder {
      */
     public void onCloseRequested() {
         reset();
+    }
+
+    /** A wizard step's back (its toolbar's up and the back key): a reset, as a close request. */
+    public void navigateBack() {
+        onCloseRequested();
     }
 }

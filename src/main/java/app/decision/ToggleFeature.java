@@ -46,4 +46,14 @@ public final class ToggleFeature extends ScopedBinder {
     public final void onNewDecisionNext(String decisionId) {
         emit(new app.destination.OptionsDestination(decisionId));
     }
+
+    /** The wizard screens' name for onToggle: close the wizard, deleting the draft or not. */
+    public final void toggleEnabled(String decisionId, boolean deleteDraft) {
+        onToggle(decisionId, deleteDraft);
+    }
+
+    /** Runs a query of the wizard's navigation (isMatrix, option count...) for the callback. */
+    public final void execute(app.coroutine.BaseContinuation query, Object input, kotlin.jvm.functions.Function1 callback) {
+        context.execute(query, input, callback);
+    }
 }

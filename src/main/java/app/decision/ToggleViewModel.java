@@ -43,6 +43,14 @@ public final class ToggleViewModel extends ToggleBase {
     public final MutableLiveData options;
     public final SingleLiveEvent resultEvent;
     public String input;
+    /** The options screen's names: title (clear the field), items (the rows), titleLiveData (the actions), criterionLiveData and navigation (go on), moreLiveData (the help tip), sectionTracker. */
+    public final SingleLiveEvent title;
+    public final MutableLiveData items;
+    public final MutableLiveData titleLiveData;
+    public final SingleLiveEvent criterionLiveData;
+    public final SingleLiveEvent navigation;
+    public final MutableLiveData moreLiveData;
+    public final TypefaceProvider sectionTracker;
 
     public ToggleViewModel(ContinuationContext context, DecisionQueryHandler enableEvent, DecisionQueryHandler decisionEvent, DecisionQueryHandler refreshEvent, DecisionQueryHandler createClip, DecisionQueryHandler showClipsSheet, OptionUiMapper dispatcher2, TypefaceProvider actions) {
         super(context);
@@ -62,6 +70,13 @@ public final class ToggleViewModel extends ToggleBase {
         this.toggleState = new MutableLiveData(new OptionsActionsUiModel(false, false, true));
         this.resultEvent = new SingleLiveEvent();
         this.input = "";
+        this.title = this.addOptionEvent;
+        this.items = this.options;
+        this.titleLiveData = this.toggleState;
+        this.criterionLiveData = this.resultEvent;
+        this.navigation = this.resultEvent;
+        this.moreLiveData = this.sharedState;
+        this.sectionTracker = actions;
     }
 
     public final void toggleAction(String str) {
@@ -165,5 +180,20 @@ public final class ToggleViewModel extends ToggleBase {
         }
         WizardActionDispatcher callback = new WizardActionDispatcher(3, this);
         this.context.execute(this.showClipsSheet, decisionId, callback);
+    }
+
+    /** The options screen's name for confirmOption: the options and the actions for the typed name. */
+    public final void setUpOption(String str) {
+        confirmOption(str);
+    }
+
+    /** The options screen's name for addOption. */
+    public final void sendCompletion(String str, Function0 function) {
+        addOption(str, function);
+    }
+
+    /** The options screen's name for loadOptions (suggest options). */
+    public final void proceed() {
+        loadOptions();
     }
 }

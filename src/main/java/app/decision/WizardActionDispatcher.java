@@ -14,6 +14,8 @@ import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor;
 */
 
 import app.typeface.TypefaceProvider;
+import actions.ActionPresentationModel;
+import app.help.wizard.WizardBaseFragment;
 
 import decision.CriterionLocalModel;
 import decision.OptionCriterionLocalModel;
@@ -227,10 +229,11 @@ public final class WizardActionDispatcher implements Function1 {
                     rangeBar.maxThumb.value = maxThumbValue;
                     return Unit.INSTANCE;
                 }
+            */
             case 6:
                 {
                     ActionPresentationModel action = (ActionPresentationModel) obj;
-                    TypefaceProvider actionPresentationToUiMapper = ((WizardBaseFragment) captured).actionPresentationToUiMapper;
+                    TypefaceProvider actionPresentationToUiMapper = ((WizardBaseFragment) captured).router;
                     if (actionPresentationToUiMapper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("actionPresentationToUiMapper");
                         throw null;
@@ -240,6 +243,7 @@ public final class WizardActionDispatcher implements Function1 {
                     actionPresentationToUiMapper.map(action).execute();
                     return Unit.INSTANCE;
                 }
+            /* Kinds 7 to 11: the seek bar's attributes and kotlinx.serialization descriptor builders.
             case 7:
                 {
                     TypedArray typedArray2 = (TypedArray) obj;

@@ -55,6 +55,7 @@ public final class FragmentComponent
         WizardStep,
         WizardNavigator,
         app.help.wizard.DecisionEditEntryPoint,
+        app.help.wizard.OptionsFragmentInjector,
         ScreenContract,
         ViewModelHost,
         ProvidedSource,
@@ -95,6 +96,11 @@ public final class FragmentComponent
         appComponent.provideResources(),
         (DecisionChangeListener) fragment,
         (ScreenLifecycleListener) fragment);
+  }
+
+  /** The wizard steps' name for provideLayoutInflater. */
+  public final LayoutInflater inflater() {
+    return provideLayoutInflater();
   }
 
   public final LayoutInflater provideLayoutInflater() {

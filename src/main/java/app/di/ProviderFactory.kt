@@ -1,6 +1,9 @@
 package app.di
 
 import android.content.Context
+import app.geometry.DispatchHandler
+import app.help.wizard.OptionsFragment
+import criteria.OptionItemBinder
 import com.rendator.bestchoicemaker.data.decision.model.CriterionDataModel
 import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel
 import com.rendator.bestchoicemaker.data.decision.model.OptionDataModel
@@ -29,9 +32,10 @@ class ProviderFactory(
      */
     override fun get(): Any? = when (kind) {
         0 -> {
-            /* Fragment-scoped bindings: they join the build with the screens (FragmentComponent).
+            // Fragment-scoped bindings: they join the build with their screens (FragmentComponent).
             val host = source as FragmentHost
             when (index) {
+                /* The results' switchers and the criteria rows' binder: not in the build yet.
                 0 -> ViewSwitcherHolder(host.fragment as DecisionFragment, 0)
                 1 -> ViewSwitcherHolder(host.fragment as DecisionFragment, 1)
                 2 -> {
@@ -48,14 +52,13 @@ class ProviderFactory(
                     viewModel.shape = repositoryErrorHandler
                     CriterionViewBinder(viewModel)
                 }
+                */
                 3 -> {
                     val dispatcher = DispatchHandler(27, host.fragment as OptionsFragment)
                     OptionItemBinder(dispatcher)
                 }
                 else -> throw AssertionError(index)
             }
-            */
-            throw AssertionError(index)
         }
         else -> {
             val host = source as AppComponent

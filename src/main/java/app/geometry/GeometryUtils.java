@@ -5,7 +5,7 @@ import android.graphics.PointF;
 /**
  * Geometry helpers of the charts. Angles are in degrees, clockwise from 3 o'clock as on a Canvas.
  */
-public final class GeometryUtils {
+public final class GeometryUtils extends app.navigation.Navigator {
 
     /**
      * Moves point by the given angle on an ellipse with radii radiusX and radiusY.
@@ -22,5 +22,10 @@ public final class GeometryUtils {
     /** The wizard's close handler for a screen (injected as closeHandlerProvider; used statically). */
     public static app.decisions.DecisionArguments closeHandler(androidx.fragment.app.Fragment screen) {
         return new app.decisions.DecisionArguments(screen);
+    }
+
+    /** The options and criteria steps' name for closeHandler. */
+    public static state.ScreenState closeHandlerFor(androidx.fragment.app.Fragment screen) {
+        return new state.ScreenState(screen);
     }
 }

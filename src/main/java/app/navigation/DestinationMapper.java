@@ -22,6 +22,9 @@ public final class DestinationMapper {
         if (destination instanceof app.decision.event.DismissedEvent) {
             return app.wizard.navigation.WizardDismissAction.instance;
         }
+        if (destination instanceof app.destination.OptionsDestination) {
+            return new app.wizard.navigation.WizardOptionsAction(((app.destination.OptionsDestination) destination).decisionId);
+        }
         return new NotYetAction(destination);
     }
 

@@ -12,6 +12,11 @@ import androidx.fragment.app.Fragment;
 
 import app.di.AppComponent;
 import app.help.wizard.DecisionEditFragment;
+import app.help.wizard.OptionsFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.rendator.bestchoicemaker.R;
 import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
@@ -56,10 +61,33 @@ public class WizardTest {
 
         step.getTitleInput().setText("Which car");
         activity.findViewById(R.id.new_decision_confirm_button).performClick();
-        await(() -> routed("OptionsDestination"));
+        await(() -> screen(activity) instanceof OptionsFragment && screen(activity).getView() != null);
         DecisionDataModel decision = stored(activity, step.getDecisionId());
         assertEquals("Which car", decision.getTitle());
         assertEquals("MATRIX", decision.getType().toString());
+
+        // Options: next needs two; a matrix decision then goes on to its criteria.
+        addOption(activity, "Bike");
+        activity.findViewById(R.id.wizard_next_button).performClick();
+        assertNotNull(((TextInputLayout) activity.findViewById(R.id.options_input_layout)).getAnimation());
+        addOption(activity, "Bus");
+        addOption(activity, "Car");
+        activity.findViewById(R.id.wizard_next_button).performClick();
+        await(() -> routed("EnabledEvent"));
+        assertEquals(3, stored(activity, step.getDecisionId()).getOptions().size());
+    }
+
+    /** Types the option's name and adds it; waits for its row. */
+    static void addOption(MainActivity activity, String title) throws InterruptedException {
+        ((TextInputLayout) activity.findViewById(R.id.options_input_layout)).getEditText().setText(title);
+        activity.findViewById(R.id.options_add_button).performClick();
+        RecyclerView rows = activity.findViewById(R.id.options_recycler);
+        await(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (((EditText) rows.getChildAt(i).findViewById(R.id.option_title_input)).getText().toString().equals(title)) return true;
+            }
+            return false;
+        });
     }
 
     @Test
@@ -67,8 +95,13 @@ public class WizardTest {
         MainActivity activity = launch();
         DecisionEditFragment step = newDecision(activity, "Where to eat");
         activity.findViewById(R.id.new_decision_list).performClick();
-        await(() -> routed("OptionsDestination"));
+        await(() -> screen(activity) instanceof OptionsFragment && screen(activity).getView() != null);
         assertEquals("RANDOM", stored(activity, step.getDecisionId()).getType().toString());
+        addOption(activity, "Pizza");
+        addOption(activity, "Soup");
+        // A random decision has no criteria: next asks for its results (the wheel).
+        activity.findViewById(R.id.wizard_next_button).performClick();
+        await(() -> routed("DisabledEvent"));
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.checks.StateGuard;
 import values.ValueProvider;
@@ -59,7 +59,7 @@ public abstract class ComponentFragment extends ViewHost implements ValueProvide
 
     @Override
     public void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
 
 
@@ -87,8 +87,8 @@ public abstract class ComponentFragment extends ViewHost implements ValueProvide
     }
 
     @Override
-    public final U_2 getViewModelStore() {
-        return RealmDirectory.wrap(this, super.getViewModelStore());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return RealmDirectory.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {

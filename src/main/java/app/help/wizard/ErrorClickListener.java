@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import core.ContinuationContext;
+import app.coroutine.ContinuationContext;
 
 import app.decision.ResetAction;
 import app.decision.ToggleViewModel;
@@ -12,6 +12,7 @@ import app.decision.ToggleViewModel;
 import events.FlowSignals;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Not activated: both kinds blink an error on the text input. Activated: they submit the edit text
@@ -69,7 +70,7 @@ public final class ErrorClickListener implements View.OnClickListener {
                     String editTextValue = optionsFragment.getEditTextValue();
                     // When Z6.i_2.n0 is true for the value, only the navigation signal is emitted
                     // and nothing is submitted.
-                    if (Z6.i_2.n0(editTextValue)) {
+                    if (StringsKt.isBlank(editTextValue)) {
                         FlowSignals.emit(toggleViewModel2.navigation);
                     } else {
                         // Otherwise submit the value, with ResetAction kind 1 instead of kind 0.

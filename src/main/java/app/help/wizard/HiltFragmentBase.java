@@ -11,23 +11,37 @@ import java.util.concurrent.Executors;
 
 import app.animation.AnimationTiming;
 import app.checks.StateGuard;
+/* the adapter as the first commit builds it (see inject):
 import app.concurrent.DiffExecutors;
+*/
 import app.contentwrap.ComponentContextWrapper;
 import app.contentwrap.ComponentManager;
+/* the adapter as the first commit builds it (see inject):
 import criteria.CriteriaAdapter;
+*/
 import criteria.OptionItemBinder;
 import app.decision.MappingFunction;
 import app.di.FragmentComponent;
+/* the adapter as the first commit builds it (see inject):
 import app.diff.DiffConfig;
+*/
 import app.geometry.GeometryUtils;
 import app.main.HostActivity;
 import app.injection.ContextChecks;
+/* the adapter as the first commit builds it (see inject):
 import app.list.ViewHolderFactory;
+*/
 import app.navigation.DialogController;
+/* the adapter as the first commit builds it (see inject):
 import app.options.NativeLibraryEntry;
+*/
+/* the adapter as the first commit builds it (see inject):
 import app.ui.list.DiffCallback;
+*/
+/* the adapter as the first commit builds it (see inject):
 import app.ui.list.DiffFactory;
-import app.usecase.ContinuationContext;
+*/
+import app.coroutine.ContinuationContext;
 import app.wizard.navigation.AlertDialogHelper;
 
 /**
@@ -106,6 +120,8 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
             fragment.preferences = new DialogController();
             LayoutInflater inflater = component.inflater();
             OptionItemBinder optionViewBinder = (OptionItemBinder) component.threadPoolProvider.get();
+            /* The adapter as the first commit builds it: its diff callback (DiffCallback 4) and row
+               holders (ViewHolderFactory 6) are in R8-merged classes with library code, not in the build.
             DiffCallback diffCallback = new DiffCallback(4);
             // Lazily creates the shared two-thread diff executor
             synchronized (DiffExecutors.lock) {
@@ -123,6 +139,8 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
             NativeLibraryEntry nativeLibraryEntry = new NativeLibraryEntry(inflater, mappingFunction);
             ViewHolderFactory viewHolderFactory = new ViewHolderFactory(6);
             fragment.optionsAdapter = new CriteriaAdapter(diffFactory, viewHolderFactory, nativeLibraryEntry, optionViewBinder);
+            */
+            fragment.optionsAdapter = new criteria.CriteriaAdapter(new app.adapter.NativeLibraryEntry(inflater, new MappingFunction(11)), optionViewBinder, view -> new criteria.OptionViewHolder((android.view.View) view));
             fragment.navigator = new GeometryUtils();
             ContinuationContext baseContext = new ContinuationContext(5);
             AnimationTiming animationTiming = new AnimationTiming();

@@ -26,9 +26,9 @@ class OptionsFragment : HiltFragmentBase() {
     lateinit var inputController: InputController
     lateinit var promptPresenter: PromptPresenter
 
-    val titleField = ViewBindings.bindView(this, 2131296685, OptionsCallbacks(this, 6))
-    private val textInputLayout = ViewBindings.bindView(this, 2131296686, OptionsCallbacks(this, 7))
-    val contentView = ViewBindings.bindView(this, 2131296688, StatelessCallbacks(4))
+    @JvmField val titleField = ViewBindings.bindView(this, 2131296685, OptionsCallbacks(this, 6))
+    @JvmField val textInputLayout = ViewBindings.bindView(this, 2131296686, OptionsCallbacks(this, 7))
+    @JvmField val contentView = ViewBindings.bindView(this, 2131296688, StatelessCallbacks(4))
 
     // Views bound only for their setup callbacks.
     init {
@@ -36,7 +36,7 @@ class OptionsFragment : HiltFragmentBase() {
         ViewBindings.bindView(this, 2131296690, OptionsCallbacks(this, 9))
     }
 
-    private val toolbarHolder = ViewBindings.bindView(this, 2131296691, OptionsCallbacks(this, 10))
+    @JvmField val toolbarHolder = ViewBindings.bindView(this, 2131296691, OptionsCallbacks(this, 10))
     private val toolbar = ViewBindings.bindView(this, 2131296692, StatelessCallbacks(4))
 
     override val viewModel: ToggleViewModel by viewModels()
@@ -47,9 +47,19 @@ class OptionsFragment : HiltFragmentBase() {
 
     private val items = LazyValue(OptionsProviders(this, 1))
 
-    private val activityHolder = LazyValue(OptionsProviders(this, 2))
+    @JvmField val activityHolder = LazyValue(OptionsProviders(this, 2))
 
     private val titleFieldWatcher = TextFieldWatcher(2, this)
+
+    /** The Java helpers' names: the name field's watcher, the help targets, the blinker, the dialogs. */
+    @JvmField val observer: InputTextWatcher = titleFieldWatcher
+    @JvmField val optionItems = backHandler
+    @JvmField var preferences2: app.coroutine.ContinuationContext? = null
+    @JvmField var resultsRouter: app.wizard.navigation.AlertDialogHelper? = null
+
+    fun j0() = requireContext()
+
+    fun h0() = requireActivity()
 
     override fun helpPages(): List<HelpPage> = pages
 

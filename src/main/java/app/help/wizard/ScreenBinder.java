@@ -1,10 +1,11 @@
 package app.help.wizard;
 
-import O.V_2;
 
-import support.ParcelWriter;
+import app.navigation.ParcelWriter;
 
 import android.content.res.ColorStateList;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -113,7 +114,7 @@ public final class ScreenBinder implements Function1 {
                 int colorRes = generateAvailable ? 2131034240 : 2131034241;
                 // The colour is resolved with the layout's own resources and theme. valueOf makes
                 // one colour for every state.
-                textInputLayout.setEndIconTintList(ColorStateList.valueOf(F.q_2.b(textInputLayout.getResources(), colorRes, textInputLayout.getContext().getTheme())));
+                textInputLayout.setEndIconTintList(ColorStateList.valueOf(ResourcesCompat.getColor(textInputLayout.getResources(), colorRes, textInputLayout.getContext().getTheme())));
                 return Unit.INSTANCE;
             case 4:
                 Unit unit2 = (Unit) obj;
@@ -162,8 +163,7 @@ public final class ScreenBinder implements Function1 {
             case 9:
                 RecyclerView recyclerView = (RecyclerView) obj;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$bindView");
-                WeakHashMap weakHashMap = V_2.a;
-                O.J.t(recyclerView, false);
+                ViewCompat.setNestedScrollingEnabled(recyclerView, false);
                 // Same null check and adapter, j0(), layout manager order as the option scores
                 // list.
                 CriteriaAdapter criteriaAdapter = optionsFragment.optionsAdapter;
@@ -173,7 +173,7 @@ public final class ScreenBinder implements Function1 {
                 }
                 recyclerView.setAdapter(criteriaAdapter);
                 optionsFragment.j0();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(optionsFragment.j0()));
                 return Unit.INSTANCE;
             default:
                 View view4 = (View) obj;

@@ -20,6 +20,13 @@ abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHos
      */
     protected val toggleFeature: ToggleFeature by activityViewModels()
 
+    /** Injected by the Java bases: the action mapper (createDialogPresenter) and the destination mapper. */
+    @JvmField var router: app.typeface.TypefaceProvider? = null
+    @JvmField var preferences: app.navigation.DialogController? = null
+
+    /** The Java helpers' name for toggleFeature. */
+    fun getSharedViewModel(): ToggleFeature = toggleFeature
+
     lateinit var navigationHost: NavigationHost
     lateinit var dialogController: DialogController
 

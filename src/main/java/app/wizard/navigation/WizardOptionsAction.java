@@ -1,5 +1,9 @@
 package app.wizard.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 
 import app.help.wizard.OptionsFragment;
@@ -11,15 +15,15 @@ public final class WizardOptionsAction extends ParcelWriter {
     public WizardOptionsAction(String str) {
         super();
         // Null is rejected here, so hashCode can call decisionId.hashCode() without a check.
-        J5.k_2.e(str, "decisionId");
+        Intrinsics.checkNotNullParameter(str, "decisionId");
         this.decisionId = str;
     }
 
     @Override
-    public final void navigate(g.l_2 activity) {
-        J5.k_2.e(activity, "activity");
+    public final void navigate(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
-        h0.w_2 optionsFragment = ParcelWriter.createFragment(
+        Fragment optionsFragment = ParcelWriter.createFragment(
                 activity,
                 OptionsFragment.class
         );
@@ -27,10 +31,10 @@ public final class WizardOptionsAction extends ParcelWriter {
         String str1 = this.decisionId;
         // Checked again before it goes into the bundle under "decisionId". Shown with the default
         // animation and no back-stack name.
-        J5.k_2.e(str1, "decisionId");
+        Intrinsics.checkNotNullParameter(str1, "decisionId");
         Bundle bundle = new Bundle();
         bundle.putString("decisionId", str1);
-        optionsFragment.m0(bundle);
+        optionsFragment.setArguments(bundle);
 
         ParcelWriter.showFragment(
                 optionsFragment,
@@ -46,7 +50,7 @@ public final class WizardOptionsAction extends ParcelWriter {
 
         WizardOptionsAction other = (WizardOptionsAction)obj;
 
-        if (!J5.k_2.a(this.decisionId, other.decisionId)) return false;
+        if (!Intrinsics.areEqual(this.decisionId, other.decisionId)) return false;
 
         return true;
     }

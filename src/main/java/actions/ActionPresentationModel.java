@@ -1,0 +1,5 @@
+package actions;
+
+/** WizardActionDispatcher's name for a view model's presentation action (app.action.PresentationAction). */
+public interface ActionPresentationModel {
+}

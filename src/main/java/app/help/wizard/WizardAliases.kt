@@ -1,0 +1,35 @@
+package app.help.wizard
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/*
+ * The wizard steps' Kotlin names for their Java helpers (the compiled lambdas, one class per step,
+ * keyed by kind): OptionsCallbacks = ScreenBinder, OptionsProviders = ScreenProvider.
+ */
+
+class OptionsCallbacks(private val fragment: OptionsFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        ScreenBinder(fragment, kind).invoke(value)
+    }
+}
+
+class OptionsProviders(private val fragment: OptionsFragment, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = ScreenProvider(fragment, kind).invoke()
+}
+
+/**
+ * The name field's watcher (WizardTextWatcher's job for kind 2, the options step): each edit checks
+ * the typed name, which activates the add and next buttons.
+ */
+open class InputTextWatcher(@JvmField val kind: Int, @JvmField val target: Any) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable) {
+        (target as OptionsFragment).viewModel.toggleAction(s.toString())
+    }
+}
+
+class TextFieldWatcher(kind: Int, target: Any) : InputTextWatcher(kind, target)

@@ -1,0 +1,10 @@
+package app.toolbar;
+
+import java.util.List;
+
+/** A wizard step with a help overlay: its pages and the views they point at. */
+public interface ToolbarHost {
+    List<app.page.HelpPage> helpPages();
+
+    List<Object> helpTargets();
+}
