@@ -91,6 +91,17 @@ public class WizardTest {
     }
 
     @Test
+    public void aHelpToggleOpensAndClosesItsBubble() throws Exception {
+        MainActivity activity = launch();
+        newDecision(activity, "Which car");
+        android.view.View bubble = activity.findViewById(R.id.new_decision_edit_button);
+        activity.findViewById(R.id.new_decision_description).performClick();
+        assertTrue(bubble.isShown());
+        activity.findViewById(R.id.new_decision_description).performClick();
+        assertFalse(bubble.isShown());
+    }
+
+    @Test
     public void aRandomDecisionIsStored() throws Exception {
         MainActivity activity = launch();
         DecisionEditFragment step = newDecision(activity, "Where to eat");

@@ -15,6 +15,8 @@ import app.decision.ItemViewModel
 import app.decision.ToggleFeature
 import app.geometry.GeometryUtils
 import app.main.BackNavigation
+import app.presentation.NewDecisionHelpUiModel
+import helpstate.DefaultHelpState
 import app.listener.DecisionChangeListener
 import app.listener.ScreenLifecycleListener
 import app.main.CloseAction
@@ -99,6 +101,10 @@ class DecisionEditFragment : ComponentFragmentBase(), ViewHost, BackNavigation, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         listOf(confirmButton, decisionListView, descriptionView, cancelButton, titleInputView).forEach { it.value }
+        // Both help bubbles start closed; a "?" toggle opens one and marks its section as seen.
+        if (viewModel.itemsLiveData.value == null) {
+            viewModel.itemsLiveData.value = NewDecisionHelpUiModel(DefaultHelpState.INSTANCE, DefaultHelpState.INSTANCE)
+        }
         viewModel.itemsLiveData.observe(viewLifecycleOwner, observer(0))
         viewModel.statusLiveData.observe(viewLifecycleOwner, observer(4))
         viewModel.messageLiveData.observe(viewLifecycleOwner, observer(5))
