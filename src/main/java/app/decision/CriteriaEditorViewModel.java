@@ -47,6 +47,13 @@ public final class CriteriaEditorViewModel extends ToggleBase {
     public final DecisionQueryHandler refreshHandler;
     public final ViewUtils viewUtils;
     public final ContinuationContext store;
+    /** The criteria screen's names: criterionLiveData (clear the field), resultsRouter (the actions), titleLiveData (the help tip), items (the rows), moreLiveData (go on), sectionTracker. */
+    public final SingleLiveEvent criterionLiveData;
+    public final MutableLiveData resultsRouter;
+    public final MutableLiveData titleLiveData;
+    public final MutableLiveData items;
+    public final SingleLiveEvent moreLiveData;
+    public final TypefaceProvider sectionTracker;
 
     public CriteriaEditorViewModel(ContinuationContext store, DecisionDraftHandler draftHandler, DecisionQueryHandler queryHandler, DecisionQueryHandler decisionQueryHandler, DecisionQueryHandler optionQueryHandler, DecisionQueryHandler refreshHandler, ViewUtils viewUtils, TypefaceProvider typefaceProvider) {
         super(store);
@@ -62,6 +69,12 @@ public final class CriteriaEditorViewModel extends ToggleBase {
         this.actionsLiveData = new MutableLiveData(new CriteriaActionsUiModel(false, false, true));
         this.hostLiveData = (MutableLiveData) typefaceProvider.liveData;
         this.errorEvent = new SingleLiveEvent();
+        this.criterionLiveData = this.saveEvent;
+        this.resultsRouter = this.actionsLiveData;
+        this.titleLiveData = this.hostLiveData;
+        this.items = this.criteriaLiveData;
+        this.moreLiveData = this.errorEvent;
+        this.sectionTracker = typefaceProvider;
     }
 
     // A name is valid when it is not blank once trimmed and no listed criterion already has that title.
@@ -171,5 +184,15 @@ public final class CriteriaEditorViewModel extends ToggleBase {
             throw new IllegalArgumentException("Required value was null.");
         }
         throw new IllegalArgumentException("Required value was null.");
+    }
+
+    /** The criteria screen's name for addCriterion: the rows and the actions for the typed name. */
+    public final void setUpCriterion(String str) {
+        addCriterion(str);
+    }
+
+    /** The criteria screen's name for clearErrors (suggest criteria). */
+    public final void proceed() {
+        clearErrors();
     }
 }

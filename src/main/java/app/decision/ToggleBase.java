@@ -34,8 +34,8 @@ public abstract class ToggleBase extends ScopedBinder {
         reset();
     }
 
-    /** A wizard step's back (its toolbar's up and the back key): a reset, as a close request. */
+    /** A wizard step's back: a reset, which its screen performs as one step back. */
     public void navigateBack() {
-        onCloseRequested();
+        reset();
     }
 }

@@ -56,6 +56,7 @@ public final class FragmentComponent
         WizardNavigator,
         app.help.wizard.DecisionEditEntryPoint,
         app.help.wizard.OptionsFragmentInjector,
+        app.help.wizard.ModuleHost,
         ScreenContract,
         ViewModelHost,
         ProvidedSource,

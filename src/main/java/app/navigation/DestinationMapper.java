@@ -22,6 +22,9 @@ public final class DestinationMapper {
         if (destination instanceof app.decision.event.DismissedEvent) {
             return app.wizard.navigation.WizardDismissAction.instance;
         }
+        if (destination instanceof app.decision.event.EnabledEvent) {
+            return new app.wizard.navigation.WizardCriteriaAction(((app.decision.event.EnabledEvent) destination).decisionId);
+        }
         if (destination instanceof app.destination.OptionsDestination) {
             return new app.wizard.navigation.WizardOptionsAction(((app.destination.OptionsDestination) destination).decisionId);
         }

@@ -59,7 +59,7 @@ public final class TypefaceProvider implements ResourceProvider {
     /**
      * A close with nothing saved (CloseWizardUiModel) closes the wizard; a close that saved a draft
      * (ProceedEvent) or that leaves a saved decision (BackUiModel) asks whether to delete the draft:
-     * yes deletes it, no keeps it, and either closes the wizard. A step's reset (ResetEvent) steps back.
+     * yes deletes it, no keeps it, and either closes the wizard. A step's reset (ResetEvent, its back) pops it.
      */
     public final UiAction map(Object action) {
         if (action instanceof CloseWizardUiModel) {
@@ -81,7 +81,7 @@ public final class TypefaceProvider implements ResourceProvider {
                         return Unit.INSTANCE;
                     });
         }
-        return () -> screenListener.onBack();
+        return () -> ((androidx.fragment.app.Fragment) screenListener).getParentFragmentManager().popBackStack();
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.di.AppComponent;
 import app.help.wizard.DecisionEditFragment;
+import app.help.wizard.CriteriaFragment;
 import app.help.wizard.OptionsFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,8 +74,35 @@ public class WizardTest {
         addOption(activity, "Bus");
         addOption(activity, "Car");
         activity.findViewById(R.id.wizard_next_button).performClick();
-        await(() -> routed("EnabledEvent"));
+        await(() -> screen(activity) instanceof CriteriaFragment && screen(activity).getView() != null);
         assertEquals(3, stored(activity, step.getDecisionId()).getOptions().size());
+
+        // Criteria: a blank or taken name is refused (the field blinks), a new one is added.
+        TextInputLayout name = activity.findViewById(R.id.criteria_input_layout);
+        name.getEditText().setText(" ");
+        activity.findViewById(R.id.criteria_add_button).performClick();
+        assertNotNull(name.getAnimation());
+        addCriterion(activity, "Price");
+        name.clearAnimation();
+        name.getEditText().setText("Price");
+        activity.findViewById(R.id.criteria_add_button).performClick();
+        assertNotNull(name.getAnimation());
+        addCriterion(activity, "Taste");
+        assertEquals(2, stored(activity, step.getDecisionId()).getCriteria().size());
+        activity.findViewById(R.id.criteria_next_button).performClick();
+        await(() -> routed("DecisionDestination"));
+    }
+
+    static void addCriterion(MainActivity activity, String title) throws InterruptedException {
+        ((TextInputLayout) activity.findViewById(R.id.criteria_input_layout)).getEditText().setText(title);
+        activity.findViewById(R.id.criteria_add_button).performClick();
+        RecyclerView rows = activity.findViewById(R.id.criteria_recycler);
+        await(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (((EditText) rows.getChildAt(i).findViewById(R.id.criterion_title_input)).getText().toString().equals(title)) return true;
+            }
+            return false;
+        });
     }
 
     /** Types the option's name and adds it; waits for its row. */

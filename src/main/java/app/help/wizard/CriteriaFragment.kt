@@ -51,6 +51,26 @@ class CriteriaFragment : WizardFragmentBase() {
 
     private val titleFieldWatcher = TextFieldWatcher(0, this)
 
+    /** The Java helpers' names: the bound views, the name field's watcher, the help targets. */
+    @JvmField val `titleField$delegate` = titleField
+    @JvmField val `textInputLayout$delegate` = textInputLayout
+    @JvmField val `contentView$delegate` = contentView
+    @JvmField val `toolbarHolder$delegate` = toolbarHolder
+    @JvmField val `activityHolder$delegate` = activityHolder
+    @JvmField val observer: InputTextWatcher = titleFieldWatcher
+    @JvmField val optionItems = backHandler
+
+    /** Injected by WizardFragmentBase: the action mapper, the destination mapper, the blinker, the dialogs. */
+    @JvmField var resourceProvider: app.typeface.TypefaceProvider? = null
+    @JvmField var destinationMapper: app.dialog.DialogController? = null
+    @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
+    @JvmField var viewErrorBlinker: app.coroutine.ContinuationContext? = null
+    @JvmField var dialogPresenter: app.wizard.navigation.AlertDialogHelper? = null
+
+    fun j0() = requireContext()
+
+    fun h0() = requireActivity()
+
     override fun helpPages(): List<HelpPage> = pages
 
     @Suppress("UNCHECKED_CAST")
@@ -58,6 +78,8 @@ class CriteriaFragment : WizardFragmentBase() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+        router = resourceProvider
+        navigator = closeHandlerProvider!!
         // Must follow super.onViewCreated, since the base observer needs viewLifecycleOwner.
         super.observeResult()
 

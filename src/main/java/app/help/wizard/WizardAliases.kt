@@ -5,8 +5,19 @@ import android.text.TextWatcher
 
 /*
  * The wizard steps' Kotlin names for their Java helpers (the compiled lambdas, one class per step,
- * keyed by kind): OptionsCallbacks = ScreenBinder, OptionsProviders = ScreenProvider.
+ * keyed by kind): OptionsCallbacks = ScreenBinder, OptionsProviders = ScreenProvider,
+ * CriteriaCallbacks = WizardLambda, CriteriaProviders = ScreenDependencyProvider.
  */
+
+class CriteriaCallbacks(private val fragment: CriteriaFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        WizardLambda(fragment, kind).invoke(value)
+    }
+}
+
+class CriteriaProviders(private val fragment: CriteriaFragment, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = ScreenDependencyProvider(fragment, kind).invoke()
+}
 
 class OptionsCallbacks(private val fragment: OptionsFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -19,8 +30,8 @@ class OptionsProviders(private val fragment: OptionsFragment, private val kind: 
 }
 
 /**
- * The name field's watcher (WizardTextWatcher's job for kind 2, the options step): each edit checks
- * the typed name, which activates the add and next buttons.
+ * The name field's watcher (WizardTextWatcher's job for kind 0, the criteria step, and kind 2, the
+ * options step): each edit checks the typed name, which activates the add and next buttons.
  */
 open class InputTextWatcher(@JvmField val kind: Int, @JvmField val target: Any) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -28,7 +39,11 @@ open class InputTextWatcher(@JvmField val kind: Int, @JvmField val target: Any) 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable) {
-        (target as OptionsFragment).viewModel.toggleAction(s.toString())
+        if (kind == 0) {
+            (target as CriteriaFragment).viewModel.validateName(s.toString())
+        } else {
+            (target as OptionsFragment).viewModel.toggleAction(s.toString())
+        }
     }
 }
 

@@ -6,9 +6,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.decision.CriteriaEditorViewModel;
 import app.decision.EditorFunction0;
-import app.util.ContinuationContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.coroutine.ContinuationContext;
 
-import n.w1_2;
+import events.LiveEvents;
 
 /**
  * Handles the save buttons of CriteriaFragment. The bound view's activated state decides the
@@ -36,12 +38,12 @@ public final class WizardClickListener implements View.OnClickListener {
                 if (view2.isActivated()) {
                     CriteriaEditorViewModel viewModel = criteriaFragment.getViewModel();
                     String editTextValue = criteriaFragment.getEditTextValue();
-                    // Only kind 0 checks the text before saving. When the check passes, the view
-                    // model's messages go to w1_2.h and nothing is saved.
-                    if (!Z6.i_2.n0(editTextValue)) {
+                    // Only kind 0 checks the text before saving. A blank field saves nothing and goes
+                    // on at once (the view model's errorEvent, its "next" event).
+                    if (!StringsKt.isBlank(editTextValue)) {
                         viewModel.saveCriterion(editTextValue, new EditorFunction0(viewModel, 0));
                     } else {
-                        w1_2.h(viewModel.messages);
+                        LiveEvents.trigger(viewModel.errorEvent);
                     }
                 } else {
                     // A missing viewErrorBlinker ends the click here and nothing blinks.
@@ -49,7 +51,7 @@ public final class WizardClickListener implements View.OnClickListener {
                     if (blinker != null) {
                         blinker.blink((TextInputLayout) criteriaFragment.textInputLayout$delegate.getValue());
                     } else {
-                        J5.k_2.k("viewErrorBlinker");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewErrorBlinker");
                         throw null;
                     }
                 }
@@ -68,7 +70,7 @@ public final class WizardClickListener implements View.OnClickListener {
                     if (blinker2 != null) {
                         blinker2.blink((TextInputLayout) criteriaFragment.textInputLayout$delegate.getValue());
                     } else {
-                        J5.k_2.k("viewErrorBlinker");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewErrorBlinker");
                         throw null;
                     }
                 }

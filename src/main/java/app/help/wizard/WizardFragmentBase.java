@@ -6,6 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import app.animation.AnimationTiming;
+import app.checks.StateGuard;
+import app.contentwrap.ComponentContextWrapper;
+import app.contentwrap.ComponentManager;
+import app.injection.ContextChecks;
+
 import java.util.concurrent.Executors;
 
 import app.adapter.NativeLibraryEntry;
@@ -13,13 +19,23 @@ import app.decision.MappingFunction;
 import app.di.FragmentComponent;
 import app.dialog.DialogController;
 import app.geometry.GeometryUtils;
+/* the adapter as the first commit builds it (see inject):
 import app.list.ViewHolderFactory;
+*/
+/* the adapter as the first commit builds it (see inject):
 import app.ui.list.DiffCallback;
+*/
+/* the adapter as the first commit builds it (see inject):
 import app.ui.list.DiffFactory;
-import app.util.ContinuationContext;
+*/
+import app.coroutine.ContinuationContext;
 import app.wizard.navigation.AlertDialogHelper;
+/* the adapter as the first commit builds it (see inject):
 import criteria.CriterionFlow;
+*/
+/* the adapter as the first commit builds it (see inject):
 import criteria.CriterionViewBinder;
+*/
 
 /**
  * Attach and injection base that is usable only by CriteriaFragment, because inject casts this to
@@ -36,15 +52,15 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
         ContextWrapper contextWrapper = this.baseContext;
         // Attaching again with a different activity is reported, because fragments using this base
         // must not be retained across activities.
-        if (contextWrapper != null && A4.g_2.c(contextWrapper) != activity) {
-            P5.F_2.k(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+            StateGuard.check(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         }
         ensureContext();
         inject();
     }
 
     @Override
-    public final void H(g.l_2 context) {
+    public final void H(Context context) {
         super.H(context);
         ensureContext();
         inject();
@@ -55,7 +71,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
         LayoutInflater onGetLayoutInflater = super.S(bundle);
         // The inflater is cloned into a wrapped context so that views inflated for this fragment
         // see the wrapper.
-        return onGetLayoutInflater.cloneInContext(new A4.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -80,6 +96,9 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             criteriaFragment.resourceProvider = fragmentComponent.createDialogPresenter();
             criteriaFragment.destinationMapper = new DialogController();
             LayoutInflater inflater = fragmentComponent.inflater();
+            /* The adapter as the first commit builds it: its diff callback (DiffCallback 3), row holders
+               (ViewHolderFactory 5) and row binder (CriterionViewBinder, ProviderFactory kind 0 index 2)
+               are not in the build; the rows show the criteria's titles.
             CriterionViewBinder criterionViewBinder = (CriterionViewBinder) fragmentComponent.dispatcherProvider.get();
             DiffCallback diffCallback = new DiffCallback(3);
             // Shared background executor for list diffing, created once
@@ -93,8 +112,10 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             MappingFunction mappingFunction = new MappingFunction(10);
             // The adapter's diffing runs on that shared pool.
             criteriaFragment.criteriaAdapter = new CriterionFlow(diffFactory, new ViewHolderFactory(5), new NativeLibraryEntry(inflater, mappingFunction), criterionViewBinder);
+            */
+            criteriaFragment.criteriaAdapter = new criteria.CriteriaAdapter(new NativeLibraryEntry(inflater, new MappingFunction(10)), criteria.CriterionRows.BINDER, criteria.CriterionRows.HOLDERS);
             criteriaFragment.closeHandlerProvider = new GeometryUtils();
-            criteriaFragment.viewErrorBlinker = new ContinuationContext(new ContinuationContext(5), 6, new R0.g_2());
+            criteriaFragment.viewErrorBlinker = new ContinuationContext(new ContinuationContext(5), 6, new AnimationTiming());
             criteriaFragment.dialogPresenter = (AlertDialogHelper) fragmentComponent.activityComponent.dialogPresenterProvider.get();
         }
     }
@@ -103,8 +124,8 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
         // The wrapper is built only once. A later attach keeps the first wrapper and its
         // contextAttached value.
         if (this.baseContext == null) {
-            this.baseContext = new A4.j_2(super.s(), this);
-            this.contextAttached = m7.k_2.k(super.s());
+            this.baseContext = new ComponentContextWrapper(super.s(), this);
+            this.contextAttached = ContextChecks.keepsContext(super.s());
         }
     }
 }

@@ -23,12 +23,16 @@ import app.wizard.navigation.DelayedViewUtils;
 import app.wizard.navigation.DialogCallback;
 import app.wizard.navigation.DialogText;
 import app.wizard.navigation.DialogType;
-import criteria.CriterionFlow;
+import criteria.CriteriaAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rendator.bestchoicemaker.ui.help.widget.HelpTextView;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
+
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -56,7 +60,7 @@ public final class WizardLambda implements Function1 {
                 TextView editText = layout.getEditText();
                 // If the layout has no EditText, nothing is cleared.
                 if (editText != null) {
-                    WizardTextWatcher wizardTextWatcher = criteriaFragment.observer;
+                    android.text.TextWatcher wizardTextWatcher = criteriaFragment.observer;
                     // The watcher removed here must be the same instance that kind 7 added.
                     // TextView does not drop duplicate listeners, so if this removal missed,
                     // re-adding below would leave two watchers registered.
@@ -76,7 +80,7 @@ public final class WizardLambda implements Function1 {
                 // Otherwise the tap goes to a MappingFunction.
                 layout2.setEndIconOnClickListener(new ActionClickListener(0, z ? new WizardLambda(criteriaFragment, 5) : new MappingFunction(17)));
                 // The icon tint follows the same flag, choosing one of two color resources.
-                layout2.setEndIconTintList(ColorStateList.valueOf(F.q_2.b(layout2.getResources(), z ? 2131034240 : 2131034241, layout2.getContext().getTheme())));
+                layout2.setEndIconTintList(ColorStateList.valueOf(ResourcesCompat.getColor(layout2.getResources(), z ? 2131034240 : 2131034241, layout2.getContext().getTheme())));
                 return Unit.INSTANCE;
             case 2:
                 ((HelpTextModel) obj).applyTo((HelpTextView) criteriaFragment.contentView$delegate.getValue());
@@ -97,17 +101,17 @@ public final class WizardLambda implements Function1 {
                 // destinationMapper is only checked for presence here. DialogController.map is
                 // called statically, so the injected instance is never used.
                 if (criteriaFragment.destinationMapper == null) {
-                    J5.k_2.k("destinationMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }
-                J5.k_2.b(navOptions);
+                Intrinsics.checkNotNull(navOptions);
                 DialogController.map(navOptions).navigate(mainActivityWrapper.activity);
                 return Unit.INSTANCE;
             case 5:
                 View it = (View) obj;
                 BaseListAdapter adapter = criteriaFragment.criteriaAdapter;
                 if (adapter == null) {
-                    J5.k_2.k("criteriaAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("criteriaAdapter");
                     throw null;
                 }
                 // When the list is empty there is nothing to replace, so errors are cleared
@@ -120,7 +124,7 @@ public final class WizardLambda implements Function1 {
                     DialogText createWithResources2 = RealmHelpers.createWithResources(2131886365, criteriaFragment);
                     AlertDialogHelper alertDialogHelper = criteriaFragment.dialogPresenter;
                     if (alertDialogHelper == null) {
-                        J5.k_2.k("dialogPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogPresenter");
                         throw null;
                     }
                     // The last two arguments are the dialog's callbacks. ScreenDependencyProvider
@@ -130,43 +134,43 @@ public final class WizardLambda implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 View bindView = (View) obj;
-                J5.k_2.e(bindView, "$this$bindView");
+                Intrinsics.checkNotNullParameter(bindView, "$this$bindView");
                 // Binds WizardClickListener kind 1, which saves without checking the text first.
                 bindView.setOnClickListener(new WizardClickListener(criteriaFragment, bindView, 1));
                 return Unit.INSTANCE;
             case 7:
                 TextInputLayout bindView2 = (TextInputLayout) obj;
-                J5.k_2.e(bindView2, "$this$bindView");
+                Intrinsics.checkNotNullParameter(bindView2, "$this$bindView");
                 DelayedViewUtils.showDelayed(bindView2);
                 TextView editText2 = bindView2.getEditText();
-                J5.k_2.b(editText2);
+                Intrinsics.checkNotNull(editText2);
                 // This is the watcher instance that kind 0 later detaches and restores.
                 editText2.addTextChangedListener(criteriaFragment.observer);
                 return Unit.INSTANCE;
             case 8:
                 View bindView3 = (View) obj;
-                J5.k_2.e(bindView3, "$this$bindView");
+                Intrinsics.checkNotNullParameter(bindView3, "$this$bindView");
                 bindView3.setOnClickListener(new FragmentClickListener(6, criteriaFragment));
                 return Unit.INSTANCE;
             case 9:
                 RecyclerView bindView4 = (RecyclerView) obj;
-                J5.k_2.e(bindView4, "$this$bindView");
-                O.J.t(bindView4, false);
-                CriterionFlow criterionFlow = criteriaFragment.criteriaAdapter;
+                Intrinsics.checkNotNullParameter(bindView4, "$this$bindView");
+                ViewCompat.setNestedScrollingEnabled(bindView4, false);
+                CriteriaAdapter criterionFlow = criteriaFragment.criteriaAdapter;
                 if (criterionFlow == null) {
-                    J5.k_2.k("criteriaAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("criteriaAdapter");
                     throw null;
                 }
                 bindView4.setAdapter(criterionFlow);
                 // j0() runs after the adapter is attached and before the layout manager is set.
                 criteriaFragment.j0();
-                bindView4.setLayoutManager(new LinearLayoutManager(1));
+                bindView4.setLayoutManager(new LinearLayoutManager(criteriaFragment.j0()));
                 return Unit.INSTANCE;
             // Every kind other than 0 to 9 binds WizardClickListener kind 0, which checks the text
             // before saving.
             default:
                 View bindView5 = (View) obj;
-                J5.k_2.e(bindView5, "$this$bindView");
+                Intrinsics.checkNotNullParameter(bindView5, "$this$bindView");
                 bindView5.setOnClickListener(new WizardClickListener(criteriaFragment, bindView5, 0));
                 return Unit.INSTANCE;
         }

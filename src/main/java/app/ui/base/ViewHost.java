@@ -1,6 +1,9 @@
 package app.ui.base;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 
 import app.main.HostActivity;
 
@@ -28,8 +31,48 @@ public abstract class ViewHost extends app.ui.ViewHost implements app.help.wizar
     public void onAttach(Context context) {
         super.onAttach(context);
         onCreate((HostActivity) null);
+        H(context);
     }
 
     public void onCreate(HostActivity host) {
+    }
+
+    /*
+     * The short names the criteria step's Hilt-generated base (WizardFragmentBase) overrides:
+     * G = onAttach(Activity), H = onAttach(Context), S = onGetLayoutInflater, s = getContext,
+     * e = the fragment's component.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        G(activity);
+    }
+
+    public void G(Activity activity) {
+    }
+
+    public void H(Context context) {
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return S(bundle);
+    }
+
+    public LayoutInflater S(Bundle bundle) {
+        return super.onGetLayoutInflater(bundle);
+    }
+
+    @Override
+    public Context getContext() {
+        return s();
+    }
+
+    public Context s() {
+        return super.getContext();
+    }
+
+    public Object e() {
+        return ((dagger.hilt.internal.GeneratedComponentManager<?>) this).generatedComponent();
     }
 }

@@ -1,5 +1,9 @@
 package app.wizard.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 
 import app.help.wizard.CriteriaFragment;
@@ -18,10 +22,10 @@ public final class WizardCriteriaAction extends ParcelWriter {
     }
 
     @Override
-    public final void navigate(g.l_2 activity) {
-        J5.k_2.e(activity, "activity");
+    public final void navigate(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
-        h0.w_2 criteriaFragment = ParcelWriter.createFragment(
+        Fragment criteriaFragment = ParcelWriter.createFragment(
                 activity,
                 CriteriaFragment.class
         );
@@ -29,7 +33,7 @@ public final class WizardCriteriaAction extends ParcelWriter {
         String str1 = this.decisionId;
         Bundle bundle = new Bundle();
         bundle.putString("decisionId", str1);
-        criteriaFragment.m0(bundle);
+        criteriaFragment.setArguments(bundle);
 
         // Shown with the default animation and no back-stack name. The fragment reads the id under
         // "decisionId".
@@ -45,7 +49,7 @@ public final class WizardCriteriaAction extends ParcelWriter {
         if (this == obj) return true;
         if (!(obj instanceof WizardCriteriaAction)) return false;
         WizardCriteriaAction other = (WizardCriteriaAction) obj;
-        if (!J5.k_2.a(this.decisionId, other.decisionId)) return false;
+        if (!Intrinsics.areEqual(this.decisionId, other.decisionId)) return false;
 
         return true;
     }

@@ -1,0 +1,21 @@
+package app.click;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+/** A wizard step's back button: one step back (the previous screen of the back stack). */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Fragment screen;
+
+    public FragmentClickListener(int kind, Fragment screen) {
+        this.kind = kind;
+        this.screen = screen;
+    }
+
+    @Override
+    public void onClick(View view) {
+        screen.getParentFragmentManager().popBackStack();
+    }
+}
