@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * main thread. A failure goes to [reporter] (a Function1 taking the Throwable) and the callback is
  * not called.
  */
-class ContinuationContext {
+open class ContinuationContext {
     @JvmField val kind: Int
     @JvmField val scope: Any?
     @JvmField val reporter: Any?

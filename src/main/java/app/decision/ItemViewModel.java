@@ -35,6 +35,9 @@ public final class ItemViewModel extends ToggleBase {
 
     public final DecisionResultHandler saveItems;
 
+    /** The first step's name for loadDetails (saves a new random decision). */
+    public final DecisionResultHandler createRandomDecision;
+
     public final PreferenceBooleanAccess itemsNavigator;
 
     public final PreferenceBooleanAccess detailsNavigator;
@@ -67,6 +70,7 @@ public final class ItemViewModel extends ToggleBase {
         this.loadItems = loadItems;
         this.loadDetails = loadDetails;
         this.saveItems = saveItems;
+        this.createRandomDecision = loadDetails;
         this.itemsNavigator = itemsNavigator;
         this.detailsNavigator = detailsNavigator;
         this.resultMapper = resultMapper;

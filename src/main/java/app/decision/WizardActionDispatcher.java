@@ -233,7 +233,7 @@ public final class WizardActionDispatcher implements Function1 {
             case 6:
                 {
                     ActionPresentationModel action = (ActionPresentationModel) obj;
-                    TypefaceProvider actionPresentationToUiMapper = ((WizardBaseFragment) captured).router;
+                    TypefaceProvider actionPresentationToUiMapper = ((WizardBaseFragment) captured).actionPresentationToUiMapper;
                     if (actionPresentationToUiMapper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("actionPresentationToUiMapper");
                         throw null;

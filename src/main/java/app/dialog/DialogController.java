@@ -1,11 +1,12 @@
 package app.dialog;
 
 import app.destination.Destination;
+import app.navigation.DestinationMapper;
 import app.navigation.ParcelWriter;
 
 /** The criteria steps' name for DestinationMapper: the route of a destination. */
 public class DialogController extends app.navigation.DialogController {
     public static ParcelWriter map(Destination destination) {
-        return toDestination(destination);
+        return DestinationMapper.map(destination);
     }
 }

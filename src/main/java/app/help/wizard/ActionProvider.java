@@ -57,7 +57,7 @@ public final class ActionProvider implements Function0 {
             case 2:
                 // The host must be both a WizardHost and a MainActivity; any other host throws
                 // ClassCastException.
-                Object activity = this.fragment.requireHostActivity();
+                WizardHost activity = (WizardHost) this.fragment.requireHostActivity();
 
 
                 MainActivity mainActivity = (MainActivity) activity;

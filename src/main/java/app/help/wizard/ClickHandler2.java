@@ -160,7 +160,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                         NewRandomDecision newRandomDecision = new NewRandomDecision(decisionTitle2);
                         DecisionStateObserver stateObserver = new DecisionStateObserver(viewModel3, 3);
-                        viewModel3.repository.execute(viewModel3.loadDetails, newRandomDecision, stateObserver);
+                        viewModel3.repository.execute(viewModel3.createRandomDecision, newRandomDecision, stateObserver);
                     }
                     Unit unit2 = Unit.INSTANCE;
                 } else {

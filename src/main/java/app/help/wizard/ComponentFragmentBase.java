@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponent;
 import app.dialog.DialogController;
 import app.geometry.GeometryUtils;
-import app.coroutine.ContinuationContext;
+import app.util.ContinuationContext;
 import app.wizard.navigation.AlertDialogHelper;
 
 /**

@@ -64,7 +64,7 @@ class CriteriaFragment : WizardFragmentBase() {
     @JvmField var resourceProvider: app.typeface.TypefaceProvider? = null
     @JvmField var destinationMapper: app.dialog.DialogController? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
-    @JvmField var viewErrorBlinker: app.coroutine.ContinuationContext? = null
+    @JvmField var viewErrorBlinker: app.util.ContinuationContext? = null
     @JvmField var dialogPresenter: app.wizard.navigation.AlertDialogHelper? = null
 
     fun j0() = requireContext()

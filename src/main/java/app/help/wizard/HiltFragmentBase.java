@@ -41,7 +41,7 @@ import app.ui.list.DiffCallback;
 /* the adapter as the first commit builds it (see inject):
 import app.ui.list.DiffFactory;
 */
-import app.coroutine.ContinuationContext;
+import app.usecase.ContinuationContext;
 import app.wizard.navigation.AlertDialogHelper;
 
 /**

@@ -1,7 +1,7 @@
 package app.help.wizard;
 
 
-import app.navigation.ParcelWriter;
+import support.ParcelWriter;
 
 import android.content.res.ColorStateList;
 import androidx.core.content.res.ResourcesCompat;

@@ -51,7 +51,7 @@ public final class ScreenDependencyProvider implements Function0 {
             default:
                 // Whatever h0() returns must be both a CriteriaHost and a MainActivity, or this
                 // throws ClassCastException.
-                return new MainActivityWrapper((MainActivity) this.screen.h0());
+                return new MainActivityWrapper((MainActivity) (CriteriaHost) this.screen.h0());
         }
     }
 }

@@ -42,7 +42,7 @@ public final class ScreenProvider implements Function0 {
             case 2:
                 // Whatever h0() returns must be both an OptionsHost and a MainActivity, or this
                 // throws ClassCastException.
-                return new MainActivityController((MainActivity) this.screen.h0());
+                return new MainActivityController((MainActivity) (OptionsHost) this.screen.h0());
             default:
                 // Used as the confirm action of the dialog in ScreenBinder kind 1.
                 this.screen.getViewModel().proceed();

@@ -21,7 +21,7 @@ import app.navigation.DialogController;
 import app.presentation.ButtonStatus;
 import app.presentation.NewDecisionHelpUiModel;
 import app.resources.ResourceProvider;
-import app.navigation.ParcelWriter;
+import app.route.ParcelWriter;
 import app.wizard.navigation.AlertDialogHelper;
 import app.wizard.navigation.DelayedViewUtils;
 import app.wizard.navigation.DialogCallbacks;

@@ -22,6 +22,7 @@ abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHos
 
     /** Injected by the Java bases: the action mapper (createDialogPresenter) and the destination mapper. */
     @JvmField var router: app.typeface.TypefaceProvider? = null
+    @JvmField var actionPresentationToUiMapper: app.typeface.TypefaceProvider? = null
     @JvmField var preferences: app.navigation.DialogController? = null
 
     /** The Java helpers' name for toggleFeature. */
@@ -60,6 +61,7 @@ abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHos
      * called from onViewCreated or later.
      */
     open fun observeResult() {
+        actionPresentationToUiMapper = router
         viewModel.messages.observe(viewLifecycleOwner, Observer(ResultCallbacks(6, this)))
     }
 

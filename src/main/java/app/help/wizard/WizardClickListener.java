@@ -8,7 +8,7 @@ import app.decision.CriteriaEditorViewModel;
 import app.decision.EditorFunction0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.coroutine.ContinuationContext;
+import app.util.ContinuationContext;
 
 import events.LiveEvents;
 

@@ -1,0 +1,5 @@
+package app.help.wizard;
+
+/** The activity that shows the options step (MainActivity). */
+public interface OptionsHost {
+}

@@ -1,0 +1,12 @@
+package app.usecase;
+
+/** The wizard helpers' name (app.usecase) for the use-case executor and view-error blinker (app.coroutine.ContinuationContext). */
+public class ContinuationContext extends app.coroutine.ContinuationContext {
+    public ContinuationContext(int kind) {
+        super(kind);
+    }
+
+    public ContinuationContext(Object scope, int kind, Object reporter) {
+        super(scope, kind, reporter);
+    }
+}
