@@ -1,7 +1,5 @@
 package app.wizard.navigation;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Name and flag for one back-stack pop; name may be null.
  */
@@ -20,7 +18,7 @@ public final class BackStackPopAction {
         if (obj == this) return true;
         if (!(obj instanceof BackStackPopAction)) return false;
         BackStackPopAction other = (BackStackPopAction) obj;
-        if (!Intrinsics.areEqual(this.name, other.name)) return false;
+        if (!J5.k_2.a(this.name, other.name)) return false;
         if (this.flag != other.flag) return false;
         return true;
     }
@@ -38,6 +36,6 @@ public final class BackStackPopAction {
         StringBuilder sb = new StringBuilder("BackStackPopAction(name=");
         sb.append(this.name);
         sb.append(", flag=");
-        return sb.append(this.flag).append(")").toString();
+        return h0.s_2.h(sb, this.flag, ")");
     }
 }
