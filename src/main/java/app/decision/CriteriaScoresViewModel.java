@@ -35,5 +35,33 @@ public final class CriteriaScoresViewModel extends ToggleBase {
         // restoredState is the holder exposed by savedState, not a new one.
         this.restoredState = (MutableLiveData) savedState.liveData;
         this.criteriaState = new MutableLiveData();
+        this.prevTitle = this.restoredState;
+        this.option = this.criteriaState;
+        this.sectionTracker = savedState;
+        this.useCaseExecutor = store;
+        this.loadUseCase = criteriaRepository;
+        this.navigator = new StepNavigator(this);
+    }
+
+    /** The priorities screen's names: prevTitle (the help tip), option (the rows), decisionId, sectionTracker, useCaseExecutor and loadUseCase (load the criteria), navigator (back). */
+    public final MutableLiveData prevTitle;
+    public final MutableLiveData option;
+    public String decisionId;
+    public final TypefaceProvider sectionTracker;
+    public final ContinuationContext useCaseExecutor;
+    public final DecisionQueryHandler loadUseCase;
+    public final StepNavigator navigator;
+
+    /** A wizard step's back, as its back button asks for it: a reset, which the screen performs. */
+    public static final class StepNavigator {
+        public final ToggleBase viewModel;
+
+        public StepNavigator(ToggleBase viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        public void goBack() {
+            viewModel.navigateBack();
+        }
     }
 }

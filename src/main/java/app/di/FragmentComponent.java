@@ -57,6 +57,7 @@ public final class FragmentComponent
         app.help.wizard.DecisionEditEntryPoint,
         app.help.wizard.OptionsFragmentInjector,
         app.help.wizard.ModuleHost,
+        app.help.wizard.CriteriaScoresEntryPoint,
         ScreenContract,
         ViewModelHost,
         ProvidedSource,
@@ -131,6 +132,19 @@ public final class FragmentComponent
   }
 
   */
+
+  /**
+   * The score steps' list adapter, until the one above joins the build (its diff callback, row
+   * holders and row presenter, DiffCallback 3, ViewHolderFactory 7 and ItemPresenter 2, are not in
+   * it): score rows (layout 0x7f0c003b) whose sliders go to the step's controller.
+   */
+  public final criteria.OptionsAdapter createEventController() {
+    app.adapter.NativeLibraryEntry inflaterEntry =
+        new app.adapter.NativeLibraryEntry(provideLayoutInflater(), new app.decision.MappingFunction(9));
+    criteria.ScoreRows rows =
+        new criteria.ScoreRows(((criteria.OptionsControllerProvider) fragment).optionsController());
+    return new criteria.OptionsAdapter(inflaterEntry, rows, criteria.ScoreRows.HOLDERS);
+  }
 
   /* The results' list adapter: joins the build with the results screen.
   public final ListAdapter createTaskRunner() {

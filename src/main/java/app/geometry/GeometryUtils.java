@@ -28,4 +28,9 @@ public final class GeometryUtils extends app.navigation.Navigator {
     public static state.ScreenState closeHandlerFor(androidx.fragment.app.Fragment screen) {
         return new state.ScreenState(screen);
     }
+
+    /** The priorities step's name for closeHandlerFor. */
+    public static state.ScreenState createCloseHandler(androidx.fragment.app.Fragment screen) {
+        return closeHandlerFor(screen);
+    }
 }

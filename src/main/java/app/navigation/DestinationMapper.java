@@ -25,6 +25,9 @@ public final class DestinationMapper {
         if (destination instanceof app.decision.event.EnabledEvent) {
             return new app.wizard.navigation.WizardCriteriaAction(((app.decision.event.EnabledEvent) destination).decisionId);
         }
+        if (destination instanceof app.destination.DecisionDestination) {
+            return new app.wizard.navigation.WizardCriteriaPrioritiesAction(((app.destination.DecisionDestination) destination).decisionId);
+        }
         if (destination instanceof app.destination.OptionsDestination) {
             return new app.wizard.navigation.WizardOptionsAction(((app.destination.OptionsDestination) destination).decisionId);
         }

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import app.di.AppComponent;
 import app.help.wizard.DecisionEditFragment;
 import app.help.wizard.CriteriaFragment;
+import app.help.wizard.CriteriaScoresFragment;
+import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor;
 import app.help.wizard.OptionsFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +92,15 @@ public class WizardTest {
         addCriterion(activity, "Taste");
         assertEquals(2, stored(activity, step.getDecisionId()).getCriteria().size());
         activity.findViewById(R.id.criteria_next_button).performClick();
-        await(() -> routed("DecisionDestination"));
+        await(() -> screen(activity) instanceof CriteriaScoresFragment && screen(activity).getView() != null);
+
+        // Priorities: a slider stores its criterion's weight (CriterionScore); next asks for the first option's scores.
+        RecyclerView priorities = activity.findViewById(R.id.criteria_scores_recycler);
+        await(() -> priorities.getChildCount() == 2);
+        ((SeekBarEditor) priorities.getChildAt(1).findViewById(R.id.score_editor)).setProgress(4);
+        await(() -> stored(activity, step.getDecisionId()).getCriteria().get(1).getScore() == 4);
+        activity.findViewById(R.id.wizard_next_button).performClick();
+        await(() -> routed("NextStepDestination"));
     }
 
     static void addCriterion(MainActivity activity, String title) throws InterruptedException {

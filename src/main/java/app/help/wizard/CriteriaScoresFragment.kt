@@ -48,6 +48,18 @@ class CriteriaScoresFragment : DecisionFragmentBase(), OptionsControllerProvider
 
     private val activityHolder = LazyValue(CriteriaScoresProviders(this, 2))
 
+    /** The Java helpers' names: the bound views and holders; injected by DecisionFragmentBase. */
+    @JvmField val `titleField$delegate` = contentView
+    @JvmField val `activityHolder$delegate` = activityHolder
+    @JvmField val `viewModelOwner$delegate` = backHandler
+    @JvmField var resourceProvider: app.typeface.TypefaceProvider? = null
+    @JvmField var destinationMapper: app.dialog.DialogController? = null
+    @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
+
+    fun j0() = requireContext()
+
+    fun h0() = requireActivity()
+
     override fun optionsController(): OptionsController = OptionsController(25, this)
 
     override fun helpPages(): List<HelpPage> = pages
@@ -57,6 +69,8 @@ class CriteriaScoresFragment : DecisionFragmentBase(), OptionsControllerProvider
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+        router = resourceProvider
+        navigator = closeHandlerProvider!!
         // Runs after super.onViewCreated so viewLifecycleOwner is available to the base observer.
         super.observeResult()
 

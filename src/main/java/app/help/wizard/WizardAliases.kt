@@ -6,8 +6,42 @@ import android.text.TextWatcher
 /*
  * The wizard steps' Kotlin names for their Java helpers (the compiled lambdas, one class per step,
  * keyed by kind): OptionsCallbacks = ScreenBinder, OptionsProviders = ScreenProvider,
- * CriteriaCallbacks = WizardLambda, CriteriaProviders = ScreenDependencyProvider.
+ * CriteriaCallbacks = WizardLambda, CriteriaProviders = ScreenDependencyProvider,
+ * CriteriaScoresProviders = WizardProvider.
  */
+
+class CriteriaScoresProviders(private val fragment: CriteriaScoresFragment, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = WizardProvider(fragment, kind).invoke()
+}
+
+/**
+ * The priorities step's callbacks, by kind, as its compiled lambda ScoredWizardLambda has them
+ * (that class is not in the build yet): 0 shows the help tip, 1 follows a destination, 2 binds the
+ * back button, 3 the list, any other the next button (always active).
+ */
+class CriteriaScoresCallbacks(private val fragment: CriteriaScoresFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> (value as app.help.text.HelpTextModel).applyTo(fragment.contentView.value as com.rendator.bestchoicemaker.ui.help.widget.HelpTextView)
+            1 -> {
+                val holder = fragment.`activityHolder$delegate`.value as app.main.MainActivityRef
+                app.dialog.DialogController.map(value as app.destination.Destination).navigate(holder.activity)
+            }
+            2 -> (value as android.view.View).setOnClickListener(WizardButtonListener(fragment, 1))
+            3 -> {
+                val list = value as androidx.recyclerview.widget.RecyclerView
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(list, false)
+                list.adapter = fragment.scoredCriteriaAdapter
+                list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(fragment.requireContext())
+            }
+            else -> {
+                val next = value as android.view.View
+                next.setOnClickListener(WizardButtonListener(fragment, 0))
+                next.isActivated = true
+            }
+        }
+    }
+}
 
 class CriteriaCallbacks(private val fragment: CriteriaFragment, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

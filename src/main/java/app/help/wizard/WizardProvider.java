@@ -32,7 +32,7 @@ public final class WizardProvider implements Function0 {
                 if (criteriaScoresFragment.closeHandlerProvider != null) {
                     return GeometryUtils.createCloseHandler(criteriaScoresFragment);
                 }
-                J5.k_2.k("closeHandlerProvider");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("closeHandlerProvider");
                 throw null;
             case 1:
                 return StoreProviders.storeOf((ViewModelOwner) criteriaScoresFragment.viewModelOwner$delegate.getValue());

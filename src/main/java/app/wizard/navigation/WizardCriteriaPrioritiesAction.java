@@ -1,5 +1,9 @@
 package app.wizard.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 
 import app.help.wizard.CriteriaScoresFragment;
@@ -18,10 +22,10 @@ public final class WizardCriteriaPrioritiesAction extends ParcelWriter {
     }
 
     @Override
-    public final void navigate(g.l_2 activity) {
-        J5.k_2.e(activity, "activity");
+    public final void navigate(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
-        h0.w_2 criteriaScoresFragment = ParcelWriter.createFragment(
+        Fragment criteriaScoresFragment = ParcelWriter.createFragment(
                 activity,
                 CriteriaScoresFragment.class
         );
@@ -29,7 +33,7 @@ public final class WizardCriteriaPrioritiesAction extends ParcelWriter {
         String str1 = this.decisionId;
         Bundle bundle = new Bundle();
         bundle.putString("decisionId", str1);
-        criteriaScoresFragment.m0(bundle);
+        criteriaScoresFragment.setArguments(bundle);
 
         // Shown with the default animation and no back-stack name. The fragment reads the id under
         // the "decisionId" key.
@@ -46,7 +50,7 @@ public final class WizardCriteriaPrioritiesAction extends ParcelWriter {
         if (!(obj instanceof WizardCriteriaPrioritiesAction)) return false;
 
         WizardCriteriaPrioritiesAction other = (WizardCriteriaPrioritiesAction)obj;
-        if (!J5.k_2.a(this.decisionId, other.decisionId)) return false;
+        if (!Intrinsics.areEqual(this.decisionId, other.decisionId)) return false;
 
         return true;
     }

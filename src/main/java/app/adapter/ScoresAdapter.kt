@@ -1,0 +1,4 @@
+package app.adapter
+
+/** The score steps' name for their list adapter (the one FragmentComponent.createEventController builds). */
+typealias ScoresAdapter = criteria.OptionsAdapter

@@ -1,0 +1,5 @@
+package app.help.wizard;
+
+/** CriteriaScoresFragment's injector: the fragment component implements it. */
+public interface CriteriaScoresEntryPoint {
+}

@@ -1,0 +1,11 @@
+package app.store;
+
+import java.util.Collections;
+import java.util.List;
+
+/** A one-element list (the priorities step's help-overlay targets). */
+public final class StoreProviders {
+    public static List<Object> storeOf(Object element) {
+        return Collections.singletonList(element);
+    }
+}

@@ -1,0 +1,13 @@
+package criteria;
+
+import app.adapter.ItemBinder;
+import app.adapter.NativeLibraryEntry;
+
+import kotlin.jvm.functions.Function1;
+
+/** The options and score steps' list adapter (CriteriaAdapter's rows); ScoresAdapter is its scores name. */
+public class OptionsAdapter extends CriteriaAdapter {
+    public OptionsAdapter(NativeLibraryEntry entry, ItemBinder binder, Function1 holderFactory) {
+        super(entry, binder, holderFactory);
+    }
+}

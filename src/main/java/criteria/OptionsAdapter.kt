@@ -1,4 +1,0 @@
-package criteria
-
-/** The options step's name for its list adapter. */
-typealias OptionsAdapter = CriteriaAdapter
