@@ -3,7 +3,7 @@ package helpstate;
 import app.model.HelpAction;
 
 /** A help bubble not opened yet: closed, as HiddenHelpAction; a "?" toggle opens it. */
-public final class DefaultHelpState extends HelpAction {
+public final class DefaultHelpState extends help.HelpAction {
     public static final DefaultHelpState INSTANCE = new DefaultHelpState();
 
     @Override

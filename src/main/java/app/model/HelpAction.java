@@ -10,7 +10,7 @@ public abstract class HelpAction {
 
     public abstract void applyTo(HelpTextView view);
 
-    public static final class HiddenHelpAction extends HelpAction {
+    public static final class HiddenHelpAction extends help.HelpAction {
         public static final HiddenHelpAction INSTANCE = new HiddenHelpAction();
 
         @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.rendator.bestchoicemaker.ui.help.widget.HelpTextView;
 
 /** An open help bubble; opening it marks its help section as seen. */
-public final class ShownHelpAction extends HelpAction {
+public final class ShownHelpAction extends help.HelpAction {
     public static final ShownHelpAction INSTANCE = new ShownHelpAction();
 
     @Override

@@ -1,6 +1,6 @@
 package app.presentation;
 
-import app.model.HelpAction;
+import help.HelpAction;
 
 /**
  * Pairs the two help actions offered when starting a new decision.
@@ -31,8 +31,8 @@ public final class NewDecisionHelpUiModel {
     }
 
     /** copy$default under the name the help toggles call it by. */
-    public static NewDecisionHelpUiModel copy(NewDecisionHelpUiModel model, HelpAction matrixAction, HelpAction randomAction, int mask) {
-        return copy$default(model, matrixAction, randomAction, mask);
+    public static NewDecisionHelpUiModel copy(NewDecisionHelpUiModel model, app.model.HelpAction matrixAction, app.model.HelpAction randomAction, int mask) {
+        return copy$default(model, (HelpAction) matrixAction, (HelpAction) randomAction, mask);
     }
 
     @Override

@@ -59,7 +59,7 @@ public abstract class ComponentFragment extends ViewHost implements ValueProvide
 
     @Override
     public void onAttach(Activity activity) {
-        super.onAttach(activity);
+        this.called = true;
         ContextWrapper contextWrapper = this.componentContext;
 
 

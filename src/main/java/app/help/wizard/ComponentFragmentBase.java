@@ -69,7 +69,7 @@ public abstract class ComponentFragmentBase extends ViewHost implements app.base
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.e();
     }
 
     @Override

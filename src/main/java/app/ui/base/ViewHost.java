@@ -27,9 +27,16 @@ public abstract class ViewHost extends app.ui.ViewHost implements app.help.wizar
         return sections;
     }
 
+    /** Fragment's "called" flag as the generated base's onAttach(Activity) writes it. */
+    public boolean called;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        // The generated base's onAttach(Activity) only sets "called": Fragment's own runs here.
+        if (called) {
+            super.onAttach(getActivity());
+        }
         onCreate((HostActivity) null);
         H(context);
     }
