@@ -38,6 +38,31 @@ public final class ResourceViewModel extends ToggleBase {
 
     public int count;
 
+    /** The option-scores screen's names: moreLiveData (the option's model), titleLiveData (the help tip), sectionTracker, useCaseExecutor and loadUseCase (load the options). */
+    public final MutableLiveData moreLiveData;
+    public final MutableLiveData titleLiveData;
+    public final TypefaceProvider sectionTracker;
+    public final ContinuationContext useCaseExecutor;
+    public final DecisionQueryHandler loadUseCase;
+
+    /** The screen's decisionId is text. */
+    public final String getDecisionId() {
+        return text;
+    }
+
+    public final void setDecisionId(String decisionId) {
+        this.text = decisionId;
+    }
+
+    /** The screen's optionIndex is count (the option WizardActionDispatcher 2 shows). */
+    public final int getOptionIndex() {
+        return count;
+    }
+
+    public final void setOptionIndex(int optionIndex) {
+        this.count = optionIndex;
+    }
+
     public ResourceViewModel(Resources resources, ContinuationContext repository, DecisionQueryHandler loadOptions, DecisionQueryHandler saveOptions, LabelFormatter labelFormatter, TypefaceProvider settings) {
         super(repository);
         this.resources = resources;
@@ -48,5 +73,10 @@ public final class ResourceViewModel extends ToggleBase {
         this.settings = settings;
         this.settingsState = (MutableLiveData) settings.liveData;
         this.resultLiveData = new MutableLiveData();
+        this.moreLiveData = this.resultLiveData;
+        this.titleLiveData = this.settingsState;
+        this.sectionTracker = settings;
+        this.useCaseExecutor = repository;
+        this.loadUseCase = saveOptions;
     }
 }

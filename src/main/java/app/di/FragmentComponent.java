@@ -58,6 +58,7 @@ public final class FragmentComponent
         app.help.wizard.OptionsFragmentInjector,
         app.help.wizard.ModuleHost,
         app.help.wizard.CriteriaScoresEntryPoint,
+        app.help.wizard.OptionScoresEntryPoint,
         ScreenContract,
         ViewModelHost,
         ProvidedSource,

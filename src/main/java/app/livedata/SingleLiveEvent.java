@@ -33,4 +33,9 @@ public final class SingleLiveEvent extends MutableLiveData {
         this.pending.set(true);
         super.setValue(obj);
     }
+
+    /** A wizard step's back (the option-scores step's back button): a reset event, which the step performs. */
+    public final void send() {
+        setValue(new app.event.ResetEvent());
+    }
 }

@@ -28,6 +28,13 @@ public final class DestinationMapper {
         if (destination instanceof app.destination.DecisionDestination) {
             return new app.wizard.navigation.WizardCriteriaPrioritiesAction(((app.destination.DecisionDestination) destination).decisionId);
         }
+        if (destination instanceof app.destination.NextStepDestination) {
+            return new app.wizard.navigation.WizardOptionScoreAction(((app.destination.NextStepDestination) destination).decisionId, 0);
+        }
+        if (destination instanceof app.decision.event.StepEvent) {
+            app.decision.event.StepEvent step = (app.decision.event.StepEvent) destination;
+            return new app.wizard.navigation.WizardOptionScoreAction(step.decisionId, step.optionIndex);
+        }
         if (destination instanceof app.destination.OptionsDestination) {
             return new app.wizard.navigation.WizardOptionsAction(((app.destination.OptionsDestination) destination).decisionId);
         }

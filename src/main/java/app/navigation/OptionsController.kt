@@ -8,10 +8,19 @@ import app.help.wizard.CriteriaScoresFragment
 
 /**
  * What a score row's slider does on a score step: kind 25, the priorities step, stores the
- * criterion's weight (CriterionScore) and reloads the criteria.
+ * criterion's weight (CriterionScore) and reloads the criteria; kind 26, an option's scores, stores
+ * the option's score for the criterion (OptionScore) and reloads the option.
  */
 class OptionsController(@JvmField val kind: Int, @JvmField val target: Fragment) {
     fun onScore(index: Int, score: Int) {
+        if (kind != 25) {
+            val scores = (target as app.help.wizard.OptionScoresFragment).viewModel
+            val id = scores.text!!
+            scores.repository.execute(scores.loadOptions, app.decision.domain.OptionScore(id, scores.count, index, score)) {
+                scores.repository.execute(scores.saveOptions, id, WizardActionDispatcher(2, scores))
+            }
+            return
+        }
         val viewModel = (target as CriteriaScoresFragment).viewModel
         val decisionId = viewModel.decisionId!!
         viewModel.store.execute(viewModel.decisionRepository, CriterionScore(index, score, decisionId)) {

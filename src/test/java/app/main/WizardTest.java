@@ -15,6 +15,7 @@ import app.help.wizard.DecisionEditFragment;
 import app.help.wizard.CriteriaFragment;
 import app.help.wizard.CriteriaScoresFragment;
 import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor;
+import app.help.wizard.OptionScoresFragment;
 import app.help.wizard.OptionsFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,7 +101,27 @@ public class WizardTest {
         ((SeekBarEditor) priorities.getChildAt(1).findViewById(R.id.score_editor)).setProgress(4);
         await(() -> stored(activity, step.getDecisionId()).getCriteria().get(1).getScore() == 4);
         activity.findViewById(R.id.wizard_next_button).performClick();
-        await(() -> routed("NextStepDestination"));
+
+        // Option scores, one page per option: each slider stores an OptionScore; after the last
+        // option the wizard asks for the results.
+        for (int option = 0; option < 3; option++) {
+            int page = option;
+            await(() -> screen(activity) instanceof OptionScoresFragment && screen(activity).getView() != null
+                    && screen(activity).requireArguments().getInt("optionIndex") == page);
+            RecyclerView scores = activity.findViewById(R.id.option_scores_recycler);
+            await(() -> scores.getChildCount() == 2);
+            for (int criterion = 0; criterion < 2; criterion++) {
+                int row = criterion, value = 2 + option + criterion;
+                ((SeekBarEditor) scores.getChildAt(row).findViewById(R.id.score_editor)).setProgress(value);
+                await(() -> stored(activity, step.getDecisionId()).getOptions().get(page).getScores().get(row).equals(value));
+                await(() -> scores.getChildCount() == 2);
+            }
+            activity.findViewById(R.id.wizard_next_button).performClick();
+        }
+        // Both events that end the wizard (UpdatedEvent here: several criteria) ask for the results.
+        await(() -> routed("UpdatedEvent"));
+        assertEquals(step.getDecisionId(), ((app.decision.event.UpdatedEvent) new androidx.lifecycle.ViewModelProvider(activity)
+                .get(app.decision.ToggleFeature.class).eventStream.getValue()).decisionId);
     }
 
     static void addCriterion(MainActivity activity, String title) throws InterruptedException {

@@ -6,6 +6,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import app.checks.StateGuard;
+import app.contentwrap.ComponentContextWrapper;
+import app.contentwrap.ComponentManager;
+import app.injection.ContextChecks;
+
 import app.di.FragmentComponent;
 import app.dialog.DialogController;
 import app.geometry.GeometryUtils;
@@ -25,15 +30,15 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
         ContextWrapper contextWrapper = this.baseContext;
         // A second attach with a different activity is reported, because fragments using this base
         // must not be retained.
-        if (contextWrapper != null && A4.g_2.c(contextWrapper) != activity) {
-            P5.F_2.k(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+            StateGuard.check(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         }
         ensureContext();
         inject();
     }
 
     @Override
-    public final void H(g.l_2 context) {
+    public final void H(Context context) {
         super.H(context);
         ensureContext();
         inject();
@@ -42,7 +47,7 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
     @Override
     public final LayoutInflater S(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.S(bundle);
-        return onGetLayoutInflater.cloneInContext(new A4.j_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -73,8 +78,8 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
     public final void ensureContext() {
         // Created once. Later attaches keep the first wrapper.
         if (this.baseContext == null) {
-            this.baseContext = new A4.j_2(super.s(), this);
-            this.contextAttached = m7.k_2.k(super.s());
+            this.baseContext = new ComponentContextWrapper(super.s(), this);
+            this.contextAttached = ContextChecks.keepsContext(super.s());
         }
     }
 }

@@ -50,6 +50,17 @@ class OptionScoresFragment : OptionFragmentBase(), OptionsControllerProvider {
 
     private val items = LazyValue(OptionScoresProviders(this, 2))
 
+    /** For the step's callbacks (the Kotlin forms of ViewBinder and ProviderHandler); injected by OptionFragmentBase. */
+    val toolbarView get() = toolbar
+    val bottomBarView get() = bottomBar
+    val closeHandler get() = backHandler
+    val activityHolderValue get() = activityHolder
+    @JvmField var resourceProvider: app.typeface.TypefaceProvider? = null
+    @JvmField var destinationMapper: app.dialog.DialogController? = null
+    @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
+
+    fun i0() = requireArguments()
+
     override fun optionsController(): OptionsController = OptionsController(26, this)
 
     override fun helpPages(): List<HelpPage> = pages
@@ -59,6 +70,8 @@ class OptionScoresFragment : OptionFragmentBase(), OptionsControllerProvider {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+        router = resourceProvider
+        navigator = closeHandlerProvider!!
         // Runs after super.onViewCreated so viewLifecycleOwner exists, and uses the base observer
         // directly.
         super.observeResult()

@@ -82,3 +82,50 @@ open class InputTextWatcher(@JvmField val kind: Int, @JvmField val target: Any) 
 }
 
 class TextFieldWatcher(kind: Int, target: Any) : InputTextWatcher(kind, target)
+
+/** The option-scores step's providers, by kind, as ProviderHandler has them (not in the build yet). */
+class OptionScoresProviders(private val fragment: OptionScoresFragment, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        0 -> app.geometry.GeometryUtils.closeHandlerFor(fragment)
+        1 -> app.main.MainActivityPresenter(fragment.requireActivity() as com.rendator.bestchoicemaker.ui.main.MainActivity)
+        else -> collect.Collections2.wrap(fragment.closeHandler.value)
+    }
+}
+
+/**
+ * The option-scores step's callbacks, by kind, as ViewBinder has them (not in the build yet): 0 binds
+ * the back button, 1 the list, 2 the next button, 3 shows the option (title, subtitle, rows), 4 the
+ * help tip, any other follows a destination.
+ */
+class OptionScoresCallbacks(private val fragment: OptionScoresFragment, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> (value as android.view.View).setOnClickListener(ClickHandler(fragment, 1))
+            1 -> {
+                val list = value as androidx.recyclerview.widget.RecyclerView
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(list, false)
+                list.adapter = fragment.scoredOptionsAdapter
+                list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(fragment.requireContext())
+            }
+            2 -> {
+                val next = value as android.view.View
+                next.setOnClickListener(ClickHandler(fragment, 0))
+                next.isActivated = true
+            }
+            3 -> {
+                val model = value as app.presentation.OptionScoreUiModel
+                val subtitle = fragment.bottomBarView.value as android.widget.TextView
+                subtitle.text = model.subtitle
+                subtitle.visibility = if (model.subtitle.isBlank()) android.view.View.GONE else android.view.View.VISIBLE
+                (fragment.toolbarView.value as com.rendator.bestchoicemaker.ui.design.widget.Toolbar).title = model.title
+                fragment.scoredOptionsAdapter.submitItems(model.criteria)
+            }
+            4 -> (value as helpcontent.HelpContent).applyTo(fragment.contentView.value as com.rendator.bestchoicemaker.ui.help.widget.HelpTextView)
+            else -> {
+                val holder = fragment.activityHolderValue.value as app.main.MainActivityPresenter
+                app.dialog.DialogController.map(value as app.destination.Destination).navigate(holder.activity)
+            }
+        }
+    }
+}
+

@@ -1,5 +1,9 @@
 package app.wizard.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 
 import app.help.wizard.OptionScoresFragment;
@@ -20,10 +24,10 @@ public final class WizardOptionScoreAction extends ParcelWriter {
     }
 
     @Override
-    public final void navigate(g.l_2 activity) {
-        J5.k_2.e(activity, "activity");
+    public final void navigate(AppCompatActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
-        h0.w_2 scoreFragment = ParcelWriter.createFragment(
+        Fragment scoreFragment = ParcelWriter.createFragment(
                 activity,
                 OptionScoresFragment.class
         );
@@ -33,7 +37,7 @@ public final class WizardOptionScoreAction extends ParcelWriter {
         Bundle bundle = new Bundle();
         bundle.putString("decisionId", str1);
         bundle.putInt("optionIndex", i);
-        scoreFragment.m0(bundle);
+        scoreFragment.setArguments(bundle);
 
         ParcelWriter.showFragment(
                 scoreFragment,
@@ -49,7 +53,7 @@ public final class WizardOptionScoreAction extends ParcelWriter {
 
         WizardOptionScoreAction other = (WizardOptionScoreAction) obj;
 
-        if (!J5.k_2.a(this.decisionId, other.decisionId)) return false;
+        if (!Intrinsics.areEqual(this.decisionId, other.decisionId)) return false;
         if (this.optionNumber != other.optionNumber) return false;
 
         return true;
