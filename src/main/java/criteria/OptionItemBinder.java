@@ -3,10 +3,19 @@ package criteria;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemBinder;
+import app.decision.OptionsCallback;
+import app.decision.ToggleViewModel;
+import app.decision.domain.DeleteOptionData;
 import app.geometry.DispatchHandler;
+import app.help.wizard.OptionsFragment;
 import app.presentation.OptionUiModel;
 
-/** Binds an option (OptionUiModel) to its row: the title. controller holds the options step (its target). */
+import com.rendator.bestchoicemaker.R;
+
+/**
+ * Binds an option (OptionUiModel) to its row: the title, and a delete button that removes the
+ * option (DeleteOptionData) and shows the remaining ones. controller holds the options step (its target).
+ */
 public final class OptionItemBinder implements ItemBinder {
     public final DispatchHandler controller;
 
@@ -16,6 +25,13 @@ public final class OptionItemBinder implements ItemBinder {
 
     @Override
     public void bind(RecyclerView.ViewHolder holder, Object item) {
-        ((OptionViewHolder) holder).editText.setText(((OptionUiModel) item).title);
+        OptionUiModel option = (OptionUiModel) item;
+        ((OptionViewHolder) holder).editText.setText(option.title);
+        holder.itemView.findViewById(R.id.option_delete_button).setOnClickListener(view -> {
+            OptionsFragment screen = (OptionsFragment) controller.target;
+            ToggleViewModel viewModel = screen.getViewModel();
+            DeleteOptionData delete = new DeleteOptionData(viewModel.decisionId, option.title);
+            viewModel.context.execute(viewModel.refreshEvent, delete, new OptionsCallback(viewModel, screen.getEditTextValue(), 0));
+        });
     }
 }

@@ -169,6 +169,11 @@ public class WizardTest {
         assertEquals("RANDOM", stored(activity, step.getDecisionId()).getType().toString());
         addOption(activity, "Pizza");
         addOption(activity, "Soup");
+        addOption(activity, "Salad");
+        // A row's delete button removes its option (DeleteOptionData).
+        RecyclerView rows = activity.findViewById(R.id.options_recycler);
+        rows.getChildAt(2).findViewById(R.id.option_delete_button).performClick();
+        await(() -> rows.getChildCount() == 2 && stored(activity, step.getDecisionId()).getOptions().size() == 2);
         // A random decision has no criteria: next asks for its results (the wheel).
         activity.findViewById(R.id.wizard_next_button).performClick();
         await(() -> routed("DisabledEvent"));
