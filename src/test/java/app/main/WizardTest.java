@@ -180,6 +180,28 @@ public class WizardTest {
     }
 
     @Test
+    public void turningAMatrixDecisionWithCriteriaIntoARandomOneAsksFirst() throws Exception {
+        MainActivity activity = launch();
+        DecisionEditFragment step = newDecision(activity, "Which car");
+        activity.findViewById(R.id.new_decision_confirm_button).performClick();
+        await(() -> screen(activity) instanceof OptionsFragment && screen(activity).getView() != null);
+        addOption(activity, "Bike");
+        addOption(activity, "Bus");
+        activity.findViewById(R.id.wizard_next_button).performClick();
+        await(() -> screen(activity) instanceof CriteriaFragment && screen(activity).getView() != null);
+        addCriterion(activity, "Price");
+        String id = step.getDecisionId();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        await(() -> screen(activity) instanceof DecisionEditFragment && screen(activity).getView() != null);
+        activity.findViewById(R.id.new_decision_list).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("MATRIX", stored(activity, id).getType().toString());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> "RANDOM".equals(stored(activity, id).getType().toString()) && stored(activity, id).getCriteria().isEmpty());
+    }
+
+    @Test
     public void closingTheWizardCanDeleteTheDraft() throws Exception {
         MainActivity activity = launch();
         DecisionEditFragment step = newDecision(activity, "Which car");
