@@ -10,10 +10,13 @@ import app.livedata.SingleLiveEvent;
  */
 public abstract class ToggleBase extends ScopedBinder {
     public final SingleLiveEvent events;
+    /** The wizard screens' name for events (their presentation actions). */
+    public final SingleLiveEvent messages;
 
     public ToggleBase(ContinuationContext context) {
         super(context);
         this.events = new SingleLiveEvent();
+        this.messages = this.events;
     }
 
     /**
@@ -28,6 +31,11 @@ public abstract class ToggleBase extends ScopedBinder {
      * Back from a wizard step: posts a reset, unless a step handles closing itself.
      */
     public void onCloseRequested() {
+        reset();
+    }
+
+    /** A wizard step's back: a reset, which its screen performs as one step back. */
+    public void navigateBack() {
         reset();
     }
 }

@@ -41,4 +41,19 @@ public final class ToggleFeature extends ScopedBinder {
         // Dismissal is emitted in every case, whether or not the disable request was sent.
         emit(DismissedEvent.INSTANCE);
     }
+
+    /** The new decision is saved: its options come next. */
+    public final void onNewDecisionNext(String decisionId) {
+        emit(new app.destination.OptionsDestination(decisionId));
+    }
+
+    /** The wizard screens' name for onToggle: close the wizard, deleting the draft or not. */
+    public final void toggleEnabled(String decisionId, boolean deleteDraft) {
+        onToggle(decisionId, deleteDraft);
+    }
+
+    /** Runs a query of the wizard's navigation (isMatrix, option count...) for the callback. */
+    public final void execute(app.coroutine.BaseContinuation query, Object input, kotlin.jvm.functions.Function1 callback) {
+        context.execute(query, input, callback);
+    }
 }

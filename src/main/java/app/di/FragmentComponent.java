@@ -18,6 +18,9 @@ import app.settings.SettingsHost;
 import app.ui.list.DiffFactory;
 import app.viewmodel.ViewModelHost;
 import app.wizard.navigation.AlertDialogHelper;
+import app.listener.DecisionChangeListener;
+import app.listener.ScreenLifecycleListener;
+import app.typeface.TypefaceProvider;
 
 /* Imports of the screens' adapters and dialogs: they join the build with the wizard and the results.
 import app.adapter.ListAdapter;
@@ -51,6 +54,11 @@ public final class FragmentComponent
         WizardPage,
         WizardStep,
         WizardNavigator,
+        app.help.wizard.DecisionEditEntryPoint,
+        app.help.wizard.OptionsFragmentInjector,
+        app.help.wizard.ModuleHost,
+        app.help.wizard.CriteriaScoresEntryPoint,
+        app.help.wizard.OptionScoresEntryPoint,
         ScreenContract,
         ViewModelHost,
         ProvidedSource,
@@ -84,7 +92,7 @@ public final class FragmentComponent
     return activityComponent.getHiltInternalFactoryFactory();
   }
 
-  /* The wizard's dialogs: joins the build with the wizard's screens.
+  /** The wizard's dialogs and close actions (ActionPresentationToUiMapper). */
   public final TypefaceProvider createDialogPresenter() {
     return new TypefaceProvider(
         (AlertDialogHelper) activityComponent.presenterProvider.get(),
@@ -92,7 +100,11 @@ public final class FragmentComponent
         (DecisionChangeListener) fragment,
         (ScreenLifecycleListener) fragment);
   }
-  */
+
+  /** The wizard steps' name for provideLayoutInflater. */
+  public final LayoutInflater inflater() {
+    return provideLayoutInflater();
+  }
 
   public final LayoutInflater provideLayoutInflater() {
     return fragment.getLayoutInflater();
@@ -121,6 +133,19 @@ public final class FragmentComponent
   }
 
   */
+
+  /**
+   * The score steps' list adapter, until the one above joins the build (its diff callback, row
+   * holders and row presenter, DiffCallback 3, ViewHolderFactory 7 and ItemPresenter 2, are not in
+   * it): score rows (layout 0x7f0c003b) whose sliders go to the step's controller.
+   */
+  public final criteria.OptionsAdapter createEventController() {
+    app.adapter.NativeLibraryEntry inflaterEntry =
+        new app.adapter.NativeLibraryEntry(provideLayoutInflater(), new app.decision.MappingFunction(9));
+    criteria.ScoreRows rows =
+        new criteria.ScoreRows(((criteria.OptionsControllerProvider) fragment).optionsController());
+    return new criteria.OptionsAdapter(inflaterEntry, rows, criteria.ScoreRows.HOLDERS);
+  }
 
   /* The results' list adapter: joins the build with the results screen.
   public final ListAdapter createTaskRunner() {

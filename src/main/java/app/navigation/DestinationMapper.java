@@ -15,15 +15,41 @@ public final class DestinationMapper {
         if (destination instanceof Destination.Settings) {
             return app.wizard.navigation.SettingsAction.instance;
         }
-        // The wizard is not in the build yet: its route (WizardNewDecisionAction) comes with it.
+        if (destination instanceof Destination.NewDecision) {
+            return new app.wizard.navigation.WizardNewDecisionAction(((Destination.NewDecision) destination).decisionId);
+        }
+        return new NotYetAction(destination);
+    }
+
+    /** The route of a wizard screen's destination (a ToggleEvent) or of a home destination. */
+    public static ParcelWriter map(Object destination) {
+        if (destination instanceof app.decision.event.DismissedEvent) {
+            return app.wizard.navigation.WizardDismissAction.instance;
+        }
+        if (destination instanceof app.decision.event.EnabledEvent) {
+            return new app.wizard.navigation.WizardCriteriaAction(((app.decision.event.EnabledEvent) destination).decisionId);
+        }
+        if (destination instanceof app.destination.DecisionDestination) {
+            return new app.wizard.navigation.WizardCriteriaPrioritiesAction(((app.destination.DecisionDestination) destination).decisionId);
+        }
+        if (destination instanceof app.destination.NextStepDestination) {
+            return new app.wizard.navigation.WizardOptionScoreAction(((app.destination.NextStepDestination) destination).decisionId, 0);
+        }
+        if (destination instanceof app.decision.event.StepEvent) {
+            app.decision.event.StepEvent step = (app.decision.event.StepEvent) destination;
+            return new app.wizard.navigation.WizardOptionScoreAction(step.decisionId, step.optionIndex);
+        }
+        if (destination instanceof app.destination.OptionsDestination) {
+            return new app.wizard.navigation.WizardOptionsAction(((app.destination.OptionsDestination) destination).decisionId);
+        }
         return new NotYetAction(destination);
     }
 
     /** A route to a screen that is not in the build yet: it stays on the current screen and says so. */
-    public static final class NotYetAction extends NavigationAction {
-        public final Destination destination;
+    public static final class NotYetAction extends ParcelWriter {
+        public final Object destination;
 
-        public NotYetAction(Destination destination) {
+        public NotYetAction(Object destination) {
             this.destination = destination;
         }
 

@@ -1,0 +1,85 @@
+package app.ui.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import app.main.HostActivity;
+
+import items.LayoutItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Fragment base of the wizard steps after the first (ComponentFragment), under the names its
+ * Hilt-generated bases override: onCreate(HostActivity) is their form of onAttach(Context), run
+ * after Fragment's own. A step's view is made of its pages (ToolbarHost.helpPages: its layouts).
+ */
+public abstract class ViewHost extends app.ui.ViewHost implements app.help.wizard.ViewHost {
+    @Override
+    public List<Object> getSections() {
+        List<Object> sections = new ArrayList<>();
+        for (app.page.HelpPage page : ((app.toolbar.ToolbarHost) this).helpPages()) {
+            sections.add(new LayoutItem(page.getLayoutRes()));
+        }
+        return sections;
+    }
+
+    /** Fragment's "called" flag as the generated base's onAttach(Activity) writes it. */
+    public boolean called;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The generated base's onAttach(Activity) only sets "called": Fragment's own runs here.
+        if (called) {
+            super.onAttach(getActivity());
+        }
+        onCreate((HostActivity) null);
+        H(context);
+    }
+
+    public void onCreate(HostActivity host) {
+    }
+
+    /*
+     * The short names the criteria step's Hilt-generated base (WizardFragmentBase) overrides:
+     * G = onAttach(Activity), H = onAttach(Context), S = onGetLayoutInflater, s = getContext,
+     * e = the fragment's component.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        G(activity);
+    }
+
+    public void G(Activity activity) {
+    }
+
+    public void H(Context context) {
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return S(bundle);
+    }
+
+    public LayoutInflater S(Bundle bundle) {
+        return super.onGetLayoutInflater(bundle);
+    }
+
+    @Override
+    public Context getContext() {
+        return s();
+    }
+
+    public Context s() {
+        return super.getContext();
+    }
+
+    public Object e() {
+        return ((dagger.hilt.internal.GeneratedComponentManager<?>) this).generatedComponent();
+    }
+}
