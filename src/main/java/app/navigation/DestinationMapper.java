@@ -39,6 +39,13 @@ public final class DestinationMapper {
             app.decision.event.StepEvent step = (app.decision.event.StepEvent) destination;
             return new app.wizard.navigation.WizardOptionScoreAction(step.decisionId, step.optionIndex);
         }
+        // The last step (a random decision's options, or the last option's scores) leads to the results.
+        if (destination instanceof app.decision.event.UpdatedEvent) {
+            return new app.wizard.navigation.DecisionResultsAction(((app.decision.event.UpdatedEvent) destination).decisionId);
+        }
+        if (destination instanceof app.decision.event.DisabledEvent) {
+            return new app.wizard.navigation.DecisionResultsAction(((app.decision.event.DisabledEvent) destination).decisionId);
+        }
         if (destination instanceof app.destination.OptionsDestination) {
             return new app.wizard.navigation.WizardOptionsAction(((app.destination.OptionsDestination) destination).decisionId);
         }

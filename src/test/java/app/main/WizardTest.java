@@ -118,10 +118,10 @@ public class WizardTest {
             }
             activity.findViewById(R.id.wizard_next_button).performClick();
         }
-        // Both events that end the wizard (UpdatedEvent here: several criteria) ask for the results.
-        await(() -> routed("UpdatedEvent"));
-        assertEquals(step.getDecisionId(), ((app.decision.event.UpdatedEvent) new androidx.lifecycle.ViewModelProvider(activity)
-                .get(app.decision.ToggleFeature.class).eventStream.getValue()).decisionId);
+        // The wizard ends on the results screen (UpdatedEvent here: several criteria): the best-scored option wins.
+        await(() -> screen(activity) instanceof app.decision3.DecisionFragment
+                && ((android.widget.TextView) activity.findViewById(R.id.decision_title)).getText().toString().equals("Which car"));
+        assertEquals(step.getDecisionId(), screen(activity).requireArguments().getString("decisionId"));
     }
 
     static void addCriterion(MainActivity activity, String title) throws InterruptedException {
@@ -174,9 +174,15 @@ public class WizardTest {
         RecyclerView rows = activity.findViewById(R.id.options_recycler);
         rows.getChildAt(2).findViewById(R.id.option_delete_button).performClick();
         await(() -> rows.getChildCount() == 2 && stored(activity, step.getDecisionId()).getOptions().size() == 2);
-        // A random decision has no criteria: next asks for its results (the wheel).
+        // A random decision has no criteria: next opens its results, the wheel with the two options left.
         activity.findViewById(R.id.wizard_next_button).performClick();
-        await(() -> routed("DisabledEvent"));
+        await(() -> screen(activity) instanceof app.decision3.DecisionFragment && screen(activity).getView() != null
+                && !((com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView)
+                        activity.findViewById(R.id.decision_results_container)).getOptions().isEmpty());
+        java.util.Set<String> labels = new java.util.HashSet<>();
+        for (wheel.ColoredLabel label : ((com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView)
+                activity.findViewById(R.id.decision_results_container)).getOptions()) labels.add(label.label);
+        assertEquals(java.util.Set.of("Pizza", "Soup"), labels);
     }
 
     @Test
