@@ -92,7 +92,8 @@ public class HomeScreenTest {
         store(activity, "Where to eat");
         home(activity).reload();
         await(() -> rowTitles(activity).size() == 2);
-        assertTrue(rowTitles(activity).containsAll(List.of("Which car", "Where to eat")));
+        // The last changed first.
+        assertEquals(List.of("Where to eat", "Which car"), rowTitles(activity));
         assertTrue(activity.findViewById(R.id.recycler_item_list).isShown());
         assertFalse(activity.findViewById(R.id.empty_list_add).isShown());
     }
