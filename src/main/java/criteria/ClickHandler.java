@@ -15,6 +15,8 @@ import model.UiModel;
 
 import support.AttributeArray;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * mode picks the owner and data types: 0 is the delete button of a criterion row, 1 its cancel
  * button, anything else an option row.
@@ -41,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String decisionId = criteriaEditorViewModel.decisionId;
                 // A missing decisionId throws here, before any delete is dispatched.
                 if (decisionId == null) {
-                    J5.k_2.k("decisionId");
+                    Intrinsics.throwUninitializedPropertyAccessException("decisionId");
                     throw null;
                 }
                 DeleteCriterionData intent = new DeleteCriterionData(decisionId, string);

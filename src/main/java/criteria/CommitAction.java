@@ -2,7 +2,7 @@ package criteria;
 
 import adapter.ItemBinder;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.decision.CriteriaEditorViewModel;
 import app.decision.ToggleViewModel;
@@ -25,7 +25,10 @@ import support.AttributeArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.EmptyList;
 
 /**
  * Runs for a criterion row in mode 0 and for an option row otherwise. It re-evaluates the typed
@@ -52,23 +55,23 @@ public final class CommitAction implements Function0 {
                 String lastQuery = ((CriterionUiModel) data).title;
                 String string = ((EditableOptionHolder) view).editText.getText().toString();
                 CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) captureState.viewModels).getValue();
-                z_2 criteria = criteriaEditorViewModel.criteria;
-                Iterable iterable = (List) criteria.d();
+                MutableLiveData criteria = criteriaEditorViewModel.criteria;
+                Iterable iterable = (List) criteria.getValue();
                 // A null live list counts as empty, so nothing is changed and an empty list is
                 // published.
                 if (iterable == null) {
-                    iterable = u_2.d;
+                    iterable = EmptyList.INSTANCE;
                 }
-                ArrayList list = new ArrayList<>(x5.o_2.z(iterable, 10));
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CriterionUiModel item : (Iterable<CriterionUiModel>) iterable) {
-                    if (J5.k_2.a(item.title, lastQuery)) {
+                    if (Intrinsics.areEqual(item.title, lastQuery)) {
                         // The availability result goes into the copied row and the mode stays
                         // EDITING. Other rows are added unchanged.
                         item = CriterionUiModel.copy$default(item, criteriaEditorViewModel.isNameAvailable(lastQuery, string), 0, ActionMode2.EDITING, 29);
                     }
                     list.add(item);
                 }
-                criteria.i(list);
+                criteria.setValue(list);
                 return Unit.INSTANCE;
             }
             default: {
@@ -76,14 +79,14 @@ public final class CommitAction implements Function0 {
                 String lastQuery = ((OptionUiModel) data).title;
                 String string4 = ((OptionViewHolder) view).getEditText().getText().toString();
                 ToggleViewModel toggleViewModelFragment = ((OptionsFragment) captureState.target).getViewModel();
-                z_2 actions = toggleViewModelFragment.actions;
-                Iterable iterable2 = (List) actions.d();
+                MutableLiveData actions = toggleViewModelFragment.options;
+                Iterable iterable2 = (List) actions.getValue();
                 if (iterable2 == null) {
-                    iterable2 = u_2.d;
+                    iterable2 = EmptyList.INSTANCE;
                 }
-                ArrayList arrayList3 = new ArrayList<>(x5.o_2.z(iterable2, 10));
+                ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 for (OptionUiModel optionUiModel : (Iterable<OptionUiModel>) iterable2) {
-                    if (J5.k_2.a(optionUiModel.title, lastQuery)) {
+                    if (Intrinsics.areEqual(optionUiModel.title, lastQuery)) {
                         // Same rule for options: only rows whose title matches the original are
                         // updated, using isUniqueExcluding.
                         optionUiModel = OptionUiModel.copy$default(optionUiModel, toggleViewModelFragment.isUniqueExcluding(lastQuery, string4), ActionMode2.EDITING, 5);
@@ -91,7 +94,7 @@ public final class CommitAction implements Function0 {
                     arrayList3.add(optionUiModel);
                 }
                 // Publishing a new list lets observers rebind the row with the updated flag.
-                actions.i(arrayList3);
+                actions.setValue(arrayList3);
                 return Unit.INSTANCE;
             }
         }

@@ -20,7 +20,7 @@ public class CriteriaAdapter extends BaseListAdapter {
     public final NativeLibraryEntry entry;
     public final ItemBinder binder;
     public final kotlin.jvm.functions.Function1 holderFactory;
-    private final List<Object> items = new ArrayList<>();
+    protected final List<Object> items = new ArrayList<>();
 
     public CriteriaAdapter(NativeLibraryEntry entry, ItemBinder binder, kotlin.jvm.functions.Function1 holderFactory) {
         this.entry = entry;

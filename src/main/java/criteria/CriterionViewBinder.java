@@ -18,7 +18,7 @@ import views.EditTextHelper;
 
 import java.util.Set;
 
-import x5.w_2;
+import kotlin.collections.EmptySet;
 
 /**
  * Binds criterion rows. Listeners are attached on every bind, so a reused holder always acts on
@@ -93,6 +93,6 @@ public final class CriterionViewBinder implements ItemBinder {
         CriterionUiModel criterionUiModel = (CriterionUiModel) object;
         // w_2.d is passed as the payload set. The three-argument bind treats an empty set as a
         // full rebind and refreshes the title.
-        bind(editableOptionHolder, criterionUiModel, w_2.d);
+        bind(editableOptionHolder, criterionUiModel, EmptySet.INSTANCE);
     }
 }

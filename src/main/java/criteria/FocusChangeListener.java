@@ -5,7 +5,7 @@ import adapter.ItemBinder;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.decision.CriteriaEditorViewModel;
 import app.decision.CriteriaSaveCallback;
@@ -28,7 +28,10 @@ import support.AttributeArray;
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.EmptyList;
 
 /**
  * mode 0 handles criterion rows and any other mode handles option rows. Gaining focus marks the
@@ -54,31 +57,31 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0: {
                 // u_2.d is the fallback when the live list is null, and in that case an empty list
                 // is published.
-                Iterable emptyList = u_2.d;
+                Iterable emptyList = EmptyList.INSTANCE;
                 CriterionViewBinder criterionViewBinder = (CriterionViewBinder) adapter;
                 CriterionUiModel criterionUiModel = (CriterionUiModel) data;
                 if (z) {
                     AttributeArray attributeArray = criterionViewBinder.viewModel;
                     String string = criterionUiModel.title;
                     CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
-                    z_2 criteria = criteriaEditorViewModel.criteria;
-                    Iterable iterable = (List) criteria.d();
+                    MutableLiveData criteria = criteriaEditorViewModel.criteria;
+                    Iterable iterable = (List) criteria.getValue();
                     if (iterable != null) {
                         emptyList = iterable;
                     }
-                    int collectionSizeOrDefault = x5.o_2.z(emptyList, 10);
+                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(emptyList, 10);
                     ArrayList list = new ArrayList<>(collectionSizeOrDefault);
                     // Rows are matched by title, so every row sharing the edited title is changed.
                     // Titles need to be unique for a single row to change.
                     for (CriterionUiModel item : (Iterable<CriterionUiModel>) emptyList) {
-                        if (J5.k_2.a(item.title, string)) {
+                        if (Intrinsics.areEqual(item.title, string)) {
                             item = CriterionUiModel.copy$default(item, false, 0, ActionMode2.EDITING, 31);
                         }
                         list.add(item);
                     }
                     // A fresh list is published rather than changing the old one, so observers see
                     // a new value.
-                    criteria.i(list);
+                    criteria.setValue(list);
                 } else {
                     AttributeArray attributeArray = criterionViewBinder.viewModel;
                     String string = criterionUiModel.title;
@@ -90,7 +93,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     if (criteriaEditorViewModel.isNameAvailable(string, string2)) {
                         String decisionId = criteriaEditorViewModel.decisionId;
                         if (decisionId == null) {
-                            J5.k_2.k("decisionId");
+                            Intrinsics.throwUninitializedPropertyAccessException("decisionId");
                             throw null;
                         }
                         RenameCriterion renameCriterion = new RenameCriterion(decisionId, string, string2);
@@ -99,26 +102,26 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     } else {
                         // On a rejected name only the mode goes back to VIEWING. The typed text
                         // stays in the field.
-                        z_2 criteria = criteriaEditorViewModel.criteria;
-                        Iterable iterable = (List) criteria.d();
+                        MutableLiveData criteria = criteriaEditorViewModel.criteria;
+                        Iterable iterable = (List) criteria.getValue();
                         if (iterable != null) {
                             emptyList = iterable;
                         }
-                        int collectionSizeOrDefault = x5.o_2.z(emptyList, 10);
+                        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(emptyList, 10);
                         ArrayList list = new ArrayList<>(collectionSizeOrDefault);
                         for (CriterionUiModel item : (Iterable<CriterionUiModel>) emptyList) {
-                            if (J5.k_2.a(item.title, string)) {
+                            if (Intrinsics.areEqual(item.title, string)) {
                                 item = CriterionUiModel.copy$default(item, false, 0, ActionMode2.VIEWING, 29);
                             }
                             list.add(item);
                         }
-                        criteria.i(list);
+                        criteria.setValue(list);
                     }
                 }
                 return;
             }
             default: {
-                Iterable emptyList2 = u_2.d;
+                Iterable emptyList2 = EmptyList.INSTANCE;
                 OptionItemBinder optionItemBinder = (OptionItemBinder) adapter;
                 OptionUiModel optionUiModel = (OptionUiModel) data;
                 if (z) {
@@ -127,20 +130,20 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     ToggleViewModel toggleViewModelFragment = ((OptionsFragment) dispatchHandler.target).getViewModel();
                     // lastQuery holds the title of the option being edited while it has focus.
                     toggleViewModelFragment.lastQuery = string8;
-                    z_2 actions = toggleViewModelFragment.actions;
-                    Iterable iterable = (List) actions.d();
+                    MutableLiveData actions = toggleViewModelFragment.options;
+                    Iterable iterable = (List) actions.getValue();
                     if (iterable != null) {
                         emptyList2 = iterable;
                     }
-                    int collectionSizeOrDefault = x5.o_2.z(emptyList2, 10);
+                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(emptyList2, 10);
                     ArrayList list = new ArrayList<>(collectionSizeOrDefault);
                     for (OptionUiModel item : (Iterable<OptionUiModel>) emptyList2) {
-                        if (J5.k_2.a(item.title, string8)) {
+                        if (Intrinsics.areEqual(item.title, string8)) {
                             item = OptionUiModel.copy$default(item, false, ActionMode2.EDITING, 7);
                         }
                         list.add(item);
                     }
-                    actions.i(list);
+                    actions.setValue(list);
                 } else {
                     DispatchHandler dispatchHandler = optionItemBinder.controller;
                     String string6 = optionUiModel.title;
@@ -155,27 +158,27 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     if (toggleViewModelFragment.isUniqueExcluding(string6, string7)) {
                         String decisionId = toggleViewModelFragment.decisionId;
                         if (decisionId == null) {
-                            J5.k_2.k("decisionId");
+                            Intrinsics.throwUninitializedPropertyAccessException("decisionId");
                             throw null;
                         }
                         RenameOption renameOption = new RenameOption(decisionId, string6, string7);
                         OptionsCallback resultBlock = new OptionsCallback(toggleViewModelFragment, editTextValue, 2);
                         toggleViewModelFragment.eventDispatcher.dispatch(toggleViewModelFragment.addEvent, renameOption, resultBlock);
                     } else {
-                        z_2 actions = toggleViewModelFragment.actions;
-                        Iterable iterable = (List) actions.d();
+                        MutableLiveData actions = toggleViewModelFragment.options;
+                        Iterable iterable = (List) actions.getValue();
                         if (iterable != null) {
                             emptyList2 = iterable;
                         }
-                        int collectionSizeOrDefault = x5.o_2.z(emptyList2, 10);
+                        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(emptyList2, 10);
                         ArrayList list = new ArrayList<>(collectionSizeOrDefault);
                         for (OptionUiModel item : (Iterable<OptionUiModel>) emptyList2) {
-                            if (J5.k_2.a(item.title, string6)) {
+                            if (Intrinsics.areEqual(item.title, string6)) {
                                 item = OptionUiModel.copy$default(item, false, ActionMode2.VIEWING, 5);
                             }
                             list.add(item);
                         }
-                        actions.i(list);
+                        actions.setValue(list);
                     }
                 }
                 return;

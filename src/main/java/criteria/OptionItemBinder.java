@@ -1,8 +1,7 @@
 package criteria;
 
-import androidx.recyclerview.widget.RecyclerView;
+import adapter.ItemBinder;
 
-import app.adapter.ItemBinder;
 import app.decision.OptionsCallback;
 import app.decision.ToggleViewModel;
 import app.decision.domain.DeleteOptionData;
@@ -11,6 +10,10 @@ import app.help.wizard.OptionsFragment;
 import app.presentation.OptionUiModel;
 
 import com.rendator.bestchoicemaker.R;
+
+import java.util.Set;
+
+import recycler.ItemHolder;
 
 /**
  * Binds an option (OptionUiModel) to its row: the title, and a delete button that removes the
@@ -24,7 +27,7 @@ public final class OptionItemBinder implements ItemBinder {
     }
 
     @Override
-    public void bind(RecyclerView.ViewHolder holder, Object item) {
+    public void bind(ItemHolder holder, Object item) {
         OptionUiModel option = (OptionUiModel) item;
         ((OptionViewHolder) holder).editText.setText(option.title);
         holder.itemView.findViewById(R.id.option_delete_button).setOnClickListener(view -> {
@@ -33,5 +36,10 @@ public final class OptionItemBinder implements ItemBinder {
             DeleteOptionData delete = new DeleteOptionData(viewModel.decisionId, option.title);
             viewModel.context.execute(viewModel.refreshEvent, delete, new OptionsCallback(viewModel, screen.getEditTextValue(), 0));
         });
+    }
+
+    @Override
+    public void bind(ItemHolder holder, Object item, Set payloads) {
+        bind(holder, item);
     }
 }

@@ -3,13 +3,14 @@ package criteria;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import recycler.ItemHolder;
+
 /** An option's row (layout 0x7f0c003e): the option's title in an EditText (0x7f0901ac). */
-public final class OptionViewHolder extends RecyclerView.ViewHolder {
+public final class OptionViewHolder extends ItemHolder {
     public final EditText editText;
     /** Run on each edit of the title (a rename's live check). */
     public Function0 clearAction = () -> Unit.INSTANCE;

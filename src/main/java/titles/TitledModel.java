@@ -3,6 +3,6 @@ package titles;
 /**
  * A list item (criterion or option row) that shows a title.
  */
-public interface TitledModel {
+public interface TitledModel extends model.UiModel {
     TitleModel getTitleModel();
 }

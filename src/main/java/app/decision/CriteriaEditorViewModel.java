@@ -54,6 +54,11 @@ public final class CriteriaEditorViewModel extends ToggleBase {
     public final MutableLiveData items;
     public final SingleLiveEvent moreLiveData;
     public final TypefaceProvider sectionTracker;
+    /** The criterion rows' names: the rows, the dispatcher, the rename and delete handlers. */
+    public final MutableLiveData criteria;
+    public final CriteriaEditorViewModel eventDispatcher = this;
+    public final DecisionQueryHandler renameEvent;
+    public final DecisionQueryHandler deleteEvent;
 
     public CriteriaEditorViewModel(ContinuationContext store, DecisionDraftHandler draftHandler, DecisionQueryHandler queryHandler, DecisionQueryHandler decisionQueryHandler, DecisionQueryHandler optionQueryHandler, DecisionQueryHandler refreshHandler, ViewUtils viewUtils, TypefaceProvider typefaceProvider) {
         super(store);
@@ -75,6 +80,9 @@ public final class CriteriaEditorViewModel extends ToggleBase {
         this.items = this.criteriaLiveData;
         this.moreLiveData = this.errorEvent;
         this.sectionTracker = typefaceProvider;
+        this.criteria = this.criteriaLiveData;
+        this.renameEvent = optionQueryHandler;
+        this.deleteEvent = decisionQueryHandler;
     }
 
     // A name is valid when it is not blank once trimmed and no listed criterion already has that title.

@@ -51,6 +51,10 @@ public final class ToggleViewModel extends ToggleBase {
     public final SingleLiveEvent navigation;
     public final MutableLiveData moreLiveData;
     public final TypefaceProvider sectionTracker;
+    /** The option rows' names: the title being edited, the dispatcher, the rename handler. */
+    public String lastQuery = "";
+    public final ToggleViewModel eventDispatcher = this;
+    public final DecisionQueryHandler addEvent;
 
     public ToggleViewModel(ContinuationContext context, DecisionQueryHandler enableEvent, DecisionQueryHandler decisionEvent, DecisionQueryHandler refreshEvent, DecisionQueryHandler createClip, DecisionQueryHandler showClipsSheet, OptionUiMapper dispatcher2, TypefaceProvider actions) {
         super(context);
@@ -77,6 +81,7 @@ public final class ToggleViewModel extends ToggleBase {
         this.navigation = this.resultEvent;
         this.moreLiveData = this.sharedState;
         this.sectionTracker = actions;
+        this.addEvent = createClip;
     }
 
     public final void toggleAction(String str) {
@@ -107,6 +112,18 @@ public final class ToggleViewModel extends ToggleBase {
         // blank. With one option and a new name, 1 + 1 = 2 gives true. With two options and a
         // blank name, 0 + 2 gives true. With two options and a duplicate name the result is false.
         toggleVisuals.setValue(OptionsActionsUiModel.copy(optionsActionsUiModel2, false, (isUniqueName ? 1 : 0) + list2.size() >= 2 && (isUniqueName || StringsKt.isBlank(str)), false, 5));
+    }
+
+    /** An option renamed from oldTitle to newTitle: newTitle is unique among the other options. */
+    public final boolean isUniqueExcluding(String oldTitle, String newTitle) {
+        List list = (List) this.options.getValue();
+        ArrayList others = new ArrayList();
+        for (Object option : list == null ? EmptyList.INSTANCE : list) {
+            if (!Intrinsics.areEqual(((OptionUiModel) option).title, oldTitle)) {
+                others.add(option);
+            }
+        }
+        return isUniqueName(newTitle, others);
     }
 
     /** True when the trimmed name is not empty and no option already has it as its title. */

@@ -2,6 +2,11 @@ package app.di
 
 import android.content.Context
 import app.geometry.DispatchHandler
+import app.help.wizard.CriteriaFragment
+import app.help.wizard.ScreenDependencyProvider
+import app.list.ArcShape
+import criteria.CriterionViewBinder
+import model.AttributeArray
 import app.help.wizard.OptionsFragment
 import criteria.OptionItemBinder
 import com.rendator.bestchoicemaker.data.decision.model.CriterionDataModel
@@ -35,9 +40,10 @@ class ProviderFactory(
             // Fragment-scoped bindings: they join the build with their screens (FragmentComponent).
             val host = source as FragmentHost
             when (index) {
-                /* The results' switchers and the criteria rows' binder: not in the build yet.
+                /* The results' switchers: not in the build yet.
                 0 -> ViewSwitcherHolder(host.fragment as DecisionFragment, 0)
                 1 -> ViewSwitcherHolder(host.fragment as DecisionFragment, 1)
+                */
                 2 -> {
                     val frag = host.fragment as CriteriaFragment
                     val optionsProvider = ScreenDependencyProvider(frag, 0)
@@ -47,12 +53,11 @@ class ProviderFactory(
                     viewModel.secondProvider = journalProvider
                     // The view model is created first so the providers and the shape can be
                     // attached to it before the binder receives it.
-                    val decisionListBuilder = DeferredProvider(13, viewModel)
+                    val decisionListBuilder = ScreenDependencyProvider(frag, 0)
                     val repositoryErrorHandler = ArcShape(decisionListBuilder)
                     viewModel.shape = repositoryErrorHandler
                     CriterionViewBinder(viewModel)
                 }
-                */
                 3 -> {
                     val dispatcher = DispatchHandler(27, host.fragment as OptionsFragment)
                     OptionItemBinder(dispatcher)

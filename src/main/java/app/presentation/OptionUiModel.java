@@ -30,6 +30,11 @@ public final class OptionUiModel implements TitledModel {
      * actionMode always comes from the argument. title and criteria come from the source, and the
      * same criteria list object is shared, not copied.
      */
+    /** The rows' name for copy. */
+    public static OptionUiModel copy$default(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode2 actionMode, int mask) {
+        return copy(optionUiModel, enableRenameTitleAction, actionMode, mask);
+    }
+
     public static OptionUiModel copy(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode2 actionMode, int mask) {
         String title = optionUiModel.title;
         if ((mask & 2) != 0) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import app.animation.AnimationTiming;
 import app.checks.StateGuard;
@@ -30,12 +31,10 @@ import app.ui.list.DiffFactory;
 */
 import app.util.ContinuationContext;
 import app.wizard.navigation.AlertDialogHelper;
-/* the adapter as the first commit builds it (see inject):
+import criteria.CriterionDiffCallback;
 import criteria.CriterionFlow;
-*/
-/* the adapter as the first commit builds it (see inject):
 import criteria.CriterionViewBinder;
-*/
+import criteria.EditableOptionHolder;
 
 /**
  * Attach and injection base that is usable only by CriteriaFragment, because inject casts this to
@@ -98,7 +97,8 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             LayoutInflater inflater = fragmentComponent.inflater();
             /* The adapter as the first commit builds it: its diff callback (DiffCallback 3), row holders
                (ViewHolderFactory 5) and row binder (CriterionViewBinder, ProviderFactory kind 0 index 2)
-               are not in the build; the rows show the criteria's titles.
+               are not in the build; CriterionFlow diffs the rows itself (CriterionDiffCallback) and
+               EditableOptionHolder is the row holder.
             CriterionViewBinder criterionViewBinder = (CriterionViewBinder) fragmentComponent.dispatcherProvider.get();
             DiffCallback diffCallback = new DiffCallback(3);
             // Shared background executor for list diffing, created once
@@ -113,7 +113,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             // The adapter's diffing runs on that shared pool.
             criteriaFragment.criteriaAdapter = new CriterionFlow(diffFactory, new ViewHolderFactory(5), new NativeLibraryEntry(inflater, mappingFunction), criterionViewBinder);
             */
-            criteriaFragment.criteriaAdapter = new criteria.CriteriaAdapter(new NativeLibraryEntry(inflater, new MappingFunction(10)), criteria.CriterionRows.BINDER, criteria.CriterionRows.HOLDERS);
+            criteriaFragment.criteriaAdapter = new CriterionFlow(adapter -> new CriterionDiffCallback(), (view, viewType) -> new EditableOptionHolder((View) view), new adapter.NativeLibraryEntry(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.dispatcherProvider.get());
             criteriaFragment.closeHandlerProvider = new GeometryUtils();
             criteriaFragment.viewErrorBlinker = new ContinuationContext(new ContinuationContext(5), 6, new AnimationTiming());
             criteriaFragment.dialogPresenter = (AlertDialogHelper) fragmentComponent.activityComponent.dialogPresenterProvider.get();

@@ -1,0 +1,56 @@
+package criteria;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import app.list.ArcShape;
+import app.wizard.navigation.NavigationAction;
+
+import com.rendator.bestchoicemaker.R;
+
+import kotlin.jvm.functions.Function0;
+
+import recycler.ItemHolder;
+
+/**
+ * A criterion's row (layout 0x7f0c003a): its title field, the edit and delete buttons shown while
+ * viewing, the confirm (action) and cancel buttons shown while editing. Each edit of the title runs
+ * clearAction (the binder's CommitAction re-checks the typed name).
+ */
+public final class EditableOptionHolder extends ItemHolder {
+    public final EditText editText;
+    public final ArcShape editButton;
+    public final ArcShape deleteButton;
+    public final ArcShape cancelButton;
+    public final ArcShape actionView;
+    public Function0 clearAction = new NavigationAction(11);
+
+    public EditableOptionHolder(View view) {
+        super(view);
+        this.editText = view.findViewById(R.id.criterion_title_input);
+        this.editButton = new ArcShape(() -> view.findViewById(R.id.criterion_edit_button));
+        this.deleteButton = new ArcShape(() -> view.findViewById(R.id.criterion_delete_button));
+        this.cancelButton = new ArcShape(() -> view.findViewById(R.id.criterion_cancel_button));
+        this.actionView = new ArcShape(() -> view.findViewById(R.id.criterion_confirm_button));
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                clearAction.invoke();
+            }
+        });
+    }
+
+    public final View getActionView() {
+        return (View) actionView.getValue();
+    }
+}
