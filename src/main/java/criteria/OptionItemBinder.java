@@ -7,17 +7,24 @@ import app.decision.ToggleViewModel;
 import app.decision.domain.DeleteOptionData;
 import app.geometry.DispatchHandler;
 import app.help.wizard.OptionsFragment;
+import app.presentation.ActionMode2;
 import app.presentation.OptionUiModel;
+import app.wizard.navigation.NavigationAction;
 
 import com.rendator.bestchoicemaker.R;
 
 import java.util.Set;
 
+import kotlin.collections.EmptySet;
+
 import recycler.ItemHolder;
 
 /**
- * Binds an option (OptionUiModel) to its row: the title, and a delete button that removes the
- * option (DeleteOptionData) and shows the remaining ones. controller holds the options step (its target).
+ * Binds an option (OptionUiModel) to its row: the title, renamed in place (focus enters editing,
+ * leaving the field renames it when the name is unique: FocusChangeListener 1, each edit re-checked
+ * by CommitAction 1), and a delete button that removes the option (DeleteOptionData) and shows the
+ * remaining ones. controller holds the options step (its target). As CriterionViewBinder does, an
+ * EDITING row keeps what is typed, and a full bind or a changed title refreshes the text.
  */
 public final class OptionItemBinder implements ItemBinder {
     public final DispatchHandler controller;
@@ -28,18 +35,28 @@ public final class OptionItemBinder implements ItemBinder {
 
     @Override
     public void bind(ItemHolder holder, Object item) {
+        bind(holder, item, EmptySet.INSTANCE);
+    }
+
+    @Override
+    public void bind(ItemHolder holder, Object item, Set payloads) {
+        OptionViewHolder row = (OptionViewHolder) holder;
         OptionUiModel option = (OptionUiModel) item;
-        ((OptionViewHolder) holder).editText.setText(option.title);
+        boolean titleChanged = payloads.isEmpty();
+        for (Object payload : payloads) {
+            titleChanged |= payload instanceof CriteriaDiff && ((CriteriaDiff) payload).title;
+        }
+        if (option.actionMode == ActionMode2.VIEWING && titleChanged) {
+            row.clearAction = new NavigationAction(11);
+            row.editText.setText(option.title);
+        }
+        row.editText.setOnFocusChangeListener(new FocusChangeListener(this, option, row.editText, 1));
+        row.clearAction = new CommitAction(this, option, row, 1);
         holder.itemView.findViewById(R.id.option_delete_button).setOnClickListener(view -> {
             OptionsFragment screen = (OptionsFragment) controller.target;
             ToggleViewModel viewModel = screen.getViewModel();
             DeleteOptionData delete = new DeleteOptionData(viewModel.decisionId, option.title);
             viewModel.context.execute(viewModel.refreshEvent, delete, new OptionsCallback(viewModel, screen.getEditTextValue(), 0));
         });
-    }
-
-    @Override
-    public void bind(ItemHolder holder, Object item, Set payloads) {
-        bind(holder, item);
     }
 }

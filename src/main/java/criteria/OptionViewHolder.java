@@ -1,8 +1,9 @@
 package criteria;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +19,20 @@ public final class OptionViewHolder extends ItemHolder {
     public OptionViewHolder(View view) {
         super(view);
         this.editText = view.findViewById(2131296684);
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                clearAction.invoke();
+            }
+        });
     }
 
     public final EditText getEditText() {

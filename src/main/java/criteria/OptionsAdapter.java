@@ -10,4 +10,9 @@ public class OptionsAdapter extends CriteriaAdapter {
     public OptionsAdapter(NativeLibraryEntry entry, ItemBinder binder, Function1 holderFactory) {
         super(entry, binder, holderFactory);
     }
+
+    /** The options step's rows, diffed (itemCallback: see CriteriaAdapter). */
+    public OptionsAdapter(Function1 itemCallback, NativeLibraryEntry entry, ItemBinder binder, Function1 holderFactory) {
+        super(itemCallback, entry, binder, holderFactory);
+    }
 }

@@ -51,7 +51,7 @@ public final class ToggleViewModel extends ToggleBase {
     public final SingleLiveEvent navigation;
     public final MutableLiveData moreLiveData;
     public final TypefaceProvider sectionTracker;
-    /** The option rows' names: the title being edited, the dispatcher, the rename handler. */
+    /** The option rows' names: the title being edited (OptionsCallback keeps that row EDITING on a reload), the dispatcher, the rename handler. */
     public String lastQuery = "";
     public final ToggleViewModel eventDispatcher = this;
     public final DecisionQueryHandler addEvent;

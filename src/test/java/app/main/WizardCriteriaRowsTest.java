@@ -8,7 +8,9 @@ import static app.main.WizardTest.newDecision;
 import static app.main.WizardTest.screen;
 import static app.main.WizardTest.stored;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +22,7 @@ import app.help.wizard.OptionsFragment;
 
 import com.rendator.bestchoicemaker.R;
 import com.rendator.bestchoicemaker.data.decision.model.CriterionDataModel;
+import com.rendator.bestchoicemaker.data.decision.model.OptionDataModel;
 import com.rendator.bestchoicemaker.ui.main.MainActivity;
 
 import java.util.List;
@@ -29,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The criteria step's rows: a criterion renamed in place, one deleted, a taken name refused. */
+/** The wizard's editable rows: a criterion renamed in place, one deleted, a taken name refused; an option renamed in place. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardCriteriaRowsTest {
     /** A matrix decision with two options and the criteria Price and Taste, on its criteria step; its id. */
@@ -95,5 +98,25 @@ public class WizardCriteriaRowsTest {
         field.clearFocus();
         await(() -> row.findViewById(R.id.criterion_edit_button).getVisibility() == View.VISIBLE);
         assertEquals(List.of("Price", "Taste"), titles(activity, id));
+    }
+
+    @Test
+    public void anOptionIsRenamedInPlaceWhenItsFieldIsLeft() throws Exception {
+        MainActivity activity = launch();
+        DecisionEditFragment step = newDecision(activity, "Which car");
+        activity.findViewById(R.id.new_decision_confirm_button).performClick();
+        await(() -> screen(activity) instanceof OptionsFragment && screen(activity).getView() != null);
+        addOption(activity, "Bike");
+        addOption(activity, "Bus");
+        RecyclerView rows = activity.findViewById(R.id.options_recycler);
+        EditText field = rows.getChildAt(0).findViewById(R.id.option_title_input);
+        assertEquals("Bike", field.getText().toString());
+        assertTrue(field.requestFocus());
+        shadowOf(Looper.getMainLooper()).idle();
+        field.setText("Boat");
+        shadowOf(Looper.getMainLooper()).idle();
+        field.clearFocus();
+        await(() -> stored(activity, step.getDecisionId()).getOptions().stream().map(OptionDataModel::getTitle)
+                .collect(Collectors.toList()).equals(List.of("Boat", "Bus")));
     }
 }
