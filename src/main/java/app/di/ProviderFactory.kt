@@ -53,6 +53,8 @@ class ProviderFactory(
                     viewModel.secondProvider = journalProvider
                     // The view model is created first so the providers and the shape can be
                     // attached to it before the binder receives it.
+                    // The rows act on the screen's own view model, on first use (ScreenDependencyProvider 0);
+                    // the first commit passed DeferredProvider 13, an R8-merged class not in the build.
                     val decisionListBuilder = ScreenDependencyProvider(frag, 0)
                     val repositoryErrorHandler = ArcShape(decisionListBuilder)
                     viewModel.shape = repositoryErrorHandler

@@ -95,10 +95,10 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             criteriaFragment.resourceProvider = fragmentComponent.createDialogPresenter();
             criteriaFragment.destinationMapper = new DialogController();
             LayoutInflater inflater = fragmentComponent.inflater();
-            /* The adapter as the first commit builds it: its diff callback (DiffCallback 3), row holders
-               (ViewHolderFactory 5) and row binder (CriterionViewBinder, ProviderFactory kind 0 index 2)
-               are not in the build; CriterionFlow diffs the rows itself (CriterionDiffCallback) and
-               EditableOptionHolder is the row holder.
+            /* The adapter as the first commit builds it: its diff callback (DiffCallback 3) and row
+               holders (ViewHolderFactory 5) are in R8-merged classes with library code, not in the build;
+               below, CriterionFlow diffs the rows with CriterionDiffCallback and its holders are
+               EditableOptionHolders; the row binder is the same (ProviderFactory kind 0 index 2).
             CriterionViewBinder criterionViewBinder = (CriterionViewBinder) fragmentComponent.dispatcherProvider.get();
             DiffCallback diffCallback = new DiffCallback(3);
             // Shared background executor for list diffing, created once
