@@ -1,15 +1,17 @@
 package criteria;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import recycler.ItemHolder;
+
 /** An option's row (layout 0x7f0c003e): the option's title in an EditText (0x7f0901ac). */
-public final class OptionViewHolder extends RecyclerView.ViewHolder {
+public final class OptionViewHolder extends ItemHolder {
     public final EditText editText;
     /** Run on each edit of the title (a rename's live check). */
     public Function0 clearAction = () -> Unit.INSTANCE;
@@ -17,6 +19,20 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
     public OptionViewHolder(View view) {
         super(view);
         this.editText = view.findViewById(2131296684);
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                clearAction.invoke();
+            }
+        });
     }
 
     public final EditText getEditText() {

@@ -1,0 +1,15 @@
+package adapter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A wizard list's adapter that diffs each new list against the rows shown (CriteriaAdapter with an
+ * itemCallback): itemCallback gives, for this adapter, the DiffUtil.ItemCallback that compares two
+ * items; holders makes a row's holder from its view and view type.
+ */
+public class ItemFlow extends criteria.CriteriaAdapter {
+    public ItemFlow(Function1 itemCallback, Function2 holders, NativeLibraryEntry entry, ItemBinder binder) {
+        super(itemCallback, entry, binder, view -> holders.invoke(view, 0));
+    }
+}
