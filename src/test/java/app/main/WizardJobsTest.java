@@ -1,0 +1,135 @@
+package app.main;
+
+import static app.main.HomeScreenTest.await;
+import static app.main.HomeScreenTest.launch;
+import static app.main.HomeScreenTest.rowTitles;
+import static app.main.WizardTest.addCriterion;
+import static app.main.WizardTest.addOption;
+import static app.main.WizardTest.newDecision;
+import static app.main.WizardTest.screen;
+import static app.main.WizardTest.stored;
+import static org.junit.Assert.*;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.help.wizard.CriteriaFragment;
+import app.help.wizard.CriteriaScoresFragment;
+import app.help.wizard.DecisionEditFragment;
+import app.help.wizard.OptionsFragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.rendator.bestchoicemaker.R;
+import com.rendator.bestchoicemaker.ui.main.MainActivity;
+import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The wizard's remaining jobs, each from MainActivity's launch: suggestions, closing keeping the draft, typing a score, help seen once. */
+@RunWith(RobolectricTestRunner.class)
+public class WizardJobsTest {
+    static void suggest(MainActivity activity, int layout) {
+        ((TextInputLayout) activity.findViewById(layout)).findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+    }
+
+    static AlertDialog dialog() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** A matrix decision with two options, on its criteria step. */
+    static String toCriteria(MainActivity activity) throws InterruptedException {
+        DecisionEditFragment step = newDecision(activity, "Which car");
+        activity.findViewById(R.id.new_decision_confirm_button).performClick();
+        await(() -> screen(activity) instanceof OptionsFragment && screen(activity).getView() != null);
+        addOption(activity, "Bike");
+        addOption(activity, "Bus");
+        activity.findViewById(R.id.wizard_next_button).performClick();
+        await(() -> screen(activity) instanceof CriteriaFragment && screen(activity).getView() != null);
+        return step.getDecisionId();
+    }
+
+    @Test
+    public void optionsAreSuggested() throws Exception {
+        MainActivity activity = launch();
+        DecisionEditFragment step = newDecision(activity, "Where to eat");
+        activity.findViewById(R.id.new_decision_list).performClick();
+        await(() -> screen(activity) instanceof OptionsFragment && screen(activity).getView() != null);
+        suggest(activity, R.id.options_input_layout);
+        RecyclerView rows = activity.findViewById(R.id.options_recycler);
+        await(() -> rows.getChildCount() > 0);
+        assertEquals(rows.getAdapter().getItemCount(), stored(activity, step.getDecisionId()).getOptions().size());
+    }
+
+    @Test
+    public void criteriaAreSuggestedAskingFirstWhenThereAreSome() throws Exception {
+        MainActivity activity = launch();
+        String id = toCriteria(activity);
+        suggest(activity, R.id.criteria_input_layout);
+        await(() -> !stored(activity, id).getCriteria().isEmpty());
+        int suggested = stored(activity, id).getCriteria().size();
+        addCriterion(activity, "Price");
+        suggest(activity, R.id.criteria_input_layout);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> stored(activity, id).getCriteria().size() == suggested);
+    }
+
+    @Test
+    public void closingTheWizardCanKeepTheDraft() throws Exception {
+        MainActivity activity = launch();
+        DecisionEditFragment step = newDecision(activity, "Which car");
+        activity.onBackPressed();
+        AlertDialog ask = dialog();
+        String id = step.getDecisionId();
+        ask.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        await(() -> screen(activity) instanceof DecisionListFragment);
+        await(() -> rowTitles(activity).contains("Which car"));
+        assertEquals("Which car", stored(activity, id).getTitle());
+    }
+
+    @Test
+    public void aTypedPriorityWithinItsRangeIsStored() throws Exception {
+        MainActivity activity = launch();
+        String id = toCriteria(activity);
+        addCriterion(activity, "Price");
+        activity.findViewById(R.id.criteria_next_button).performClick();
+        await(() -> screen(activity) instanceof CriteriaScoresFragment && screen(activity).getView() != null);
+        RecyclerView priorities = activity.findViewById(R.id.criteria_scores_recycler);
+        await(() -> priorities.getChildCount() == 1);
+        SeekBarEditor editor = priorities.getChildAt(0).findViewById(R.id.score_editor);
+        SeekBar bar = (SeekBar) editor.getChildAt(0);
+        EditText box = (EditText) editor.getChildAt(1);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.onTouchEvent(MotionEvent.obtain(0, 0, action, bar.getPaddingLeft(), bar.getHeight() / 2f, 0));
+        }
+        assertEquals(View.VISIBLE, box.getVisibility());
+        box.setText(String.valueOf(editor.getMaximum()));
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        int maximum = editor.getMaximum();
+        await(() -> stored(activity, id).getCriteria().get(0).getScore() == maximum);
+    }
+
+    @Test
+    public void aStepsHelpIsShownOnlyTheFirstTime() throws Exception {
+        MainActivity first = launch();
+        newDecision(first, "Which car");
+        first.findViewById(R.id.new_decision_confirm_button).performClick();
+        await(() -> screen(first) instanceof OptionsFragment && first.findViewById(R.id.options_help_text).isShown());
+
+        MainActivity second = launch();
+        newDecision(second, "Where to eat");
+        second.findViewById(R.id.new_decision_confirm_button).performClick();
+        await(() -> screen(second) instanceof OptionsFragment && screen(second).getView() != null);
+        addOption(second, "Pizza");
+        assertFalse(second.findViewById(R.id.options_help_text).isShown());
+    }
+}
