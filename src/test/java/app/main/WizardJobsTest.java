@@ -59,7 +59,7 @@ public class WizardJobsTest {
     }
 
     @Test
-    public void optionsAreSuggested() throws Exception {
+    public void optionsAreSuggestedAskingFirstWhenThereAreSome() throws Exception {
         MainActivity activity = launch();
         DecisionEditFragment step = newDecision(activity, "Where to eat");
         activity.findViewById(R.id.new_decision_list).performClick();
@@ -67,7 +67,13 @@ public class WizardJobsTest {
         suggest(activity, R.id.options_input_layout);
         RecyclerView rows = activity.findViewById(R.id.options_recycler);
         await(() -> rows.getChildCount() > 0);
-        assertEquals(rows.getAdapter().getItemCount(), stored(activity, step.getDecisionId()).getOptions().size());
+        int suggested = rows.getAdapter().getItemCount();
+        assertEquals(suggested, stored(activity, step.getDecisionId()).getOptions().size());
+        // With options listed it asks first; confirming replaces them.
+        addOption(activity, "Soup");
+        suggest(activity, R.id.options_input_layout);
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> stored(activity, step.getDecisionId()).getOptions().size() == suggested && rows.getAdapter().getItemCount() == suggested);
     }
 
     @Test
