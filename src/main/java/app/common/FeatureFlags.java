@@ -16,6 +16,11 @@ public final class FeatureFlags {
         }
     }
 
+    /** The option-scores step's name for bindText. */
+    public static void applyText(TextView view, CharSequence text, boolean goneWhenEmpty) {
+        bindText(view, text, goneWhenEmpty);
+    }
+
     /** Keeps a table cell's text on one line (an option title does not wrap its column). */
     public static void setTextFlag(TextView view, boolean singleLine) {
         view.setSingleLine(singleLine);

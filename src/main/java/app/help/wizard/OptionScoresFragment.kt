@@ -24,7 +24,7 @@ class OptionScoresFragment : OptionFragmentBase(), OptionsControllerProvider {
     lateinit var scoredOptionsAdapter: ScoresAdapter
     lateinit var navigator: Navigator
 
-    val contentView = ViewBindings.bindView(this, 2131296679, StatelessCallbacks(4))
+    @JvmField val contentView = ViewBindings.bindView(this, 2131296679, StatelessCallbacks(4))
 
     // Views bound only for their setup callbacks.
     init {
@@ -32,34 +32,34 @@ class OptionScoresFragment : OptionFragmentBase(), OptionsControllerProvider {
         ViewBindings.bindView(this, 2131296681, OptionScoresCallbacks(this, 1))
     }
 
-    private val toolbar = ViewBindings.bindView(this, 2131296682, StatelessCallbacks(4))
+    @JvmField val toolbar = ViewBindings.bindView(this, 2131296682, StatelessCallbacks(4))
 
     init {
         ViewBindings.bindView(this, 2131296691, OptionScoresCallbacks(this, 2))
     }
 
-    private val bottomBar = ViewBindings.bindView(this, 2131296907, StatelessCallbacks(4))
+    @JvmField val bottomBar = ViewBindings.bindView(this, 2131296907, StatelessCallbacks(4))
 
     override val viewModel: ResourceViewModel by viewModels()
 
-    private val backHandler = LazyValue(OptionScoresProviders(this, 0))
+    @JvmField val backHandler = LazyValue(OptionScoresProviders(this, 0))
 
-    private val activityHolder = LazyValue(OptionScoresProviders(this, 1))
+    @JvmField val activityHolder = LazyValue(OptionScoresProviders(this, 1))
 
     private val pages = defaultHelpPages + HelpPage(2131492917)
 
     private val items = LazyValue(OptionScoresProviders(this, 2))
 
-    /** For the step's callbacks (the Kotlin forms of ViewBinder and ProviderHandler); injected by OptionFragmentBase. */
-    val toolbarView get() = toolbar
-    val bottomBarView get() = bottomBar
-    val closeHandler get() = backHandler
-    val activityHolderValue get() = activityHolder
+    /** For the step's Java helpers (ViewBinder, ProviderHandler); injected by OptionFragmentBase. */
     @JvmField var resourceProvider: app.typeface.TypefaceProvider? = null
     @JvmField var destinationMapper: app.dialog.DialogController? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
 
     fun i0() = requireArguments()
+
+    fun j0() = requireContext()
+
+    fun h0() = requireActivity()
 
     override fun optionsController(): OptionsController = OptionsController(26, this)
 

@@ -2,6 +2,7 @@ package app.help.wizard;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import com.rendator.bestchoicemaker.ui.help.widget.HelpTextView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the CriteriaScoresFragment callbacks, chosen by kind. Each kind casts its argument to the
@@ -42,35 +44,35 @@ public final class ScoredWizardLambda implements Function1 {
                 // destinationMapper is only checked for presence. The mapping itself goes through
                 // the static DialogController.map.
                 if (criteriaScoresFragment.destinationMapper == null) {
-                    J5.k_2.k("destinationMapper");
+                    Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }
-                J5.k_2.b(navOptions);
+                Intrinsics.checkNotNull(navOptions);
                 DialogController.map(navOptions).navigate(mainActivityRef.activity);
                 return Unit.INSTANCE;
             case 2:
                 View bindView = (View) obj;
-                J5.k_2.e(bindView, "$this$bindView");
+                Intrinsics.checkNotNullParameter(bindView, "$this$bindView");
                 // Kind 2 binds the back action, WizardButtonListener kind 1.
                 bindView.setOnClickListener(new WizardButtonListener(criteriaScoresFragment, 1));
                 return Unit.INSTANCE;
             case 3:
                 RecyclerView bindView2 = (RecyclerView) obj;
-                J5.k_2.e(bindView2, "$this$bindView");
-                O.J.t(bindView2, false);
+                Intrinsics.checkNotNullParameter(bindView2, "$this$bindView");
+                ViewCompat.setNestedScrollingEnabled(bindView2, false);
                 OptionsAdapter optionsAdapter = criteriaScoresFragment.scoredCriteriaAdapter;
                 if (optionsAdapter == null) {
-                    J5.k_2.k("scoredCriteriaAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("scoredCriteriaAdapter");
                     throw null;
                 }
                 bindView2.setAdapter(optionsAdapter);
                 // j0() runs between attaching the adapter and setting the layout manager.
                 criteriaScoresFragment.j0();
-                bindView2.setLayoutManager(new LinearLayoutManager(1));
+                bindView2.setLayoutManager(new LinearLayoutManager(criteriaScoresFragment.j0()));
                 return Unit.INSTANCE;
             default:
                 View bindView3 = (View) obj;
-                J5.k_2.e(bindView3, "$this$bindView");
+                Intrinsics.checkNotNullParameter(bindView3, "$this$bindView");
                 bindView3.setOnClickListener(new WizardButtonListener(criteriaScoresFragment, 0));
                 // Binds the next-step action. The view is always activated because nothing on this
                 // screen gates it.

@@ -1,12 +1,12 @@
 package app.help.wizard;
 
-import O.V_2;
 
 import support.ParcelWriter;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import destinations.Destination;
 
 import dialogs.DialogController;
 
-import flags.FeatureFlags;
+import app.common.FeatureFlags;
 
 import helpcontent.HelpContent;
 
@@ -61,8 +61,7 @@ public final class ViewBinder implements Function1 {
             case 1:
                 RecyclerView recyclerView = (RecyclerView) obj;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$bindView");
-                WeakHashMap weakHashMap = V_2.a;
-                O.J.t(recyclerView, false);
+                ViewCompat.setNestedScrollingEnabled(recyclerView, false);
                 OptionsAdapter optionsAdapter = optionScoresFragment.scoredOptionsAdapter;
                 // A null adapter means it was read before being set. This throws instead of
                 // binding an empty list.
@@ -72,7 +71,7 @@ public final class ViewBinder implements Function1 {
                 }
                 recyclerView.setAdapter(optionsAdapter);
                 optionScoresFragment.j0();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(optionScoresFragment.j0()));
                 return Unit.INSTANCE;
             case 2:
                 View view2 = (View) obj;
@@ -100,9 +99,9 @@ public final class ViewBinder implements Function1 {
             default:
                 Destination destination = (Destination) obj;
                 MainActivityPresenter mainActivityPresenter = (MainActivityPresenter) optionScoresFragment.activityHolder.getValue();
-                // Only checks that preferences is set. The mapping itself goes through the static
+                // Only checks that destinationMapper is set. The mapping itself goes through the static
                 // DialogController.mapDestination.
-                if (optionScoresFragment.preferences == null) {
+                if (optionScoresFragment.destinationMapper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }

@@ -32,7 +32,7 @@ import wizard.WizardStepListener
 
 @AndroidEntryPoint
 class MainActivity : BaseActivity(), HostActivity, SettingsChangeListener, WizardStepListener,
-    app.help.wizard.WizardHost, app.help.wizard.OptionsHost, app.help.wizard.CriteriaHost,
+    app.help.wizard.WizardHost, app.help.wizard.OptionsHost, app.help.wizard.CriteriaHost, app.help.wizard.OptionScoresHost,
     HelpNavigator, HelpScreenCallbacks, HelpWizardHost, HelpPageListener, DecisionFlowListener, ItemListHost {
 
     @JvmField val modules = listOf(ScreenPresenter(this))
