@@ -85,6 +85,12 @@ open class ContinuationContext {
             run(executor, useCase, param)
         }
 
+        /** Marks a help section as seen: runs the flag-storing use case with the section. */
+        @JvmStatic
+        fun savePreference(executor: ContinuationContext, useCase: BaseContinuation, section: Any?) {
+            run(executor, useCase, section)
+        }
+
         /** Runs the use case for its effect only. */
         @JvmStatic
         fun run(executor: ContinuationContext, useCase: BaseContinuation, param: Any?) {

@@ -1,5 +1,6 @@
 package app.decision;
 
+/* kinds 1 and 2 (a tie-break by criteria weight, the native realm config): not in the build.
 import scope.ConfigScope;
 
 import io.realm.kotlin.internal.interop.C_2;
@@ -10,6 +11,7 @@ import io.realm.kotlin.internal.interop.realm_property_info_t;
 import io.realm.kotlin.internal.interop.realmcJNI;
 import io.realm.kotlin.internal.interop.w_2;
 import io.realm.kotlin.internal.interop.x_2;
+*/
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,24 +21,29 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+/* kinds 1 and 2:
 import app.collection.PropertyComparator;
 import app.collection.RealmClassInfo;
 
 import app.list.ArcShape;
+*/
 
 import app.presentation.NewDecisionHelpUiModel;
 
+/* kind 2:
 import callbacks.CountDownCallback;
 
 import collections.CollectionJoinKt;
 import collections.CollectionSizeKt;
 
 import config.RealmConfigBuilder;
+*/
 
-import core.ContinuationContext;
+import app.coroutine.ContinuationContext;
 
 import elteren.ElteRenSection;
 
+/* kinds 1 and 2:
 import decision.OptionCriterionLocalModel;
 import decision.WeightedOptionLocalModel;
 
@@ -45,6 +52,7 @@ import schema.ClassSchema;
 import scoring.CriteriaWeights;
 
 import tuples.ValuePair;
+*/
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -66,12 +74,14 @@ public final class RealmConfigurator implements Function1 {
      * Always builds the config variant (kind 2). The scope argument is not stored, and third holds
      * the migration callback, which may be null.
      */
+/* kind 2 (realm-internal):
     public RealmConfigurator(RealmConfigBuilder realmConfigBuilder, x_2 schemaMode, ConfigScope scope, CountDownCallback countDownCallback) {
         this.kind = 2;
         this.first = realmConfigBuilder;
         this.second = schemaMode;
         this.third = countDownCallback;
     }
+*/
 
     @Override
     public final Object invoke(Object obj) {
@@ -84,7 +94,7 @@ public final class RealmConfigurator implements Function1 {
                 // Only a false argument triggers the update; true returns without any change.
                 if (!((Boolean) obj).booleanValue()) {
                     ItemViewModel itemViewModel = (ItemViewModel) firstValue;
-                    Object current = itemViewModel.itemsLiveData.d();
+                    Object current = itemViewModel.itemsLiveData.getValue();
                     // The items model must already be loaded. An empty LiveData fails fast here
                     // instead of passing null to the mapping function.
                     if (current == null) {
@@ -92,10 +102,11 @@ public final class RealmConfigurator implements Function1 {
                     }
                     // second maps the current model to the next one. The preference is saved only
                     // after the new model is posted.
-                    itemViewModel.itemsLiveData.i(((Function1) secondValue).invoke((NewDecisionHelpUiModel) current));
+                    itemViewModel.itemsLiveData.setValue(((Function1) secondValue).invoke((NewDecisionHelpUiModel) current));
                     ContinuationContext.savePreference(itemViewModel.repository, itemViewModel.detailsNavigator, (ElteRenSection) thirdValue);
                 }
                 return Unit.INSTANCE;
+/* kind 1 (its creator, CriteriaWeights, is missing) and kind 2 (realm-internal): not in the build.
             case 1:
                 int weight = ((Integer) obj).intValue();
                 // Looks up the criterion indices registered for this weight. The result is the
@@ -328,6 +339,9 @@ public final class RealmConfigurator implements Function1 {
                 realmcJNI.realm_config_set_in_memory(configWrapper.getPtr$cinterop_release(), false);
                 return nativePointer;
             }
+*/
+            default:
+                throw new IllegalStateException("Kind " + i + " is not in the build.");
         }
     }
 

@@ -23,6 +23,8 @@ import app.help.wizard.CriteriaFragment;
 import app.help.wizard.CriteriaScoresFragment;
 import app.help.wizard.DecisionEditFragment;
 import app.help.wizard.OptionsFragment;
+import app.decision.ItemViewModel;
+import elteren.ElteRenSection;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.rendator.bestchoicemaker.R;
@@ -34,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The wizard's remaining jobs, each from MainActivity's launch: suggestions, closing keeping the draft, typing a score, help seen once. */
+/** The wizard's remaining jobs, each from MainActivity's launch: suggestions, closing keeping the draft, typing a score, help seen once (options and first step). */
 @RunWith(RobolectricTestRunner.class)
 public class WizardJobsTest {
     static void suggest(MainActivity activity, int layout) {
@@ -137,5 +139,21 @@ public class WizardJobsTest {
         await(() -> screen(second) instanceof OptionsFragment && screen(second).getView() != null);
         addOption(second, "Pizza");
         assertFalse(second.findViewById(R.id.options_help_text).isShown());
+    }
+
+    @Test
+    public void theFirstStepsHelpOpensByItselfOnlyUntilSeen() throws Exception {
+        MainActivity first = launch();
+        newDecision(first, "Which car");
+        await(() -> first.findViewById(R.id.new_decision_edit_button).isShown() && first.findViewById(R.id.new_decision_empty).isShown());
+
+        MainActivity second = launch();
+        ItemViewModel items = newDecision(second, "Where to eat").getViewModel();
+        Object[] seen = new Object[1];
+        items.repository.execute(items.itemsNavigator, ElteRenSection.HELP_WIZARD_NEW_DECISION_MATRIX, flag -> seen[0] = flag);
+        await(() -> seen[0] != null);
+        await(() -> true);
+        assertEquals(Boolean.TRUE, seen[0]);
+        assertFalse(second.findViewById(R.id.new_decision_edit_button).isShown());
     }
 }

@@ -1,7 +1,6 @@
 package app.help.wizard
 
 import android.os.Bundle
-import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.Button
@@ -16,7 +15,7 @@ import app.decision.ToggleFeature
 import app.geometry.GeometryUtils
 import app.main.BackNavigation
 import app.presentation.NewDecisionHelpUiModel
-import helpstate.DefaultHelpState
+import app.model.HelpAction
 import app.listener.DecisionChangeListener
 import app.listener.ScreenLifecycleListener
 import app.main.CloseAction
@@ -71,18 +70,11 @@ class DecisionEditFragment : ComponentFragmentBase(), ViewHost, BackNavigation, 
     @JvmField val navigator: Lazy<MainActivityGuard> = lazy { MainActivityGuard(requireActivity() as MainActivity) }
 
     /**
-     * The title watcher (WizardTextWatcher kind 1's job): the type buttons are activated only for a
-     * non-blank title, which the view model keeps for the close request.
+     * The title watcher (WizardTextWatcher kind 1): the type buttons are activated only for a
+     * non-blank title, which the view model keeps for the close request; a help section not seen
+     * yet opens its bubble (DefaultHelpState) and is stored as seen.
      */
-    @JvmField val lifecycleHelper: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        override fun afterTextChanged(s: Editable) {
-            val title = s.toString()
-            viewModel.messageLiveData.setValue(!title.isBlank())
-            viewModel.decisionTitle = title
-        }
-    }
+    @JvmField val lifecycleHelper: TextWatcher = WizardTextWatcher(1, this)
 
     override fun getSections(): List<Any?> = listOf(LayoutItem(2131492916))
 
@@ -103,7 +95,7 @@ class DecisionEditFragment : ComponentFragmentBase(), ViewHost, BackNavigation, 
         listOf(confirmButton, decisionListView, descriptionView, cancelButton, titleInputView).forEach { it.value }
         // Both help bubbles start closed; a "?" toggle opens one and marks its section as seen.
         if (viewModel.itemsLiveData.value == null) {
-            viewModel.itemsLiveData.value = NewDecisionHelpUiModel(DefaultHelpState.INSTANCE, DefaultHelpState.INSTANCE)
+            viewModel.itemsLiveData.value = NewDecisionHelpUiModel(HelpAction.HiddenHelpAction.INSTANCE, HelpAction.HiddenHelpAction.INSTANCE)
         }
         viewModel.itemsLiveData.observe(viewLifecycleOwner, observer(0))
         viewModel.statusLiveData.observe(viewLifecycleOwner, observer(4))

@@ -16,11 +16,15 @@ import elteren.ElteRenSection;
 import app.main.ViewBinder;
 import app.menu.MenuHandler;
 import preferences.PreferenceBooleanAccess;
-import app.util.ContinuationContext;
+import app.coroutine.ContinuationContext;
 import criteria.EditableOptionHolder;
 import criteria.OptionViewHolder;
 
+/* the SearchView kind's query listener (a library internal, not in the build):
 import n.b1_2;
+*/
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One TextWatcher shared by several screens. The target's type depends on kind. Kind 0 is a
@@ -45,21 +49,21 @@ public final class WizardTextWatcher implements TextWatcher {
         // onTextChanged.
         switch (i) {
             case 0:
-                J5.k_2.e(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 CriteriaEditorViewModel viewModel = ((CriteriaFragment) obj2).getViewModel();
                 String obj3 = editable.toString();
-                J5.k_2.e(obj3, "criterionTitle");
+                Intrinsics.checkNotNullParameter(obj3, "criterionTitle");
                 viewModel.validateName(obj3);
                 return;
             case 1:
-                J5.k_2.e(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 ItemViewModel viewModel2 = ((DecisionEditFragment) obj2).getViewModel();
                 String obj4 = editable.toString();
-                J5.k_2.e(obj4, "decisionTitle");
+                Intrinsics.checkNotNullParameter(obj4, "decisionTitle");
                 // The flag is updated before query is stored and both help sections are refreshed.
                 // All of this runs on every keystroke.
-                viewModel2.messageLiveData.i(!Z6.i_2.n0(obj4));
-                viewModel2.query = obj4;
+                viewModel2.messageLiveData.setValue(!StringsKt.isBlank(obj4));
+                viewModel2.decisionTitle = obj4;
                 ElteRenSection elteRenSection = ElteRenSection.HELP_WIZARD_NEW_DECISION_MATRIX;
                 MappingFunction tMappingFunction = new MappingFunction(0);
                 RealmConfigurator folderReposit = new RealmConfigurator(viewModel2, tMappingFunction, elteRenSection, 0);
@@ -72,10 +76,10 @@ public final class WizardTextWatcher implements TextWatcher {
                 repository.updateHelpSection(option, elteRenSection2, new RealmConfigurator(viewModel2, tMappingFunction2, elteRenSection2, 0));
                 return;
             case 2:
-                J5.k_2.e(editable, "s");
-                ToggleViewModel viewModel3 = ((OptionEditFragment) obj2).getViewModel();
+                Intrinsics.checkNotNullParameter(editable, "s");
+                ToggleViewModel viewModel3 = ((OptionsFragment) obj2).getViewModel();
                 String obj5 = editable.toString();
-                J5.k_2.e(obj5, "optionTitle");
+                Intrinsics.checkNotNullParameter(obj5, "optionTitle");
                 viewModel3.toggleAction(obj5);
                 return;
             case 3:
@@ -105,6 +109,7 @@ public final class WizardTextWatcher implements TextWatcher {
             case 4:
                 return;
             default:
+/* androidx.appcompat SearchView's own text watcher (library internals under scrambled names), not in the build:
                 // Search view query changes: update the icons and forward the new query
                 SearchView searchView = (SearchView) this.target;
                 Editable text = searchView.s.getText();
@@ -150,6 +155,7 @@ public final class WizardTextWatcher implements TextWatcher {
                 // The text is stored even when it was not forwarded. A change ignored while the
                 // anchor was hidden is therefore never resent for that same text.
                 searchView.c0 = charSequence.toString();
+*/
                 return;
         }
     }
