@@ -1,6 +1,5 @@
 package app.help.wizard
 
-import android.text.Editable
 import android.text.TextWatcher
 
 /*
@@ -42,22 +41,10 @@ class OptionsProviders(private val fragment: OptionsFragment, private val kind: 
 }
 
 /**
- * The name field's watcher (WizardTextWatcher's job for kind 0, the criteria step, and kind 2, the
- * options step): each edit checks the typed name, which activates the add and next buttons.
+ * The name field's watcher: WizardTextWatcher kind 0 (the criteria step) or kind 2 (the options
+ * step); each edit checks the typed name, which activates the add and next buttons.
  */
-open class InputTextWatcher(@JvmField val kind: Int, @JvmField val target: Any) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-    override fun afterTextChanged(s: Editable) {
-        if (kind == 0) {
-            (target as CriteriaFragment).viewModel.validateName(s.toString())
-        } else {
-            (target as OptionsFragment).viewModel.toggleAction(s.toString())
-        }
-    }
-}
+open class InputTextWatcher(@JvmField val kind: Int, @JvmField val target: Any) : TextWatcher by WizardTextWatcher(kind, target)
 
 class TextFieldWatcher(kind: Int, target: Any) : InputTextWatcher(kind, target)
 
