@@ -1,7 +1,5 @@
 package criteria;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -34,20 +32,8 @@ public final class EditableOptionHolder extends ItemHolder {
         this.deleteButton = new ArcShape(() -> view.findViewById(R.id.criterion_delete_button));
         this.cancelButton = new ArcShape(() -> view.findViewById(R.id.criterion_cancel_button));
         this.actionView = new ArcShape(() -> view.findViewById(R.id.criterion_confirm_button));
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                clearAction.invoke();
-            }
-        });
+        // Each edit runs clearAction (WizardTextWatcher kind 3).
+        editText.addTextChangedListener(new app.help.wizard.WizardTextWatcher(3, this));
     }
 
     public final View getActionView() {

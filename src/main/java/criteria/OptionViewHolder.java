@@ -1,7 +1,5 @@
 package criteria;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,20 +17,8 @@ public final class OptionViewHolder extends ItemHolder {
     public OptionViewHolder(View view) {
         super(view);
         this.editText = view.findViewById(2131296684);
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                clearAction.invoke();
-            }
-        });
+        // Each edit runs clearAction (WizardTextWatcher kind 4).
+        editText.addTextChangedListener(new app.help.wizard.WizardTextWatcher(4, this));
     }
 
     public final EditText getEditText() {

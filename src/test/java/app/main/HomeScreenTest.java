@@ -107,6 +107,15 @@ public class HomeScreenTest {
         assertTrue(empty.isShown());
     }
 
+    /** Opens the menu's SearchView and types the query. */
+    static MenuItem search(MainActivity activity, String query) {
+        MenuItem search = ((MenuHandler) home(activity).decisionObserver.getValue()).searchItem;
+        assertTrue(search.isVisible());
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery(query, false);
+        return search;
+    }
+
     @Test
     public void searchesFromTheMenuAndClearsTheSearch() throws Exception {
         MainActivity activity = launch();
@@ -114,10 +123,7 @@ public class HomeScreenTest {
         store(activity, "Where to eat");
         home(activity).reload();
         await(() -> rowTitles(activity).size() == 2);
-        MenuItem search = ((MenuHandler) home(activity).decisionObserver.getValue()).searchItem;
-        assertTrue(search.isVisible());
-        search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery("eat", false);
+        MenuItem search = search(activity, "eat");
         await(() -> rowTitles(activity).equals(List.of("Where to eat")));
         assertEquals("eat", home(activity).getQuery());
         search.collapseActionView();
@@ -186,9 +192,7 @@ public class HomeScreenTest {
         store(activity, "Where to eat");
         home(activity).reload();
         await(() -> rowTitles(activity).size() == 2);
-        MenuItem search = ((MenuHandler) home(activity).decisionObserver.getValue()).searchItem;
-        search.expandActionView();
-        ((SearchView) search.getActionView()).setQuery("eat", false);
+        search(activity, "eat");
         await(() -> rowTitles(activity).equals(List.of("Where to eat")));
         MainActivity recreated = controller.recreate().get();
         shadowOf(Looper.getMainLooper()).idle();

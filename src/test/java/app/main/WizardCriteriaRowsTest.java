@@ -2,8 +2,8 @@ package app.main;
 
 import static app.main.HomeScreenTest.await;
 import static app.main.HomeScreenTest.launch;
-import static app.main.WizardTest.addCriterion;
 import static app.main.WizardTest.addOption;
+import static app.main.WizardTest.criteria;
 import static app.main.WizardTest.newDecision;
 import static app.main.WizardTest.screen;
 import static app.main.WizardTest.stored;
@@ -16,7 +16,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.help.wizard.CriteriaFragment;
 import app.help.wizard.DecisionEditFragment;
 import app.help.wizard.OptionsFragment;
 
@@ -35,20 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The wizard's editable rows: a criterion renamed in place, one deleted, a taken name refused; an option renamed in place. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardCriteriaRowsTest {
-    /** A matrix decision with two options and the criteria Price and Taste, on its criteria step; its id. */
-    static String criteria(MainActivity activity) throws InterruptedException {
-        DecisionEditFragment step = newDecision(activity, "Which car");
-        activity.findViewById(R.id.new_decision_confirm_button).performClick();
-        await(() -> screen(activity) instanceof OptionsFragment && screen(activity).getView() != null);
-        addOption(activity, "Bike");
-        addOption(activity, "Bus");
-        activity.findViewById(R.id.wizard_next_button).performClick();
-        await(() -> screen(activity) instanceof CriteriaFragment && screen(activity).getView() != null);
-        addCriterion(activity, "Price");
-        addCriterion(activity, "Taste");
-        return step.getDecisionId();
-    }
-
     static View row(MainActivity activity, String title) {
         RecyclerView rows = activity.findViewById(R.id.criteria_recycler);
         for (int i = 0; i < rows.getChildCount(); i++) {

@@ -124,6 +124,20 @@ public class WizardTest {
         assertEquals(step.getDecisionId(), screen(activity).requireArguments().getString("decisionId"));
     }
 
+    /** A matrix decision with two options and the criteria Price and Taste, on its criteria step; its id. */
+    static String criteria(MainActivity activity) throws InterruptedException {
+        DecisionEditFragment step = newDecision(activity, "Which car");
+        activity.findViewById(R.id.new_decision_confirm_button).performClick();
+        await(() -> screen(activity) instanceof OptionsFragment && screen(activity).getView() != null);
+        addOption(activity, "Bike");
+        addOption(activity, "Bus");
+        activity.findViewById(R.id.wizard_next_button).performClick();
+        await(() -> screen(activity) instanceof CriteriaFragment && screen(activity).getView() != null);
+        addCriterion(activity, "Price");
+        addCriterion(activity, "Taste");
+        return step.getDecisionId();
+    }
+
     static void addCriterion(MainActivity activity, String title) throws InterruptedException {
         ((TextInputLayout) activity.findViewById(R.id.criteria_input_layout)).getEditText().setText(title);
         activity.findViewById(R.id.criteria_add_button).performClick();
@@ -188,15 +202,7 @@ public class WizardTest {
     @Test
     public void turningAMatrixDecisionWithCriteriaIntoARandomOneAsksFirst() throws Exception {
         MainActivity activity = launch();
-        DecisionEditFragment step = newDecision(activity, "Which car");
-        activity.findViewById(R.id.new_decision_confirm_button).performClick();
-        await(() -> screen(activity) instanceof OptionsFragment && screen(activity).getView() != null);
-        addOption(activity, "Bike");
-        addOption(activity, "Bus");
-        activity.findViewById(R.id.wizard_next_button).performClick();
-        await(() -> screen(activity) instanceof CriteriaFragment && screen(activity).getView() != null);
-        addCriterion(activity, "Price");
-        String id = step.getDecisionId();
+        String id = criteria(activity);
         activity.onBackPressed();
         activity.onBackPressed();
         await(() -> screen(activity) instanceof DecisionEditFragment && screen(activity).getView() != null);
