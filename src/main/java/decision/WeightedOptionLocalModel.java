@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Option with its total score and the scores as strings. title and tieBreakingComment are
+ * Option with its total score and its score on each criterion. title and tieBreakingComment are
  * null-checked. scores is not, but equals and hashCode need it non-null.
  */
 public final class WeightedOptionLocalModel {
@@ -13,9 +13,9 @@ public final class WeightedOptionLocalModel {
     public final int score;
     public final boolean isWinner;
     public final String tieBreakingComment;
-    public final List<String> scores;
+    public final List<OptionCriterionLocalModel> scores;
 
-    public WeightedOptionLocalModel(String title, int score, boolean isWinner, String tieBreakingComment, List<String> scores) {
+    public WeightedOptionLocalModel(String title, int score, boolean isWinner, String tieBreakingComment, List<OptionCriterionLocalModel> scores) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(tieBreakingComment, "tieBreakingComment");
         this.title = title;

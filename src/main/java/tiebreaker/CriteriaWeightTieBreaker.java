@@ -1,14 +1,15 @@
 package tiebreaker;
 
 import app.comparator.ScoreComparator;
+import app.decision.RealmConfigurator;
 
 import com.rendator.bestchoicemaker.R;
 
-import decision.CriterionLocalModel;
-import decision.WeightedOptionLocalModel;
-
 import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
+
+import scoring.CriteriaWeights;
 
 /**
  * Ranks by the criteria of the highest weight first: the option with the higher weighted sum on
@@ -23,20 +24,12 @@ public final class CriteriaWeightTieBreaker extends TieBreakerType {
 
     @Override
     public ScoreComparator comparator() {
-        TreeSet<Integer> weights = new TreeSet<>();
-        for (Object criterion : criteria) {
-            weights.add(((CriterionLocalModel) criterion).score);
-        }
+        CriteriaWeights weights = new CriteriaWeights(criteria);
+        TreeSet<Integer> byWeight = new TreeSet<>(((Map<Integer, ?>) weights.criteriaByWeight.getValue()).keySet());
         return (first, second) -> {
-            WeightedOptionLocalModel a = (WeightedOptionLocalModel) first;
-            WeightedOptionLocalModel b = (WeightedOptionLocalModel) second;
-            for (int weight : weights.descendingSet()) {
-                int difference = 0;
-                for (int i = 0; i < criteria.size(); i++) {
-                    if (((CriterionLocalModel) criteria.get(i)).score == weight) {
-                        difference += (scoreAt(b, i) - scoreAt(a, i)) * weight;
-                    }
-                }
+            for (int weight : byWeight.descendingSet()) {
+                // The second option's weighted sum minus the first's: the higher sum ranks first.
+                int difference = (Integer) new RealmConfigurator(weights, second, first, 1).invoke(weight);
                 if (difference != 0) {
                     return difference;
                 }

@@ -1,6 +1,6 @@
 package app.decision;
 
-/* kinds 1 and 2 (a tie-break by criteria weight, the native realm config): not in the build.
+/* kind 2 (the native realm config, realm-kotlin internals): left out of the build.
 import scope.ConfigScope;
 
 import io.realm.kotlin.internal.interop.C_2;
@@ -21,12 +21,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/* kinds 1 and 2:
+/* kind 2:
 import app.collection.PropertyComparator;
 import app.collection.RealmClassInfo;
+*/
 
 import app.list.ArcShape;
-*/
 
 import app.presentation.NewDecisionHelpUiModel;
 
@@ -43,14 +43,16 @@ import app.coroutine.ContinuationContext;
 
 import elteren.ElteRenSection;
 
-/* kinds 1 and 2:
 import decision.OptionCriterionLocalModel;
 import decision.WeightedOptionLocalModel;
 
+/* kind 2:
 import schema.ClassSchema;
+*/
 
 import scoring.CriteriaWeights;
 
+/* kind 2:
 import tuples.ValuePair;
 */
 
@@ -106,7 +108,6 @@ public final class RealmConfigurator implements Function1 {
                     ContinuationContext.savePreference(itemViewModel.repository, itemViewModel.detailsNavigator, (ElteRenSection) thirdValue);
                 }
                 return Unit.INSTANCE;
-/* kind 1 (its creator, CriteriaWeights, is missing) and kind 2 (realm-internal): not in the build.
             case 1:
                 int weight = ((Integer) obj).intValue();
                 // Looks up the criterion indices registered for this weight. The result is the
@@ -136,6 +137,7 @@ public final class RealmConfigurator implements Function1 {
                 // A weight with no criteria set is treated as a broken state, not as a zero
                 // difference.
                 throw new IllegalStateException("Criteria missing for score.");
+/* kind 2 (realm-kotlin's native config, which the library itself builds for the app's realm): left out of the build.
             default: {
                 // obj is the native config handle; it is filled in place and returned as the
                 // result.
@@ -341,7 +343,7 @@ public final class RealmConfigurator implements Function1 {
             }
 */
             default:
-                throw new IllegalStateException("Kind " + i + " is not in the build.");
+                throw new IllegalStateException("Kind " + i + " is left out of the build.");
         }
     }
 

@@ -11,6 +11,6 @@ class CollectFlowLambda(
      * Suspends until the flow completes or onDestroyView cancels the launched job.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect { }
+        flow.collect(ResultCollector(kind = 0, target = owner))
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ViewSwitcher
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import app.coroutines.ContinuationContext
 import app.help.wizard.Reloadable
 import values.ValueProvider
@@ -56,6 +57,12 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
   private val toolbar: Toolbar by findViewByIdHolder(id = 2131296566, SettingsListener(kind = 4))
 
   val viewModel: SearchViewModel by viewModels()
+
+  /** The list, as ScrollToItemCoroutine scrolls it. */
+  @JvmField val recyclerView = findViewByIdHolder<RecyclerView>(2131296559)
+
+  /** The decisions as the list shows them (sorted), as ScrollToItemCoroutine finds an item's position. */
+  @JvmField var items: List<Any?>? = null
 
   /** The extended FAB, as the list's scroll listener finds it. */
   @JvmField val listView = findViewByIdHolder<ExtendedFloatingActionButton>(2131296558)

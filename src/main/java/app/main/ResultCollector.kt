@@ -1,19 +1,29 @@
 package app.main
 
+/* kinds 1 to 5:
 import Z.F_2
 import Z.G_2
 import app.decision.model.DecisionModel
 import app.decision3.DecisionFragment
 import app.decision3.DecisionUpdateCoroutine
+*/
 import app.list.ItemSelectedEvent
+/* kinds 1 to 5:
 import app.collection.U_2
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
+*/
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+/* kinds 1 to 5:
 import kotlinx.coroutines.flow.internal.AbortFlowException
+*/
 import kotlinx.coroutines.withContext
+/* kinds 1 to 5:
 import w2.C_2
 import w2.n_2
+*/
 
 /**
  * Single collector used by several flows. kind picks how each value is cast and handled, and
@@ -36,6 +46,10 @@ class ResultCollector(
                     block = ScrollToItemCoroutine(fragment, event),
                 )
             }
+            /* Kinds 1 to 5 are R8-merged collectors of DataStore, kotlinx.coroutines, realm-kotlin
+               and Firebase Sessions internals, and the results screen's update (its
+               DecisionUpdateCoroutine is in no file; DecisionFragment renders through
+               ResultsStateRenderer): left out of the build.
 
             1 -> {
                 val state = value as F_2
@@ -103,6 +117,11 @@ class ResultCollector(
                 val ref = target as C_2
                 ref.c.set(value as n_2)
             }
+            */
         }
     }
 }
+
+/** The Java suspend lambda ScrollToItemCoroutine as the block that withContext runs (kind 0). */
+private fun ScrollToItemCoroutine(fragment: DecisionListFragment, event: ItemSelectedEvent): suspend CoroutineScope.() -> Unit =
+    { suspendCoroutineUninterceptedOrReturn<Unit> { ScrollToItemCoroutine(fragment, event, it).invoke(this, it) } }

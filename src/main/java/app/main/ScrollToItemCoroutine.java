@@ -5,45 +5,50 @@ import android.util.Log;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.ItemSelectedEvent;
-import app.list.ListItem;
+import decision.DecisionLocalModel;
 
 import java.util.Iterator;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import J5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r0.S_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scrolls the fragment's secondary RecyclerView toward the selected item. When the fragment's
  * items are null, it does nothing and returns Unit.
  */
-public final class ScrollToItemCoroutine extends C5.j_2 implements Function2 {
+public final class ScrollToItemCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemSelectedEvent $item;
     public final DecisionListFragment $this_scrollToItem;
 
-    public ScrollToItemCoroutine(DecisionListFragment decisionListFragment, ItemSelectedEvent itemSelectedEvent, A5.d_2 continuation) {
+    public ScrollToItemCoroutine(DecisionListFragment decisionListFragment, ItemSelectedEvent itemSelectedEvent, Continuation continuation) {
+        super(2, continuation);
         this.$this_scrollToItem = decisionListFragment;
         this.$item = itemSelectedEvent;
-        super(2, continuation);
     }
 
     @Override
-    public final A5.d_2 create(Object obj, A5.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScrollToItemCoroutine(this.$this_scrollToItem, this.$item, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScrollToItemCoroutine) create((c7.z_2) obj, (A5.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ScrollToItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        w5.a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         DecisionListFragment decisionListFragment = this.$this_scrollToItem;
         decisionListFragment.getClass();
         ItemSelectedEvent itemSelectedEvent = this.$item;
@@ -65,27 +70,27 @@ public final class ScrollToItemCoroutine extends C5.j_2 implements Function2 {
                 // The counter can go negative only by overflowing int, and that case ends in a
                 // throw.
                 if (i < 0) {
-                    x5.n_2.y();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Items are matched by id, and the first match stops the search, so duplicate ids
                 // resolve to the earliest position.
-                if (Intrinsics.a(((ListItem) next).id, itemSelectedEvent.id)) {
+                if (Intrinsics.areEqual(((DecisionLocalModel) next).id, itemSelectedEvent.id)) {
                     break;
                 }
                 i = i2;
             }
             // An id missing from the list still reaches the scroll call, with position -1.
-            RecyclerView recyclerView = (RecyclerView) decisionListFragment.secondaryView.getValue();
-            // No scroll is requested while A is set.
-            if (!recyclerView.A) {
-                S_2 layoutManager = recyclerView.q;
+            RecyclerView recyclerView = (RecyclerView) decisionListFragment.recyclerView.getValue();
+            // No scroll is requested while layout is suppressed.
+            if (!recyclerView.isLayoutSuppressed()) {
+                RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Without a layout manager, the scroll is skipped and an error is logged instead
                 // of throwing.
                 if (layoutManager == null) {
                     Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                 } else {
-                    layoutManager.z0(recyclerView, recyclerView.j0, i);
+                    recyclerView.smoothScrollToPosition(i);
                 }
             }
         }

@@ -141,6 +141,7 @@ public final class ViewBinder implements Function1 {
                 // next comparison.
                 List sorted = CollectionJoinKt.sortedWith(list, new SortComparator(4));
                 itemAdapter2.getDiffer().submitList(sorted);
+                decisionListFragment2.items = sorted;
                 decisionListFragment2.queryItems = list;
                 BoundView switcherView = decisionListFragment2.switcher;
                 ViewSwitcher viewSwitcher2 = (ViewSwitcher) switcherView.getValue();

@@ -18,7 +18,7 @@ public final class DestinationMapper {
         if (destination instanceof Destination.NewDecision) {
             return new app.wizard.navigation.WizardNewDecisionAction(((Destination.NewDecision) destination).decisionId);
         }
-        return new NotYetAction(destination);
+        throw new IllegalArgumentException("No route to " + destination);
     }
 
     /** The route of a wizard screen's destination (a ToggleEvent) or of a home destination. */
@@ -49,20 +49,6 @@ public final class DestinationMapper {
         if (destination instanceof app.destination.OptionsDestination) {
             return new app.wizard.navigation.WizardOptionsAction(((app.destination.OptionsDestination) destination).decisionId);
         }
-        return new NotYetAction(destination);
-    }
-
-    /** A route to a screen that is not in the build yet: it stays on the current screen and says so. */
-    public static final class NotYetAction extends ParcelWriter {
-        public final Object destination;
-
-        public NotYetAction(Object destination) {
-            this.destination = destination;
-        }
-
-        @Override
-        public void navigate(androidx.appcompat.app.AppCompatActivity activity) {
-            android.util.Log.w("DestinationMapper", "No screen yet for " + destination.getClass().getSimpleName());
-        }
+        throw new IllegalArgumentException("No route to " + destination);
     }
 }

@@ -37,6 +37,9 @@ public abstract class ParcelWriter extends NavigationAction {
     /** Replaces the shown screen under a back-stack name that a later pop can return to. */
     public static void showFragmentWithBackStack(Fragment fragment, AppCompatActivity activity, String name, NavigationAnimation animation) {
         FragmentTransaction transaction = getFragmentManager(activity).beginTransaction();
+        // Runs with a pop queued just before it (DecisionResultsAction) as one step, so the screen
+        // between the two is never made.
+        transaction.setReorderingAllowed(true);
         transaction.setCustomAnimations(animation.enter, animation.exit, animation.popEnter, animation.popExit);
         transaction.replace(CONTAINER, fragment);
         transaction.addToBackStack(name);

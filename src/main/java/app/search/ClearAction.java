@@ -3,7 +3,10 @@ package app.search;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** After a row's action changed the decisions (kind 1: a duplicate made), the list is loaded again. */
+/**
+ * After a row's action changed the decisions (kind 1: a duplicate made, the result is the copy's
+ * id), the list is loaded again and scrolls to the copy.
+ */
 public final class ClearAction implements Function1 {
     public final SearchViewModel viewModel;
     public final String query;
@@ -17,7 +20,7 @@ public final class ClearAction implements Function1 {
 
     @Override
     public Object invoke(Object result) {
-        viewModel.load(query);
+        viewModel.load(query, (String) result);
         return Unit.INSTANCE;
     }
 }

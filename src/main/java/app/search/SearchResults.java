@@ -1,5 +1,7 @@
 package app.search;
 
+import app.list.ItemSelectedEvent;
+
 import decisions.DecisionsState;
 import decisions.DecisionsWithPendingDraft;
 
@@ -15,11 +17,14 @@ public final class SearchResults implements Function1 {
     public final int kind;
     /** The query the list was loaded for: a list that arrives after the query changed is dropped. */
     public final String query;
+    /** The decision to scroll to once the list is shown, or null. */
+    public final String selectedId;
 
-    public SearchResults(SearchViewModel viewModel, int kind, String query) {
+    public SearchResults(SearchViewModel viewModel, int kind, String query, String selectedId) {
         this.viewModel = viewModel;
         this.kind = kind;
         this.query = query;
+        this.selectedId = selectedId;
     }
 
     @Override
@@ -34,10 +39,14 @@ public final class SearchResults implements Function1 {
                 if (state instanceof DecisionsWithPendingDraft) {
                     viewModel.resumeSuggestions.setValue(((DecisionsWithPendingDraft) state).pendingDraft);
                 }
-                return Unit.INSTANCE;
+                break;
             default:
                 viewModel.listState.setValue(result);
-                return Unit.INSTANCE;
+                break;
         }
+        if (selectedId != null) {
+            viewModel.events.tryEmit(new ItemSelectedEvent(selectedId));
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,9 @@ import app.livedata.ScopedBinder;
 import app.livedata.SingleLiveEvent;
 
 import kotlin.Unit;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -40,8 +41,8 @@ public final class SearchViewModel extends ScopedBinder {
     /** The draft the user is asked to resume. */
     public final SingleLiveEvent resumeSuggestions = new SingleLiveEvent();
     public String query;
-    /** Home-list events (an item to scroll to); nothing sends any yet. */
-    public final Flow events = FlowKt.emptyFlow();
+    /** Home-list events: the item to scroll to (an ItemSelectedEvent, once a duplicate is listed). */
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     public SearchViewModel(ContinuationContext executor, DecisionDraftHandler decisionsUseCase, ShareImageTask secondary, DecisionQueryHandler scope, DecisionQueryHandler primary, DecisionQueryHandler searchUseCase, Resources resources) {
         super(executor);
@@ -55,11 +56,16 @@ public final class SearchViewModel extends ScopedBinder {
 
     /** A blank or null query loads the whole list. */
     public final void load(String query) {
+        load(query, null);
+    }
+
+    /** Loads the list, then asks to scroll to the decision selectedId when it is not null. */
+    public final void load(String query, String selectedId) {
         this.query = query;
         if (query == null || StringsKt.isBlank(query)) {
-            dispatch(decisionsUseCase, Unit.INSTANCE, new SearchResults(this, 0, query));
+            dispatch(decisionsUseCase, Unit.INSTANCE, new SearchResults(this, 0, query, selectedId));
         } else {
-            dispatch(searchUseCase, query, new SearchResults(this, 1, query));
+            dispatch(searchUseCase, query, new SearchResults(this, 1, query, selectedId));
         }
     }
 

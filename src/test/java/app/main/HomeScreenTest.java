@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.decision.DecisionStateObserver;
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -158,11 +158,6 @@ public class HomeScreenTest {
         await(() -> rowTitles(activity).isEmpty() && activity.findViewById(R.id.empty_list_add).isShown());
     }
 
-    /** The route asked for: the wizard and the results are not in the build yet, so it stops at the mapper. */
-    static boolean routed(String destination) {
-        return ShadowLog.getLogsForTag("DestinationMapper").stream().anyMatch(l -> l.msg.endsWith(" " + destination));
-    }
-
     @Test
     public void opensADecisionAndStartsANewOne() throws Exception {
         MainActivity activity = launch();
@@ -201,13 +196,20 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void duplicatesADecisionAsADraft() throws Exception {
+    public void duplicatesADecisionAndScrollsToTheCopy() throws Exception {
         MainActivity activity = launch();
-        store(activity, "Which car");
+        for (int i = 0; i < 9; i++) store(activity, "Decision " + i);
         home(activity).reload();
-        await(() -> rowTitles(activity).size() == 1);
-        ((RecyclerView) activity.findViewById(R.id.recycler_item_list)).getChildAt(0).findViewById(R.id.duplicate_button).performClick();
-        await(() -> rowTitles(activity).size() == 2);
+        RecyclerView list = activity.findViewById(R.id.recycler_item_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9 && list.getChildCount() > 0);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        list.scrollToPosition(8);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows.findFirstVisibleItemPosition() > 0);
+        // The last row's copy is the last changed, so it is listed first: the list scrolls up to it.
+        rows.findViewByPosition(8).findViewById(R.id.duplicate_button).performClick();
+        await(() -> list.getAdapter().getItemCount() == 10 && rows.findFirstCompletelyVisibleItemPosition() == 0);
+        assertEquals("Decision 0", rowTitles(activity).get(0));
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.main;
 
 import static app.main.HomeScreenTest.await;
 import static app.main.HomeScreenTest.launch;
-import static app.main.HomeScreenTest.routed;
 import static org.junit.Assert.*;
 
 import android.widget.EditText;
@@ -197,6 +196,11 @@ public class WizardTest {
         for (wheel.ColoredLabel label : ((com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView)
                 activity.findViewById(R.id.decision_results_container)).getOptions()) labels.add(label.label);
         assertEquals(java.util.Set.of("Pizza", "Soup"), labels);
+
+        // Done leads home, where the decision just finished is listed and not offered to resume.
+        activity.findViewById(R.id.decision_wheel).performClick();
+        await(() -> screen(activity) instanceof DecisionListFragment && HomeScreenTest.rowTitles(activity).size() == 1);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
