@@ -37,10 +37,10 @@ class ProviderFactory(
      */
     override fun get(): Any? = when (kind) {
         0 -> {
-            // Fragment-scoped bindings: they join the build with their screens (FragmentComponent).
+            // Fragment-scoped bindings (FragmentComponent's providers): the wizard rows' binders.
             val host = source as FragmentHost
             when (index) {
-                /* The results' switchers: not in the build yet.
+                /* List switchers, left out: nothing gets indices 0, 1 (the home's comes from ListFragmentComponent).
                 0 -> ViewSwitcherHolder(host.fragment as DecisionFragment, 0)
                 1 -> ViewSwitcherHolder(host.fragment as DecisionFragment, 1)
                 */
@@ -54,7 +54,7 @@ class ProviderFactory(
                     // The view model is created first so the providers and the shape can be
                     // attached to it before the binder receives it.
                     // The rows act on the screen's own view model, on first use (ScreenDependencyProvider 0);
-                    // the first commit passed DeferredProvider 13, an R8-merged class not in the build.
+                    // the first commit passed DeferredProvider 13, an R8-merged class left out of the build.
                     val decisionListBuilder = ScreenDependencyProvider(frag, 0)
                     val repositoryErrorHandler = ArcShape(decisionListBuilder)
                     viewModel.shape = repositoryErrorHandler

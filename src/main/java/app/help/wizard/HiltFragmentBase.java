@@ -121,7 +121,7 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
             LayoutInflater inflater = component.inflater();
             OptionItemBinder optionViewBinder = (OptionItemBinder) component.threadPoolProvider.get();
             /* The adapter as the first commit builds it: its diff callback (DiffCallback 4) and row
-               holders (ViewHolderFactory 6) are in R8-merged classes with library code, not in the build.
+               holders (ViewHolderFactory 6) are R8-merged classes left out of the build; below, OptionDiffCallback and OptionViewHolder.
             DiffCallback diffCallback = new DiffCallback(4);
             // Lazily creates the shared two-thread diff executor
             synchronized (DiffExecutors.lock) {

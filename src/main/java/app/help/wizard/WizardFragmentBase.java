@@ -96,7 +96,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             criteriaFragment.destinationMapper = new DialogController();
             LayoutInflater inflater = fragmentComponent.inflater();
             /* The adapter as the first commit builds it: its diff callback (DiffCallback 3) and row
-               holders (ViewHolderFactory 5) are in R8-merged classes with library code, not in the build;
+               holders (ViewHolderFactory 5) are in R8-merged classes with library code, left out of the build;
                below, CriterionFlow diffs the rows with CriterionDiffCallback and its holders are
                EditableOptionHolders; the row binder is the same (ProviderFactory kind 0 index 2).
             CriterionViewBinder criterionViewBinder = (CriterionViewBinder) fragmentComponent.dispatcherProvider.get();
