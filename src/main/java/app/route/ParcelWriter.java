@@ -3,7 +3,7 @@ package app.route;
 import androidx.appcompat.app.AppCompatActivity;
 
 /** A route as the wizard's first step holds it (DialogController.toDestination): it runs the mapped route. */
-public final class ParcelWriter extends NavigationAction {
+public class ParcelWriter extends NavigationAction {
     public final NavigationAction route;
 
     public ParcelWriter(NavigationAction route) {

@@ -72,6 +72,15 @@ public class HomeScreenTest {
         items.openDetailsEvent.setValue(null);
     }
 
+    /** Stores decisions with these titles and waits until the home list shows them. */
+    static RecyclerView listed(MainActivity activity, String... titles) throws InterruptedException {
+        for (String title : titles) store(activity, title);
+        home(activity).reload();
+        RecyclerView list = activity.findViewById(R.id.recycler_item_list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == titles.length && list.getChildCount() > 0);
+        return list;
+    }
+
     static DecisionListFragment home(MainActivity activity) {
         return (DecisionListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view);
     }
@@ -88,10 +97,7 @@ public class HomeScreenTest {
     @Test
     public void listsTheStoredDecisions() throws Exception {
         MainActivity activity = launch();
-        store(activity, "Which car");
-        store(activity, "Where to eat");
-        home(activity).reload();
-        await(() -> rowTitles(activity).size() == 2);
+        listed(activity, "Which car", "Where to eat");
         // The last changed first.
         assertEquals(List.of("Where to eat", "Which car"), rowTitles(activity));
         assertTrue(activity.findViewById(R.id.recycler_item_list).isShown());
@@ -119,10 +125,7 @@ public class HomeScreenTest {
     @Test
     public void searchesFromTheMenuAndClearsTheSearch() throws Exception {
         MainActivity activity = launch();
-        store(activity, "Which car");
-        store(activity, "Where to eat");
-        home(activity).reload();
-        await(() -> rowTitles(activity).size() == 2);
+        listed(activity, "Which car", "Where to eat");
         MenuItem search = search(activity, "eat");
         await(() -> rowTitles(activity).equals(List.of("Where to eat")));
         assertEquals("eat", home(activity).getQuery());
@@ -146,9 +149,7 @@ public class HomeScreenTest {
     @Test
     public void deletesADraftAfterTheConfirmDialog() throws Exception {
         MainActivity activity = launch();
-        store(activity, "Which car");
-        home(activity).reload();
-        await(() -> rowTitles(activity).size() == 1);
+        listed(activity, "Which car");
         RecyclerView list = activity.findViewById(R.id.recycler_item_list);
         list.getChildAt(0).performLongClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -161,9 +162,7 @@ public class HomeScreenTest {
     @Test
     public void opensADecisionAndStartsANewOne() throws Exception {
         MainActivity activity = launch();
-        store(activity, "Which car");
-        home(activity).reload();
-        await(() -> rowTitles(activity).size() == 1);
+        listed(activity, "Which car");
         ((RecyclerView) activity.findViewById(R.id.recycler_item_list)).getChildAt(0).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view) instanceof app.help.wizard.DecisionEditFragment);
         activity.getSupportFragmentManager().popBackStackImmediate();
@@ -183,10 +182,7 @@ public class HomeScreenTest {
     @Test
     public void keepsTheQueryAcrossRecreation() throws Exception {
         MainActivity activity = launch();
-        store(activity, "Which car");
-        store(activity, "Where to eat");
-        home(activity).reload();
-        await(() -> rowTitles(activity).size() == 2);
+        listed(activity, "Which car", "Where to eat");
         search(activity, "eat");
         await(() -> rowTitles(activity).equals(List.of("Where to eat")));
         MainActivity recreated = controller.recreate().get();
@@ -198,10 +194,7 @@ public class HomeScreenTest {
     @Test
     public void duplicatesADecisionAndScrollsToTheCopy() throws Exception {
         MainActivity activity = launch();
-        for (int i = 0; i < 9; i++) store(activity, "Decision " + i);
-        home(activity).reload();
-        RecyclerView list = activity.findViewById(R.id.recycler_item_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 9 && list.getChildCount() > 0);
+        RecyclerView list = listed(activity, java.util.stream.IntStream.range(0, 9).mapToObj(i -> "Decision " + i).toArray(String[]::new));
         LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
         list.scrollToPosition(8);
         shadowOf(Looper.getMainLooper()).idle();
@@ -215,10 +208,7 @@ public class HomeScreenTest {
     @Test
     public void shrinksTheFabOnScrollAndExtendsItAtTheTop() throws Exception {
         MainActivity activity = launch();
-        for (int i = 0; i < 12; i++) store(activity, "Decision " + i);
-        home(activity).reload();
-        RecyclerView list = activity.findViewById(R.id.recycler_item_list);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12 && list.getChildCount() > 0);
+        RecyclerView list = listed(activity, java.util.stream.IntStream.range(0, 12).mapToObj(i -> "Decision " + i).toArray(String[]::new));
         com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton fab = activity.findViewById(R.id.decision_list_fab);
         assertTrue(fab.isExtended());
         list.scrollBy(0, 2000);

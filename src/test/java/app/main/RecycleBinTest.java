@@ -45,10 +45,7 @@ public class RecycleBinTest {
     @Test
     public void listsTheDeletedDecisionsRestoresOneAndDeletesTheOtherForGood() throws Exception {
         MainActivity activity = launch();
-        store(activity, "Which car");
-        store(activity, "Where to eat");
-        home(activity).reload();
-        await(() -> rowTitles(activity).size() == 2);
+        listed(activity, "Which car", "Where to eat");
         SearchViewModel search = home(activity).getViewModel();
         RecycleBinViewModel bin = new ViewModelProvider(activity).get(RecycleBinViewModel.class);
         int[] done = {0};

@@ -65,9 +65,7 @@ public class SettingsScreenTest {
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view) instanceof DecisionListFragment);
-        store(activity, "Which car");
-        home(activity).reload();
-        await(() -> rowTitles(activity).size() == 1);
+        listed(activity, "Which car");
         DecisionLocalModel decision = (DecisionLocalModel) home(activity).queryItems.get(0);
         assertEquals(List.of(0, 1), List.of(decision.minimumOptionScore, decision.maximumOptionScore));
 

@@ -8,6 +8,7 @@ import static app.main.WizardTest.addOption;
 import static app.main.WizardTest.newDecision;
 import static app.main.WizardTest.screen;
 import static app.main.WizardTest.stored;
+import static app.main.WizardTest.toCriteria;
 import static org.junit.Assert.*;
 
 import android.view.KeyEvent;
@@ -46,18 +47,6 @@ public class WizardJobsTest {
     static AlertDialog dialog() throws InterruptedException {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    /** A matrix decision with two options, on its criteria step. */
-    static String toCriteria(MainActivity activity) throws InterruptedException {
-        DecisionEditFragment step = newDecision(activity, "Which car");
-        activity.findViewById(R.id.new_decision_confirm_button).performClick();
-        await(() -> screen(activity) instanceof OptionsFragment && screen(activity).getView() != null);
-        addOption(activity, "Bike");
-        addOption(activity, "Bus");
-        activity.findViewById(R.id.wizard_next_button).performClick();
-        await(() -> screen(activity) instanceof CriteriaFragment && screen(activity).getView() != null);
-        return step.getDecisionId();
     }
 
     @Test

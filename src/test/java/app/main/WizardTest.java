@@ -123,8 +123,8 @@ public class WizardTest {
         assertEquals(step.getDecisionId(), screen(activity).requireArguments().getString("decisionId"));
     }
 
-    /** A matrix decision with two options and the criteria Price and Taste, on its criteria step; its id. */
-    static String criteria(MainActivity activity) throws InterruptedException {
+    /** A matrix decision with two options, on its criteria step; its id. */
+    static String toCriteria(MainActivity activity) throws InterruptedException {
         DecisionEditFragment step = newDecision(activity, "Which car");
         activity.findViewById(R.id.new_decision_confirm_button).performClick();
         await(() -> screen(activity) instanceof OptionsFragment && screen(activity).getView() != null);
@@ -132,9 +132,15 @@ public class WizardTest {
         addOption(activity, "Bus");
         activity.findViewById(R.id.wizard_next_button).performClick();
         await(() -> screen(activity) instanceof CriteriaFragment && screen(activity).getView() != null);
+        return step.getDecisionId();
+    }
+
+    /** A matrix decision with two options and the criteria Price and Taste, on its criteria step; its id. */
+    static String criteria(MainActivity activity) throws InterruptedException {
+        String id = toCriteria(activity);
         addCriterion(activity, "Price");
         addCriterion(activity, "Taste");
-        return step.getDecisionId();
+        return id;
     }
 
     static void addCriterion(MainActivity activity, String title) throws InterruptedException {
