@@ -16,7 +16,7 @@ public final class PendingRefreshRunnable implements Runnable {
 	 */
 	public final void run() {
 		RangeBarTouchController rangeBarTouchController = this.controller;
-		synchronized (rangeBarTouchController.rangeBar) {
+		synchronized (rangeBarTouchController) {
 			Iterator it = rangeBarTouchController.pendingRefreshes.iterator();
 			while (it.hasNext()) {
 				rangeBarTouchController.applyRange(((RefreshData) it.next()).range);

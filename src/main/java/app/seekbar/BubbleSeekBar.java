@@ -94,8 +94,8 @@ public final class BubbleSeekBar extends AppCompatSeekBar {
     }
 
     public final float getThumbXMiddle() {
-        // For example, padding 16, thumb offset 8 and thumb bounds left 40 give 48.
-        return ((float) (getPaddingLeft() - getThumbOffset())) + getThumb().getBounds().left;
+        // For example, padding 16, thumb offset 8 and thumb bounds 40 to 56 give 56.
+        return ((float) (getPaddingLeft() - getThumbOffset())) + getThumb().getBounds().centerX();
     }
 
     public final Drawable getTickMark() {

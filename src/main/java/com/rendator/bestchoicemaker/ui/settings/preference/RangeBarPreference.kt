@@ -114,14 +114,13 @@ class RangeBarPreference @JvmOverloads constructor(
         }
 
         super.onRestoreInstanceState(state.superState)
-        // The values are clamped against the current limits. The saved limits are only applied
-        // further down.
-        val low = state.low.clamp(minimum, maximum)
-        val high = state.high.clamp(minimum, maximum)
+        // The values are clamped against the saved limits, which are applied further down.
+        val low = state.low.clamp(state.minimum, state.maximum)
+        val high = state.high.clamp(state.minimum, state.maximum)
         LowHighValues(low, high).apply {
             if (this!=values) {
                 values = this
-                persistString("v1|${state.low}|${state.high}")
+                persistString("v1|$low|$high")
                 notifyChanged()
             }
         }
@@ -166,7 +165,7 @@ class RangeBarPreference @JvmOverloads constructor(
             LowHighValues(low.clamp(minimum, maximum), high.clamp(minimum, maximum)).apply {
                 if (this!=values) {
                     values = this
-                    persistString("v1|$low|$high")
+                    persistString("v1|${this.low}|${this.high}")
                     notifyChanged()
                 }
             }
@@ -186,7 +185,7 @@ class RangeBarPreference @JvmOverloads constructor(
         val newValues = LowHighValues(low, high)
         if (newValues != this.values) {
             this.values = newValues
-            persistString("v1|${values.low}|${values.high}")
+            persistString("v1|$low|$high")
             if (notify) {
                 notifyChanged()
             }

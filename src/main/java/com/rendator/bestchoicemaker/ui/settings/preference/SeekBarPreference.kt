@@ -110,9 +110,7 @@ class SeekBarPreference @JvmOverloads constructor(
 
         super.onRestoreInstanceState(state.superState)
 
-        // Progress is clamped against the current limits. The saved limits are only applied after
-        // it.
-        setProgress(state.progress, true)
+        // The saved limits are applied first, so the progress is clamped against them.
         if (minimum != state.minimum) {
             minimum = state.minimum
             notifyChanged()
@@ -121,6 +119,7 @@ class SeekBarPreference @JvmOverloads constructor(
             maximum = state.maximum
             notifyChanged()
         }
+        setProgress(state.progress, true)
         notifyChanged()
     }
 
@@ -156,7 +155,7 @@ class SeekBarPreference @JvmOverloads constructor(
         progress.clamp(minimum, maximum).apply {
             if (this@SeekBarPreference.progress != this) {
                 this@SeekBarPreference.progress = this
-                persistString("v1|$progress")
+                persistString("v1|$this")
                 if (notify) {
                     notifyChanged()
                 }

@@ -90,4 +90,13 @@ public class SettingsPreferencesTest {
         touch(bar, MotionEvent.ACTION_UP, bar.getWidth());
         assertEquals("v1|10", stored.getString(key, null));
     }
+
+    @Test
+    public void countSetPastTheMaximumIsStoredAsTheMaximum() {
+        String key = OptionGenerationCount.key.name;
+        SeekBarPreference count = screen.findPreference(key);
+        count.setProgress(15, true);
+        assertEquals(10, count.getProgress());
+        assertEquals("v1|10", stored.getString(key, null));
+    }
 }

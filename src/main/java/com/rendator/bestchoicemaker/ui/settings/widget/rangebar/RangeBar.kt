@@ -114,7 +114,7 @@ internal class RangeBar(
         val midHeight = min(maxTrackHeight, drawableHeight)
         val maxThumbHeight = thumbs.maxOfOrNull { it.drawable.intrinsicHeight } ?: 0
         val topAboveOthers = if (maxThumbHeight > midHeight) {
-            (maxThumbHeight - (midHeight) / 2)
+            (maxThumbHeight - (midHeight + 1) / 2)
         } else {
             0
         }
@@ -177,9 +177,9 @@ internal class RangeBar(
         background?.let { background ->
             DrawableCompat.setHotspotBounds(
                 background,
-                paddingLeft - thumb.offsetY + left,
+                paddingLeft + left,
                 paddingTop + top,
-                paddingLeft - thumb.offsetY + right,
+                paddingLeft + right,
                 paddingTop + bottom
             )
         }
@@ -417,6 +417,7 @@ internal class RangeBar(
             minThumb.value = values.low
             maxThumb.value = values.high
 
+            layoutSelectedRange(width, height)
             thumbs.forEach { layoutThumb(it, width) }
 
             // Update the UI

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -68,5 +70,13 @@ public class RangeBarTest {
         touch(MotionEvent.ACTION_UP, 600);
         assertTrue(dragged.isEmpty());
         assertEquals(new LowHighValues(2, 8), bar.getValues());
+    }
+
+    @Test
+    public void valuesSetAfterLayoutMoveTheHighlightedRange() {
+        // Laid out at the thumbs' first values (1 and 5), then set to 2..8: value 7 is in the range.
+        Bitmap drawn = Bitmap.createBitmap(1000, 48, Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        assertEquals(bar.getContext().getColor(R.color.colorRangeBarSelectedRange), drawn.getPixel(700, 32));
     }
 }
