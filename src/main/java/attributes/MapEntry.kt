@@ -37,9 +37,8 @@ class MapEntry : MutableMap.MutableEntry<Any?, Any?> {
 
     override fun hashCode(): Int {
         if (state == OBJECT) {
-            // Key and value must be non-null here; with key hash 1 and value hash 2 this gives
-            // 530.
-            return key!!.hashCode() + 527 + value!!.hashCode()
+            // As Map.Entry: key hash xor value hash, with null counting as 0.
+            return (key?.hashCode() ?: 0) xor (value?.hashCode() ?: 0)
         }
         // Managed entries hash as key hash xor value hash, with null counting as 0.
         return (if (key == null) 0 else key.hashCode()) xor (value?.hashCode() ?: 0)
@@ -73,8 +72,9 @@ class MapEntry : MutableMap.MutableEntry<Any?, Any?> {
     override fun setValue(newValue: Any?): Any? {
         when (state) {
             OBJECT -> {
+                val oldValue = internalValue
                 internalValue = newValue
-                return newValue
+                return oldValue
             }
 
             else -> {

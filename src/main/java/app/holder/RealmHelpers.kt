@@ -550,10 +550,10 @@ abstract class RealmHelpers : g0_2 {
                     0 -> when (propertyType.ordinal) {
                         0 -> {
                             val value = mutableAccessor.get(realmObject)
-                            // A C0_2 value is replaced by a fresh C0_2 instead of being shared
-                            // with the managed object.
+                            // A C0_2 value is replaced by a fresh C0_2 holding the same number
+                            // instead of being shared with the managed object.
                             if (value is C0_2) {
-                                mutableAccessor.j(target, C0_2())
+                                mutableAccessor.j(target, C0_2(value.toLong()))
                             } else {
                                 mutableAccessor.j(target, value)
                             }

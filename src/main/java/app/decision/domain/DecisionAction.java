@@ -264,13 +264,15 @@ public final class DecisionAction extends BaseContinuation {
                         // Stored random results come from the random results data source. A
                         // missing decision or null results fall back to the shared list, so
                         // randomResults is always a list.
-                        DecisionDataModel storedDataModel = app.decision2.DecisionRepository.findDecisionByIdInRealm(randomResultsDataSource.openRealm(), storedDecisionId);
+                        Realm resultsRealm = randomResultsDataSource.openRealm();
+                        DecisionDataModel storedDataModel = app.decision2.DecisionRepository.findDecisionByIdInRealm(resultsRealm, storedDecisionId);
                         Iterable resultModels;
                         if (storedDataModel != null) {
-                            resultModels = RealmTransactions.copyFromRealm(randomResultsDataSource.openRealm(), storedDataModel).getRandomDecisionResultsHistory();
+                            resultModels = RealmTransactions.copyFromRealm(resultsRealm, storedDataModel).getRandomDecisionResultsHistory();
                         } else {
                             resultModels = null;
                         }
+                        resultsRealm.close();
                         if (resultModels == null) {
                             resultModels = fallbackList;
                         }

@@ -221,10 +221,11 @@ public final class DecisionQueryHandler extends BaseContinuation {
                             if (false) {
                                 throw (JsonEncodingException) null;
                             }
-                            // Malformed JSON, or JSON of the wrong shape, is dropped and counts as
-                            // no titles. Other exceptions still propagate.
+                            // Malformed JSON, or JSON of the wrong shape, fails the call before
+                            // anything is saved.
                             parsed = (List) adapter.fromJson(json);
                         } catch (IOException | JsonDataException e) {
+                            throw new IllegalStateException(e);
                         }
                         generatedTitles = parsed == null ? emptyList : parsed;
                     }
@@ -303,6 +304,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                             }
                             parsed = (List) adapter.fromJson(json);
                         } catch (IOException | JsonDataException e) {
+                            throw new IllegalStateException(e);
                         }
                         generatedTitles = parsed == null ? emptyList : parsed;
                     }

@@ -54,6 +54,7 @@ import io.realm.kotlin.Realm;
 import io.realm.kotlin.RealmConfiguration;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -92,6 +93,7 @@ public class DecisionJobsTest {
     private ContentWrapper store;
     private app.decision2.DecisionRepository dataSource;
     private DecisionRepository repository;
+    private final List<Realm> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -100,7 +102,7 @@ public class DecisionJobsTest {
                 JvmClassMappingKt.getKotlinClass(CriterionDataModel.class), JvmClassMappingKt.getKotlinClass(DecisionDataModel.class),
                 JvmClassMappingKt.getKotlinClass(OptionDataModel.class), JvmClassMappingKt.getKotlinClass(RandomDecisionResultDataModel.class))))
                 .name("decisions.realm").directory(folder.getRoot().getPath()).schemaVersion(2).build();
-        dataSource = new app.decision2.DecisionRepository(() -> Realm.Companion.open(config), new ViewUtils(), new RealmOptions(), 0);
+        dataSource = new app.decision2.DecisionRepository(() -> { Realm realm = Realm.Companion.open(config); opened.add(realm); return realm; }, new ViewUtils(), new RealmOptions(), 0);
         // As AppComponent.createPreferenceStore builds the settings store.
         settings = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
         store = new ContentWrapper(new ContentWrapper(16, settings), null, null, null, null);
@@ -246,6 +248,16 @@ public class DecisionJobsTest {
         DecisionLocalModel stored = load(id);
         assertEquals(DecisionState.COMPLETE, stored.state);
         assertTrue(stored.options.get(0).isWinner);
+    }
+
+    @Test
+    public void resultOfARandomDecisionClosesTheRealmsItOpens() {
+        String id = create(1, new NewRandomDecision("Lunch"));
+        query(0, new NewDecisionOption(id, "Pizza"));
+        result().process(id);
+        for (Realm realm : opened) {
+            assertTrue(realm.isClosed());
+        }
     }
 
     @Test

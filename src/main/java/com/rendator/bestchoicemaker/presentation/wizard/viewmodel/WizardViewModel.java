@@ -40,9 +40,9 @@ public final class WizardViewModel extends BaseViewModel {
     }
 
     public final void onFinish(String decisionId, boolean error) {
-        // fetchUseCase runs only on error with a known decisionId, and its result is ignored.
+        // deleteUseCase runs only on error with a known decisionId, and its result is ignored.
         if (error && decisionId != null) {
-            this.scope.execute(this.fetchUseCase, decisionId, IgnoringCallback.INSTANCE);
+            this.scope.execute(this.deleteUseCase, decisionId, IgnoringCallback.INSTANCE);
         }
         // ExitEvent is posted in every case, after any cleanup request is sent.
         postEvent(ExitEvent.INSTANCE);
