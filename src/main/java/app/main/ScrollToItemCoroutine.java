@@ -80,10 +80,10 @@ public final class ScrollToItemCoroutine extends SuspendLambda implements Functi
                 }
                 i = i2;
             }
-            // An id missing from the list still reaches the scroll call, with position -1.
+            // An id missing from the list (position -1) requests no scroll.
             RecyclerView recyclerView = (RecyclerView) decisionListFragment.recyclerView.getValue();
             // No scroll is requested while layout is suppressed.
-            if (!recyclerView.isLayoutSuppressed()) {
+            if (i != -1 && !recyclerView.isLayoutSuppressed()) {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Without a layout manager, the scroll is skipped and an error is logged instead
                 // of throwing.

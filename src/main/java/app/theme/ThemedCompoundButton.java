@@ -60,10 +60,10 @@ public final class ThemedCompoundButton extends BaseCompoundButton {
             int colorSurface = ThemeColors.resolve(this, 2130903300);
             // Each colour pairs with the CHECK_STATES row of the same index; both disabled rows
             // get the same value.
-            tintColors[0] = ThemeColors.blend(colorControlActivated, colorSurface, 1f);
-            tintColors[1] = ThemeColors.blend(colorControlActivated, colorOnSurface, 0.54f);
-            tintColors[2] = ThemeColors.blend(colorControlActivated, colorOnSurface, 0.38f);
-            tintColors[3] = ThemeColors.blend(colorControlActivated, colorOnSurface, 0.38f);
+            tintColors[0] = ThemeColors.blend(colorSurface, colorControlActivated, 1f);
+            tintColors[1] = ThemeColors.blend(colorSurface, colorOnSurface, 0.54f);
+            tintColors[2] = ThemeColors.blend(colorSurface, colorOnSurface, 0.38f);
+            tintColors[3] = ThemeColors.blend(colorSurface, colorOnSurface, 0.38f);
             tintList = new ColorStateList(CHECK_STATES, tintColors);
         }
         return tintList;

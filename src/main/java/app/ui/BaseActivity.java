@@ -187,7 +187,6 @@ public abstract class BaseActivity extends ComponentHost {
     public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         Intrinsics.checkNotNullParameter(v, "v");
-        Intrinsics.checkNotNullParameter(menuInfo, "menuInfo");
         super.onCreateContextMenu(menu, v, menuInfo);
         this.contextMenuHooks.getClass();
     }

@@ -206,6 +206,25 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void keepsScrollingToCopiesAfterOneListedWhileAway() throws Exception {
+        MainActivity activity = launch();
+        RecyclerView list = listed(activity, java.util.stream.IntStream.range(0, 9).mapToObj(i -> "Decision " + i).toArray(String[]::new));
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        // Left at once: the copy is loaded while the shown list lacks it, and its scroll asks for a missing row.
+        rows.findViewByPosition(0).findViewById(R.id.duplicate_button).performClick();
+        controller.pause().stop();
+        await(() -> ((List<?>) home(activity).getViewModel().listState.getValue()).size() == 10);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.start().resume();
+        await(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.findViewByPosition(9).findViewById(R.id.duplicate_button).performClick();
+        await(() -> list.getAdapter().getItemCount() == 11 && rows.findFirstCompletelyVisibleItemPosition() == 0);
+    }
+
+    @Test
     public void shrinksTheFabOnScrollAndExtendsItAtTheTop() throws Exception {
         MainActivity activity = launch();
         RecyclerView list = listed(activity, java.util.stream.IntStream.range(0, 12).mapToObj(i -> "Decision " + i).toArray(String[]::new));

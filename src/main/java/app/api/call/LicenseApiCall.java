@@ -29,9 +29,9 @@ public final class LicenseApiCall extends ApiCall {
     public final Object payload;
 
     public LicenseApiCall(int i, Object obj) {
+        super(0);
         this.kind = i;
         this.payload = obj;
-        super(0);
     }
 
     /**
@@ -116,8 +116,8 @@ public final class LicenseApiCall extends ApiCall {
     }
 
     public LicenseApiCall(ContentWrapper contentWrapper, Geometry[] geometryArr, boolean z) {
+        super(geometryArr, z);
         this.kind = 0;
         this.payload = contentWrapper;
-        super(geometryArr, z);
     }
 }

@@ -17,8 +17,8 @@ public final class ContentAvailableCheck extends j_2 implements Function2 {
     public final v_2 $channel;
 
     public ContentAvailableCheck(v_2 channel, A5.d_2 continuation) {
-        this.$channel = channel;
         super(2, continuation);
+        this.$channel = channel;
     }
 
     @Override

@@ -193,6 +193,7 @@ public class ViewUtils implements TimeSource,
                         hashSet.add(matcher.group(1));
                     }
                 }
+                zipFile.close();
             } catch (IOException unused) {
             }
         }

@@ -60,7 +60,7 @@ class Toolbar(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
 
         // The title view is located through the placeholder text set above.
         var titleView: TextView? = null
-        for (index in 0 until childCount) {
+        for (index in 0 until materialToolbar.childCount) {
             val childView = materialToolbar.getChildAt(index)
             // Only a TextView whose text equals the placeholder matches. If one string changes
             // without the other, init throws.
