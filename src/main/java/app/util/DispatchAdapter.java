@@ -572,6 +572,9 @@ D_2 {
             // right-to-left layout or 1 in a left-to-right layout, and right otherwise.
             V_2.j(view, direction == 0 && isRtl || direction == 1 && !isRtl ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
+            if (behavior.getListener() != null) {
+                behavior.getListener().onDismiss(view);
+            }
             return true;
         }
         return false;
