@@ -133,8 +133,8 @@ public final class PieChart {
     // Converts the values to floats; without any positive value the first entry gets the full share
     public static ArrayList normalizeValues(List values) {
         // Values are truncated with intValue. [3,0,5] stays [3.0,0.0,5.0]; [0,0,0] becomes
-        // [1.0,0.0,0.0]. Non-empty input keeps its size, so positions stay aligned with labels and
-        // colors. Empty input reaches new Float[-1] and throws NegativeArraySizeException.
+        // [1.0,0.0,0.0]. Any input keeps its size, so positions stay aligned with labels and
+        // colors; empty input gives an empty list.
         boolean anyPositive = false;
 
         // Check whether any value is positive
@@ -147,7 +147,7 @@ public final class PieChart {
             }
         }
 
-        if (anyPositive) {
+        if (anyPositive || values.isEmpty()) {
             ArrayList<Float> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             // Iterate over values to convert to float
             for (Object o : values) {
@@ -224,9 +224,9 @@ public final class PieChart {
         Paint paint = this.paint;
         paint.setColor(this.sideColor);
         canvas.drawOval(bounds, paint);
-        // This band from the centre line to 8 px lower joins the lowered side oval into a rim
-        // under the top face.
-        canvas.drawRect(bounds.left, bounds.centerY(), bounds.right, bounds.centerY() + 8.0F, paint);
+        // This band from the top face's centre line to the lowered one, 8 px lower, joins the
+        // lowered side oval into a rim under the top face.
+        canvas.drawRect(bounds.left, bounds.centerY() - 8.0F, bounds.right, bounds.centerY(), paint);
         bounds.offset(0.0F, -8.0F);
         paint.setColor(this.topFaceColor);
         canvas.drawOval(bounds, paint);

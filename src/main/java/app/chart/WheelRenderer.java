@@ -67,6 +67,8 @@ public final class WheelRenderer implements Renderer {
 
         float offset = bounds.width() * 0.0025f;
 
+        originalBounds.set(bounds);
+
         bounds.inset(offset, offset);
 
         paint.setColor(Color.WHITE);
@@ -113,8 +115,6 @@ public final class WheelRenderer implements Renderer {
         // Label anchor radius. A 400-wide square gives 200 - 16 = 184.
         final float radius4 = (Math.min(bounds.width(), bounds.height()) / 2.0f) - (bounds.width() * 0.04f);
 
-        originalBounds.set(bounds);
-
         float offsetSectionX = bounds.width() * 0.03f;
         float offsetSectionY = bounds.width() * 0.03f;
 
@@ -148,8 +148,8 @@ public final class WheelRenderer implements Renderer {
             paint.setTextAlign(Paint.Align.CENTER);
 
             // Shrinks the text by 10% per step until the label is narrower than the section band.
-            // An empty label skips the loop.
-            while (paint.measureText(item.label) >= sectionWidth) {
+            // An empty label, or a band of no width (bounds not laid out yet), skips the loop.
+            while (sectionWidth > 0.0f && paint.measureText(item.label) >= sectionWidth) {
                 paint.setTextSize(paint.getTextSize() * 0.9f);
             }
 

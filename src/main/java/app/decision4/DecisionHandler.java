@@ -111,7 +111,7 @@ public final class DecisionHandler implements Function1 {
                     viewModel.optionCount = wheelOptions.size();
 
                     List palette = WheelColors.colors;
-                    if (6 > wheelOptions.size()) {
+                    if (6 > wheelOptions.size() && !wheelOptions.isEmpty()) {
                         // repeat options until we have at least 6 items
                         final ArrayList repeatedList = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) wheelOptions);
                         // Whole copies are appended, so the list keeps the order of the original
@@ -240,7 +240,8 @@ public final class DecisionHandler implements Function1 {
                 // sets selectedTitle and rotation.
                 Coroutines.launch(new ApplyDecisionContinuation(viewModel, decisionModel, null));
 
-                if (decisionModel instanceof RandomDecision) {
+                // With no options there is no slice to turn to, so the wheel stays where it is.
+                if (decisionModel instanceof RandomDecision && viewModel.optionCount > 0) {
                     final Iterator iterator = decisionWithOptions.getOptions().iterator();
 
                     // index of the winning option, or -1 when there is none

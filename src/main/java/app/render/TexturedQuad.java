@@ -112,11 +112,13 @@ public final class TexturedQuad {
             int boundId = textureIds[0];
             if (boundId != 0) {
                 GLES20.glBindTexture(3553, boundId);
-                // Linear min and mag filtering with S clamped to the edge. texImage2D takes its
-                // size from the bitmap.
+                // Linear min and mag filtering with S and T clamped to the edge, as OpenGL ES 2.0
+                // needs for sizes that are not powers of two. texImage2D takes its size from the
+                // bitmap.
                 GLES20.glTexParameteri(3553, 10241, 9729);
                 GLES20.glTexParameteri(3553, 10240, 9729);
                 GLES20.glTexParameteri(3553, 10242, 33071);
+                GLES20.glTexParameteri(3553, 10243, 33071);
                 GLUtils.texImage2D(3553, 0, bitmap, 0);
             }
             if (textureIds[0] != 0) {

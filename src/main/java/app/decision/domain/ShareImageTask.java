@@ -180,7 +180,7 @@ public final class ShareImageTask extends BaseContinuation {
                         segments = CollectionsKt.reversed(segments);
                     }
                     // The wheel shows at least six segments, so the options are repeated up to that count
-                    if (6 > segments.size()) {
+                    if (6 > segments.size() && !segments.isEmpty()) {
                         ArrayList repeated = new ArrayList(segments);
                         while (repeated.size() < 6) {
                             CollectionsKt.addAll(repeated, segments);
@@ -527,18 +527,19 @@ public final class ShareImageTask extends BaseContinuation {
                 try {
                     file.mkdirs();
                     File imageFile = new File(file, "shared_image.png");
-                    FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.flush();
+                    }
                     uri = FileProvider.getUriForFile(application, application.getPackageName() + ".fileprovider", imageFile);
                 } catch (IOException e) {
                     // Any IOException while writing the file or opening the stream ends the task
-                    // with an IllegalStateException.
+                    // with an IllegalStateException; the bitmap is recycled first.
+                    bitmap.recycle();
                     throw new IllegalStateException("Saving a bitmap for sharing failed.", e);
                 }
                 String result = String.valueOf(uri);
-                // The bitmap is only recycled after the PNG has been written and the URI obtained.
+                // On success the bitmap is recycled once the PNG is written and the URI obtained.
                 bitmap.recycle();
                 return result;
             }

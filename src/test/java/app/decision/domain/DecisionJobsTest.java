@@ -308,7 +308,7 @@ public class DecisionJobsTest {
         assertNotEquals(load(id).options.get(0).id, copy.options.get(0).id);
     }
 
-    @Test
+    @Test(timeout = 120000)
     public void rendersTheShareImageWithTheWinner() {
         TypefaceProvider typefaces = new TypefaceProvider();
         ColorPalette palette = new ColorPalette(Arrays.asList(Color.BLUE, Color.RED, Color.MAGENTA));
@@ -337,6 +337,9 @@ public class DecisionJobsTest {
             }
             assertTrue(id, green > 20);
         }
+        // A wheel with no options yet gives an image too.
+        String empty = create(1, new NewRandomDecision("Dinner"));
+        assertEquals("content://com.rendator.bestchoicemaker.fileprovider/images/shared_image.png", share.process(new ShareData(empty, 30f)));
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.view.View;
 
 import app.render.SceneRenderer;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import wheel.ColoredLabel;
 
@@ -58,9 +60,13 @@ public class ResultsWidgetsTest {
         Bitmap bitmap = Bitmap.createBitmap(600, 480, Bitmap.Config.ARGB_8888);
         pie.draw(new Canvas(bitmap));
         assertTrue(colours(bitmap).containsAll(List.of(Color.RED, Color.BLUE)));
+
+        // A chart with no data yet draws its platter and no slices.
+        pie.setValues(List.of());
+        pie.draw(new Canvas(bitmap));
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void wheelTakesItsOptionsAndPaintsThemForTheRenderer() {
         RouletteView wheel = screen.findViewById(R.id.decision_results_container);
         List<ColoredLabel> options = List.of(new ColoredLabel("A", Color.RED), new ColoredLabel("B", Color.GREEN),
@@ -76,5 +82,18 @@ public class ResultsWidgetsTest {
         Bitmap texture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         renderer.overlay.draw(new Canvas(texture));
         assertTrue(colours(texture).containsAll(List.of(Color.RED, Color.GREEN, Color.BLUE)));
+        // Every frame draws from the same bounds, and one before layout (no size yet) ends.
+        renderer.overlay.draw(new Canvas(texture));
+        assertEquals(new RectF(0, 0, 300, 300), renderer.overlay.bounds);
+        renderer.overlay.bounds.setEmpty();
+        renderer.overlay.draw(new Canvas(texture));
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void wheelGivesBackTheAngleItWasTurnedToInRightToLeftLocales() {
+        RouletteView wheel = screen.findViewById(R.id.decision_results_container);
+        wheel.setAngle(30f);
+        assertEquals(30f, wheel.getAngle(), 0f);
     }
 }

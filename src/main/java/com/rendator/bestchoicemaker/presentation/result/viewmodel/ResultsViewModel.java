@@ -117,9 +117,8 @@ public final class ResultsViewModel extends BaseViewModel {
         }
         int count = options.size();
         float segment = 360.0f / count;
-        // currentIndex must not be 0, since the modulo by it throws ArithmeticException; index %
-        // currentIndex must also be a valid position in options.
-        int n = this.currentIndex;
+        // index % count is a position in options.
+        int n = count;
         index = (int) Math.floor((630.0f - newRotation) / segment);
         String optionName = ((WheelOption) options.get(index % n)).label;
         this._result.k(optionName);
@@ -161,7 +160,7 @@ public final class ResultsViewModel extends BaseViewModel {
         }
         int count = options2.size();
         float segment = 360.0f / count;
-        int n = this.currentIndex;
+        int n = count;
         int index = (int) Math.floor((630.0f - newRotation) / segment);
         String optionName = ((WheelOption) options2.get(index % n)).label;
         // decisionId must be set before a spin ends, or the save is never reached.

@@ -68,10 +68,13 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
             16,
             2
         )
-        setRenderer(rouletteViewRenderer)
+        // In edit mode there is no renderer to set.
+        if (!isInEditMode) {
+            setRenderer(rouletteViewRenderer)
 
-        // This must come after setRenderer. From then on, frames are drawn only on requestRender.
-        renderMode = RENDERMODE_WHEN_DIRTY
+            // This must come after setRenderer. From then on, frames are drawn only on requestRender.
+            renderMode = RENDERMODE_WHEN_DIRTY
+        }
     }
 
     override fun generatedComponent(): Any {
@@ -85,7 +88,9 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
     fun component(): Any = generatedComponent()
 
     fun getAngle(): Float {
-        return rouletteViewRenderer.angle.get()
+        val stored = rouletteViewRenderer.angle.get()
+        // Undoes the mirroring of setAngle, so the angle set is the angle read back.
+        return if (reversed) stored else 180f - stored
     }
 
     fun setAngle(angle: Float) {
@@ -94,7 +99,7 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
                 angle
             } else {
                 // When not reversed, the angle is mirrored before it is stored: 30 is stored as
-                // 150. getAngle returns the stored value.
+                // 150.
                 180f - angle
             }
         )
@@ -119,8 +124,9 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
                 clear()
                 addAll(overlayItems)
             }
-            // The new overlay is picked up through the dirty flag. No render is requested here.
+            // The new overlay is picked up through the dirty flag on the frame requested below.
             dirty = true
         }
+        requestRender()
     }
 }
