@@ -47,6 +47,8 @@ import decision.RandomResultLocalModel;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import org.junit.Before;
@@ -215,6 +217,18 @@ public class ViewModelJobsTest {
         });
         List<DecisionLocalModel> deleted = (List<DecisionLocalModel>) await(bin.items, list -> !((List) list).isEmpty());
         assertEquals("Where to eat", deleted.get(0).title);
+    }
+
+    @Test
+    public void loadsAWheelWithNoOptions() throws Exception {
+        String id = newDecision(false, "Nothing yet");
+        WheelViewModel wheel = viewModels.get(WheelViewModel.class);
+        LiveData<Object> shown = FlowLiveDataConversions.asLiveData(wheel.spinChannel);
+        shown.observeForever(model -> { });
+        // The loaded decision is handed to the handler on another thread, so that a hang fails.
+        Object loaded = wheel.sessionRepository.process(id);
+        CompletableFuture.runAsync(() -> new DecisionHandler(wheel, 1).invoke(loaded)).get(30, TimeUnit.SECONDS);
+        assertTrue(((RandomDecision) await(shown, model -> true)).options.isEmpty());
     }
 
     @Test

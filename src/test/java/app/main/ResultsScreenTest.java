@@ -166,14 +166,6 @@ public class ResultsScreenTest {
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view) instanceof DecisionListFragment);
     }
 
-    @Test(timeout = 120000)
-    public void opensAWheelWithNoOptions() throws Exception {
-        MainActivity activity = launch();
-        storeFinished(activity, false, false, "Nothing yet");
-        open(activity, "Nothing yet");
-        assertTrue(((RouletteView) activity.findViewById(R.id.decision_results_container)).getOptions().isEmpty());
-    }
-
     @Test
     public void spinsTheWheelClearsTheHistoryAndSharesTheResult() throws Exception {
         MainActivity activity = launch();

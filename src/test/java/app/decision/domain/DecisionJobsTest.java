@@ -57,6 +57,8 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -308,8 +310,8 @@ public class DecisionJobsTest {
         assertNotEquals(load(id).options.get(0).id, copy.options.get(0).id);
     }
 
-    @Test(timeout = 120000)
-    public void rendersTheShareImageWithTheWinner() {
+    @Test
+    public void rendersTheShareImageWithTheWinner() throws Exception {
         TypefaceProvider typefaces = new TypefaceProvider();
         ColorPalette palette = new ColorPalette(Arrays.asList(Color.BLUE, Color.RED, Color.MAGENTA));
         AttributeArray renderers = new AttributeArray(app,
@@ -337,9 +339,10 @@ public class DecisionJobsTest {
             }
             assertTrue(id, green > 20);
         }
-        // A wheel with no options yet gives an image too.
+        // A wheel with no options yet gives an image too (on another thread, so that a hang fails).
         String empty = create(1, new NewRandomDecision("Dinner"));
-        assertEquals("content://com.rendator.bestchoicemaker.fileprovider/images/shared_image.png", share.process(new ShareData(empty, 30f)));
+        assertEquals("content://com.rendator.bestchoicemaker.fileprovider/images/shared_image.png",
+                CompletableFuture.supplyAsync(() -> share.process(new ShareData(empty, 30f))).get(60, TimeUnit.SECONDS));
     }
 
     @Test

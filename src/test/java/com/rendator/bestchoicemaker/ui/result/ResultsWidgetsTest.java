@@ -19,6 +19,8 @@ import com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,8 +68,8 @@ public class ResultsWidgetsTest {
         pie.draw(new Canvas(bitmap));
     }
 
-    @Test(timeout = 60000)
-    public void wheelTakesItsOptionsAndPaintsThemForTheRenderer() {
+    @Test
+    public void wheelTakesItsOptionsAndPaintsThemForTheRenderer() throws Exception {
         RouletteView wheel = screen.findViewById(R.id.decision_results_container);
         List<ColoredLabel> options = List.of(new ColoredLabel("A", Color.RED), new ColoredLabel("B", Color.GREEN),
                 new ColoredLabel("C", Color.BLUE));
@@ -82,11 +84,12 @@ public class ResultsWidgetsTest {
         Bitmap texture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         renderer.overlay.draw(new Canvas(texture));
         assertTrue(colours(texture).containsAll(List.of(Color.RED, Color.GREEN, Color.BLUE)));
-        // Every frame draws from the same bounds, and one before layout (no size yet) ends.
+        // Every frame draws from the same bounds, and one before layout (no size yet) ends; it runs
+        // on another thread so that a hang fails the test instead of stalling it.
         renderer.overlay.draw(new Canvas(texture));
         assertEquals(new RectF(0, 0, 300, 300), renderer.overlay.bounds);
         renderer.overlay.bounds.setEmpty();
-        renderer.overlay.draw(new Canvas(texture));
+        CompletableFuture.runAsync(() -> renderer.overlay.draw(new Canvas(texture))).get(30, TimeUnit.SECONDS);
     }
 
     @Test
