@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.view.View;
 
 import app.render.SceneRenderer;
@@ -18,12 +19,15 @@ import com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import wheel.ColoredLabel;
 
@@ -58,10 +62,14 @@ public class ResultsWidgetsTest {
         Bitmap bitmap = Bitmap.createBitmap(600, 480, Bitmap.Config.ARGB_8888);
         pie.draw(new Canvas(bitmap));
         assertTrue(colours(bitmap).containsAll(List.of(Color.RED, Color.BLUE)));
+
+        // A chart with no data yet draws its platter and no slices.
+        pie.setValues(List.of());
+        pie.draw(new Canvas(bitmap));
     }
 
     @Test
-    public void wheelTakesItsOptionsAndPaintsThemForTheRenderer() {
+    public void wheelTakesItsOptionsAndPaintsThemForTheRenderer() throws Exception {
         RouletteView wheel = screen.findViewById(R.id.decision_results_container);
         List<ColoredLabel> options = List.of(new ColoredLabel("A", Color.RED), new ColoredLabel("B", Color.GREEN),
                 new ColoredLabel("C", Color.BLUE));
@@ -76,5 +84,19 @@ public class ResultsWidgetsTest {
         Bitmap texture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         renderer.overlay.draw(new Canvas(texture));
         assertTrue(colours(texture).containsAll(List.of(Color.RED, Color.GREEN, Color.BLUE)));
+        // Every frame draws from the same bounds, and one before layout (no size yet) ends; it runs
+        // on another thread so that a hang fails the test instead of stalling it.
+        renderer.overlay.draw(new Canvas(texture));
+        assertEquals(new RectF(0, 0, 300, 300), renderer.overlay.bounds);
+        renderer.overlay.bounds.setEmpty();
+        CompletableFuture.runAsync(() -> renderer.overlay.draw(new Canvas(texture))).get(30, TimeUnit.SECONDS);
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void wheelGivesBackTheAngleItWasTurnedToInRightToLeftLocales() {
+        RouletteView wheel = screen.findViewById(R.id.decision_results_container);
+        wheel.setAngle(30f);
+        assertEquals(30f, wheel.getAngle(), 0f);
     }
 }
