@@ -22,17 +22,17 @@ import app.listener.DecisionChangeListener;
 import app.listener.ScreenLifecycleListener;
 import app.typeface.TypefaceProvider;
 
-/* Imports of the screens' adapters and dialogs: they join the build with the wizard and the results.
+/* Imports used by the two adapters kept in comments below:
 import app.adapter.ListAdapter;
 import criteria.OptionsAdapter;
-import app.criteria.OptionsHost;
+import app.help.wizard.OptionsHost;
 import app.decision.MappingFunction;
 import app.decision3.DecisionFragment;
 import app.list.ViewHolderFactory;
 import app.listener.DecisionChangeListener;
 import app.listener.ScreenLifecycleListener;
-import app.model.AsyncRunner;
-import app.nativelib.NativeLibraryEntry;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import app.adapter.NativeLibraryEntry;
 import app.presenter.ItemPresenter;
 import app.typeface.TypefaceProvider;
 import app.ui.list.DiffCallback;
@@ -110,7 +110,8 @@ public final class FragmentComponent
     return fragment.getLayoutInflater();
   }
 
-  /* The wizard's options adapter: joins the build with the wizard's screens.
+  /* The score steps' adapter with the generic diff callback, row holders and row presenter
+     (DiffCallback 3, ViewHolderFactory 7, ItemPresenter 2), which are not compiled:
   public final OptionsAdapter createEventController() {
     LayoutInflater layoutInflater = provideLayoutInflater();
     DispatchHandler dispatchHandler = ((OptionsHost) fragment).getDispatchHandler();
@@ -123,7 +124,7 @@ public final class FragmentComponent
       }
     }
     ExecutorService executor = ExecutorHolder.executor;
-    AsyncRunner taskRunner = new AsyncRunner(executor, diffCallback, 25, false);
+    AsyncDifferConfig taskRunner = new AsyncDifferConfig(executor, diffCallback, 25, false);
     DiffFactory diffFactory = new DiffFactory(taskRunner);
     MappingFunction mappingFunction = new MappingFunction(9);
     NativeLibraryEntry inflaterEntry = new NativeLibraryEntry(layoutInflater, mappingFunction);
@@ -135,9 +136,8 @@ public final class FragmentComponent
   */
 
   /**
-   * The score steps' list adapter, until the one above joins the build (its diff callback, row
-   * holders and row presenter, DiffCallback 3, ViewHolderFactory 7 and ItemPresenter 2, are not in
-   * it): score rows (layout 0x7f0c003b) whose sliders go to the step's controller.
+   * The score steps' list adapter: score rows (layout 0x7f0c003b) whose sliders go to the step's
+   * controller.
    */
   public final criteria.OptionsAdapter createEventController() {
     app.adapter.NativeLibraryEntry inflaterEntry =
@@ -147,7 +147,9 @@ public final class FragmentComponent
     return new criteria.OptionsAdapter(inflaterEntry, rows, criteria.ScoreRows.HOLDERS);
   }
 
-  /* The results' list adapter: joins the build with the results screen.
+  /* The results' list adapter with the generic diff callback and row presenter (DiffCallback 1,
+     ItemPresenter), which are not compiled; the results screen builds its adapters in
+     InjectedFragment.inject:
   public final ListAdapter createTaskRunner() {
     LayoutInflater layoutInflater = provideLayoutInflater();
     DecisionFragment decisionFragment = (DecisionFragment) fragment;
@@ -160,7 +162,7 @@ public final class FragmentComponent
       }
     }
     ExecutorService executor = ExecutorHolder.executor;
-    AsyncRunner taskRunner = new AsyncRunner(executor, diffCallback, 25, false);
+    AsyncDifferConfig taskRunner = new AsyncDifferConfig(executor, diffCallback, 25, false);
     DiffFactory diffFactory = new DiffFactory(taskRunner);
     MappingFunction mappingFunction = new MappingFunction(8);
     NativeLibraryEntry viewHolderFactory = new NativeLibraryEntry(layoutInflater, mappingFunction);

@@ -11,38 +11,27 @@ import java.util.concurrent.Executors;
 
 import app.animation.AnimationTiming;
 import app.checks.StateGuard;
-/* the adapter as the first commit builds it (see inject):
-import app.concurrent.DiffExecutors;
-*/
 import app.contentwrap.ComponentContextWrapper;
 import app.contentwrap.ComponentManager;
-/* the adapter as the first commit builds it (see inject):
-import criteria.CriteriaAdapter;
-*/
 import criteria.OptionItemBinder;
 import app.decision.MappingFunction;
 import app.di.FragmentComponent;
-/* the adapter as the first commit builds it (see inject):
-import app.diff.DiffConfig;
-*/
 import app.geometry.GeometryUtils;
 import app.main.HostActivity;
 import app.injection.ContextChecks;
-/* the adapter as the first commit builds it (see inject):
-import app.list.ViewHolderFactory;
-*/
 import app.navigation.DialogController;
-/* the adapter as the first commit builds it (see inject):
-import app.options.NativeLibraryEntry;
-*/
-/* the adapter as the first commit builds it (see inject):
-import app.ui.list.DiffCallback;
-*/
-/* the adapter as the first commit builds it (see inject):
-import app.ui.list.DiffFactory;
-*/
 import app.usecase.ContinuationContext;
 import app.wizard.navigation.AlertDialogHelper;
+/* used by the generic adapter kept in a comment in inject:
+import app.background.ExecutorHolder;
+import criteria.CriteriaAdapter;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import app.list.ViewHolderFactory;
+import app.adapter.NativeLibraryEntry;
+import app.ui.list.DiffCallback;
+import app.ui.list.DiffFactory;
+import kotlin.jvm.internal.Intrinsics;
+*/
 
 /**
  * Context wrapping and field injection for OptionsFragment. inject() casts this to
@@ -120,21 +109,21 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
             fragment.preferences = new DialogController();
             LayoutInflater inflater = component.inflater();
             OptionItemBinder optionViewBinder = (OptionItemBinder) component.threadPoolProvider.get();
-            /* The adapter as the first commit builds it: its diff callback (DiffCallback 4) and row
-               holders (ViewHolderFactory 6) are R8-merged classes left out of the build; below, OptionDiffCallback and OptionViewHolder.
+            /* The adapter with the generic diff callback (DiffCallback 4) and row holders
+               (ViewHolderFactory 6), classes that also hold library code and are not compiled; below, OptionDiffCallback and OptionViewHolder.
             DiffCallback diffCallback = new DiffCallback(4);
             // Lazily creates the shared two-thread diff executor
-            synchronized (DiffExecutors.lock) {
-                if (DiffExecutors.executor == null) {
-                    DiffExecutors.executor = Executors.newFixedThreadPool(2);
+            synchronized (ExecutorHolder.lock) {
+                if (ExecutorHolder.executor == null) {
+                    ExecutorHolder.executor = Executors.newFixedThreadPool(2);
                 }
             }
             // The executor is read after the lock is released. The shown code assigns it only
             // while it is null, so this is the pool built above or by an earlier call.
-            ExecutorService executor = DiffExecutors.executor;
-            DiffConfig diffConfig = new DiffConfig(executor, diffCallback, 25, false);
+            ExecutorService executor = ExecutorHolder.executor;
+            AsyncDifferConfig diffConfig = new AsyncDifferConfig(executor, diffCallback, 25, false);
             DiffFactory diffFactory = new DiffFactory(diffConfig);
-            J5.k_2.e(optionViewBinder, "optionViewBinder");
+            Intrinsics.checkNotNullParameter(optionViewBinder, "optionViewBinder");
             MappingFunction mappingFunction = new MappingFunction(11);
             NativeLibraryEntry nativeLibraryEntry = new NativeLibraryEntry(inflater, mappingFunction);
             ViewHolderFactory viewHolderFactory = new ViewHolderFactory(6);

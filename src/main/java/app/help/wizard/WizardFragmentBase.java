@@ -20,14 +20,13 @@ import app.decision.MappingFunction;
 import app.di.FragmentComponent;
 import app.dialog.DialogController;
 import app.geometry.GeometryUtils;
-/* the adapter as the first commit builds it (see inject):
+/* used by the generic adapter kept in a comment in inject:
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import app.background.ExecutorHolder;
 import app.list.ViewHolderFactory;
-*/
-/* the adapter as the first commit builds it (see inject):
 import app.ui.list.DiffCallback;
-*/
-/* the adapter as the first commit builds it (see inject):
 import app.ui.list.DiffFactory;
+import kotlin.jvm.internal.Intrinsics;
 */
 import app.util.ContinuationContext;
 import app.wizard.navigation.AlertDialogHelper;
@@ -95,20 +94,20 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             criteriaFragment.resourceProvider = fragmentComponent.createDialogPresenter();
             criteriaFragment.destinationMapper = new DialogController();
             LayoutInflater inflater = fragmentComponent.inflater();
-            /* The adapter as the first commit builds it: its diff callback (DiffCallback 3) and row
-               holders (ViewHolderFactory 5) are in R8-merged classes with library code, left out of the build;
+            /* The adapter with the generic diff callback (DiffCallback 3) and row holders
+               (ViewHolderFactory 5), classes that also hold library code and are not compiled;
                below, CriterionFlow diffs the rows with CriterionDiffCallback and its holders are
                EditableOptionHolders; the row binder is the same (ProviderFactory kind 0 index 2).
             CriterionViewBinder criterionViewBinder = (CriterionViewBinder) fragmentComponent.dispatcherProvider.get();
             DiffCallback diffCallback = new DiffCallback(3);
             // Shared background executor for list diffing, created once
-            synchronized (r0.b_2.a) {
-                if (r0.b_2.b == null) {
-                    r0.b_2.b = Executors.newFixedThreadPool(2);
+            synchronized (ExecutorHolder.lock) {
+                if (ExecutorHolder.executor == null) {
+                    ExecutorHolder.executor = Executors.newFixedThreadPool(2);
                 }
             }
-            DiffFactory diffFactory = new DiffFactory(new c2.c_2(r0.b_2.b, diffCallback, 25, false));
-            J5.k_2.e(criterionViewBinder, "criterionViewBinder");
+            DiffFactory diffFactory = new DiffFactory(new AsyncDifferConfig(ExecutorHolder.executor, diffCallback, 25, false));
+            Intrinsics.checkNotNullParameter(criterionViewBinder, "criterionViewBinder");
             MappingFunction mappingFunction = new MappingFunction(10);
             // The adapter's diffing runs on that shared pool.
             criteriaFragment.criteriaAdapter = new CriterionFlow(diffFactory, new ViewHolderFactory(5), new NativeLibraryEntry(inflater, mappingFunction), criterionViewBinder);
