@@ -1,14 +1,17 @@
 package app.main
 
-/* kinds 1 to 5:
-import Z.F_2
-import Z.G_2
+/* used by the collectors kept in a comment in emit:
+import androidx.datastore.core.State
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.UnInitialized
 import app.decision.model.DecisionModel
 import app.decision3.DecisionFragment
 import app.decision3.DecisionUpdateCoroutine
 */
 import app.list.ItemSelectedEvent
-/* kinds 1 to 5:
+/* used by the collectors kept in a comment in emit:
 import app.collection.U_2
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
@@ -16,11 +19,11 @@ import kotlin.jvm.internal.Ref
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-/* kinds 1 to 5:
+/* used by the collectors kept in a comment in emit:
 import kotlinx.coroutines.flow.internal.AbortFlowException
 */
 import kotlinx.coroutines.withContext
-/* kinds 1 to 5:
+/* used by the collectors kept in a comment in emit:
 import w2.C_2
 import w2.n_2
 */
@@ -46,30 +49,30 @@ class ResultCollector(
                     block = ScrollToItemCoroutine(fragment, event),
                 )
             }
-            /* Kinds 1 to 5 are R8-merged collectors of DataStore, kotlinx.coroutines, realm-kotlin
-               and Firebase Sessions internals, and the results screen's update (its
-               DecisionUpdateCoroutine is in no file; DecisionFragment renders through
-               ResultsStateRenderer): left out of the build.
+            /* Kinds 1 to 5 are collectors of DataStore, kotlinx.coroutines, realm-kotlin and
+               Firebase Sessions internals, which can't run from here, and the results screen's
+               update (its DecisionUpdateCoroutine is in no file; DecisionFragment renders through
+               ResultsStateRenderer).
 
             1 -> {
-                val state = value as F_2
-                // Only Z.b_2 passes its payload downstream. Every other state throws, which ends
+                val state = value as State<Any?>
+                // Only Data passes its payload downstream. Every other state throws, which ends
                 // collection.
                 when (state) {
-                    is Z.b_2 -> {
+                    is Data -> {
                         val downstream = target as FlowCollector<Any?>
-                        downstream.emit(value = state.a)
+                        downstream.emit(value = state.value)
                     }
 
-                    is Z.h -> {
-                        throw state.a
+                    is ReadException -> {
+                        throw state.readException
                     }
 
-                    is Z.i_2 -> {
-                        throw state.a
+                    is Final -> {
+                        throw state.finalException
                     }
 
-                    is G_2 -> {
+                    is UnInitialized -> {
                         throw IllegalStateException(
                             "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
                         )

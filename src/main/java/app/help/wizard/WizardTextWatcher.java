@@ -20,8 +20,8 @@ import app.coroutine.ContinuationContext;
 import criteria.EditableOptionHolder;
 import criteria.OptionViewHolder;
 
-/* the SearchView kind's query listener (a library internal, not in the build):
-import n.b1_2;
+/* used by SearchView's own text watcher, kept in a comment in onTextChanged:
+import androidx.appcompat.widget.SearchView.OnQueryTextListener;
 */
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -36,57 +36,55 @@ public final class WizardTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public WizardTextWatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public WizardTextWatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        int i = this.kind;
-        Object obj2 = this.target;
         // Kinds 0 to 4 act only after the text has changed. The SearchView kind acts only in
         // onTextChanged.
-        switch (i) {
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(editable, "s");
-                CriteriaEditorViewModel viewModel = ((CriteriaFragment) obj2).getViewModel();
-                String obj3 = editable.toString();
-                Intrinsics.checkNotNullParameter(obj3, "criterionTitle");
-                viewModel.validateName(obj3);
+                CriteriaEditorViewModel viewModel = ((CriteriaFragment) target).getViewModel();
+                String criterionTitle = editable.toString();
+                Intrinsics.checkNotNullParameter(criterionTitle, "criterionTitle");
+                viewModel.validateName(criterionTitle);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(editable, "s");
-                ItemViewModel viewModel2 = ((DecisionEditFragment) obj2).getViewModel();
-                String obj4 = editable.toString();
-                Intrinsics.checkNotNullParameter(obj4, "decisionTitle");
+                ItemViewModel itemViewModel = ((DecisionEditFragment) target).getViewModel();
+                String decisionTitle = editable.toString();
+                Intrinsics.checkNotNullParameter(decisionTitle, "decisionTitle");
                 // The flag is updated before query is stored and both help sections are refreshed.
                 // All of this runs on every keystroke.
-                viewModel2.messageLiveData.setValue(!StringsKt.isBlank(obj4));
-                viewModel2.decisionTitle = obj4;
-                ElteRenSection elteRenSection = ElteRenSection.HELP_WIZARD_NEW_DECISION_MATRIX;
-                MappingFunction tMappingFunction = new MappingFunction(0);
-                RealmConfigurator folderReposit = new RealmConfigurator(viewModel2, tMappingFunction, elteRenSection, 0);
-                ContinuationContext repository = viewModel2.repository;
-                PreferenceBooleanAccess option = viewModel2.itemsNavigator;
-                repository.updateHelpSection(option, elteRenSection, folderReposit);
-                ElteRenSection elteRenSection2 = ElteRenSection.HELP_WIZARD_NEW_DECISION_RANDOM;
-                MappingFunction tMappingFunction2 = new MappingFunction(1);
+                itemViewModel.messageLiveData.setValue(!StringsKt.isBlank(decisionTitle));
+                itemViewModel.decisionTitle = decisionTitle;
+                ElteRenSection matrixSection = ElteRenSection.HELP_WIZARD_NEW_DECISION_MATRIX;
+                MappingFunction matrixMapping = new MappingFunction(0);
+                RealmConfigurator matrixHelpUpdate = new RealmConfigurator(itemViewModel, matrixMapping, matrixSection, 0);
+                ContinuationContext repository = itemViewModel.repository;
+                PreferenceBooleanAccess option = itemViewModel.itemsNavigator;
+                repository.updateHelpSection(option, matrixSection, matrixHelpUpdate);
+                ElteRenSection randomSection = ElteRenSection.HELP_WIZARD_NEW_DECISION_RANDOM;
+                MappingFunction randomMapping = new MappingFunction(1);
                 // The second help section gets its own MappingFunction and the same option access.
-                repository.updateHelpSection(option, elteRenSection2, new RealmConfigurator(viewModel2, tMappingFunction2, elteRenSection2, 0));
+                repository.updateHelpSection(option, randomSection, new RealmConfigurator(itemViewModel, randomMapping, randomSection, 0));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(editable, "s");
-                ToggleViewModel viewModel3 = ((OptionsFragment) obj2).getViewModel();
-                String obj5 = editable.toString();
-                Intrinsics.checkNotNullParameter(obj5, "optionTitle");
-                viewModel3.toggleAction(obj5);
+                ToggleViewModel toggleViewModel = ((OptionsFragment) target).getViewModel();
+                String optionTitle = editable.toString();
+                Intrinsics.checkNotNullParameter(optionTitle, "optionTitle");
+                toggleViewModel.toggleAction(optionTitle);
                 return;
             case 3:
-                ((EditableOptionHolder) obj2).clearAction.invoke();
+                ((EditableOptionHolder) target).clearAction.invoke();
                 return;
             case 4:
-                ((OptionViewHolder) obj2).clearAction.invoke();
+                ((OptionViewHolder) target).clearAction.invoke();
                 return;
             default:
                 return;
@@ -94,13 +92,12 @@ public final class WizardTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // Does nothing for any kind.
-        int i4 = this.kind;
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -109,29 +106,29 @@ public final class WizardTextWatcher implements TextWatcher {
             case 4:
                 return;
             default:
-/* androidx.appcompat SearchView's own text watcher (library internals under scrambled names), not in the build:
+/* androidx.appcompat SearchView's own text watcher (its private members, so it can't run from here):
                 // Search view query changes: update the icons and forward the new query
                 SearchView searchView = (SearchView) this.target;
-                Editable text = searchView.s.getText();
+                Editable text = searchView.mSearchSrcTextView.getText();
                 boolean isEmpty = TextUtils.isEmpty(text);
-                searchView.d0 = text;
-                searchView.x(!isEmpty);
-                boolean z = searchView.b0;
+                searchView.mUserQuery = text;
+                searchView.updateSubmitButton(!isEmpty);
+                boolean z = searchView.mVoiceButtonEnabled;
                 int i5 = 0;
                 // 8 and 0 are View.GONE and View.VISIBLE. The second visibility change is VISIBLE
                 // only when all three conditions hold.
                 int i6 = 8;
-                if (z && !searchView.R && isEmpty) {
-                    searchView.x.setVisibility(8);
+                if (z && !searchView.mIconified && isEmpty) {
+                    searchView.mGoButton.setVisibility(8);
                     i6 = 0;
                 }
-                searchView.z.setVisibility(i6);
-                searchView.t();
-                searchView.w();
-                b1_2 listener = searchView.N;
+                searchView.mVoiceButton.setVisibility(i6);
+                searchView.updateCloseButton();
+                searchView.updateSubmitArea();
+                OnQueryTextListener listener = searchView.mOnQueryChangeListener;
                 // The listener fires only when the text differs from the value stored at the end
                 // of the previous call.
-                if (listener != null && !TextUtils.equals(charSequence, searchView.c0)) {
+                if (listener != null && !TextUtils.equals(charSequence, searchView.mOldQueryText)) {
                     String obj = charSequence.toString();
                     ContinuationContext continuationContext = (ContinuationContext) listener;
                     MenuHandler menuHandler = (MenuHandler) continuationContext.first;
@@ -154,7 +151,7 @@ public final class WizardTextWatcher implements TextWatcher {
                 }
                 // The text is stored even when it was not forwarded. A change ignored while the
                 // anchor was hidden is therefore never resent for that same text.
-                searchView.c0 = charSequence.toString();
+                searchView.mOldQueryText = charSequence.toString();
 */
                 return;
         }
