@@ -16,9 +16,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The activity component. MainActivity's injector, the fragment-component builder (FragmentComponent)
- * and the view-component builder (ModuleComponent) join it with the screens; until then it serves the
- * view-model factory.
+ * The activity component: MainActivity's injector, the view-model factory, the fragment-component
+ * builder (FragmentCBuilder) and the view-component builder (ViewCBuilder).
  */
 public final class ActivityComponent
     implements dagger.hilt.android.components.ActivityComponent,

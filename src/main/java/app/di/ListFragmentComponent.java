@@ -11,9 +11,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * The fragment component as far as the home screen (DecisionListFragment) needs it: built by the
- * activity component's fragment-component builder for Hilt's FragmentComponentManager. FragmentComponent
- * (the wizard's and the results' adapters) takes over once those screens compile.
+ * The fragment component of the home screen (DecisionListFragment) and the recycle bin
+ * (ItemListFragment): built by the activity component's fragment-component builder for Hilt's
+ * FragmentComponentManager. FragmentComponent serves the other screens (the wizard's and the results').
  */
 public final class ListFragmentComponent
     implements dagger.hilt.android.components.FragmentComponent,

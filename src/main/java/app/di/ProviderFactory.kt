@@ -40,7 +40,7 @@ class ProviderFactory(
             // Fragment-scoped bindings (FragmentComponent's providers): the wizard rows' binders.
             val host = source as FragmentHost
             when (index) {
-                /* List switchers, left out: nothing gets indices 0, 1 (the home's comes from ListFragmentComponent).
+                /* List switchers: nothing asks for indices 0, 1 (the home's comes from ListFragmentComponent).
                 0 -> ViewSwitcherHolder(host.fragment as DecisionFragment, 0)
                 1 -> ViewSwitcherHolder(host.fragment as DecisionFragment, 1)
                 */
@@ -53,8 +53,7 @@ class ProviderFactory(
                     viewModel.secondProvider = journalProvider
                     // The view model is created first so the providers and the shape can be
                     // attached to it before the binder receives it.
-                    // The rows act on the screen's own view model, on first use (ScreenDependencyProvider 0);
-                    // the first commit passed DeferredProvider 13, an R8-merged class left out of the build.
+                    // The rows act on the screen's own view model, on first use (ScreenDependencyProvider 0).
                     val decisionListBuilder = ScreenDependencyProvider(frag, 0)
                     val repositoryErrorHandler = ArcShape(decisionListBuilder)
                     viewModel.shape = repositoryErrorHandler

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.wizard.navigation.DialogText;
 
-/** The wizard's dialog texts from string resources (the helper of that name in RealmHelpers.kt is left out). */
+/** The wizard's dialog texts from string resources. */
 public final class RealmHelpers {
     public static DialogText createWithResources(int resId, Fragment owner) {
         return new DialogText(owner.getString(resId));

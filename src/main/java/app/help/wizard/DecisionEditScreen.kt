@@ -29,10 +29,9 @@ import items.LayoutItem
 import kotlin.text.isBlank
 
 /**
- * The wizard's first step: the decision's title, then Matrix or Random (layout 0x7f0c0034). Written
- * from its Java helpers (ViewActions binds the views and observes the view models, ClickHandler2
- * saves or blinks, ActionProvider confirms a switch to random); DecisionEditFragment.kt described
- * another screen (a list, toasts, a navigation graph) and is left out.
+ * The wizard's first step: the decision's title, then Matrix or Random (layout 0x7f0c0034). Its Java
+ * helpers: ViewActions binds the views and observes the view models, ClickHandler2 saves or blinks,
+ * ActionProvider confirms a switch to random.
  */
 class DecisionEditFragment : ComponentFragmentBase(), ViewHost, BackNavigation, DecisionChangeListener,
     ScreenLifecycleListener {
