@@ -53,7 +53,7 @@ public final class AppComponent
     return new ActivityRetainedCBuilder(this);
   }
 
-  public static ContinuationContext provideNavigator(AppComponent appComponent) {
+  public static ContinuationContext provideUseCaseDispatcher(AppComponent appComponent) {
     return new ContinuationContext(28);
   }
 
@@ -65,7 +65,7 @@ public final class AppComponent
     return new Moshi.Builder().build();
   }
 
-  public final DecisionRepository createRootComponent() {
+  public final DecisionRepository createDecisionRepository() {
     return new DecisionRepository(
         createRepositoryPrimary(),
         new AiService(),
@@ -105,7 +105,7 @@ public final class AppComponent
         preferences, new Clock(), null, null, null);
   }
 
-  public final TypefaceProvider provideApplication() {
+  public final TypefaceProvider provideTypefaces() {
     Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(initializer));
     if (application == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -135,6 +135,6 @@ public final class AppComponent
 
   /** The app's typefaces, as the results screen's injection names them. */
   public final TypefaceProvider typefaceProvider() {
-    return provideApplication();
+    return provideTypefaces();
   }
 }

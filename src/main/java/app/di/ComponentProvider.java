@@ -52,72 +52,72 @@ import shared.WinnerRepository;
 
 /**
  * Each instance serves one binding. The id fixed at construction decides what get() builds, and
- * AppComponent2 creates ids 0 to 8. Nothing is cached, so every get() call builds a fresh graph of
+ * ViewModelComponent creates ids 0 to 8. Nothing is cached, so every get() call builds a fresh graph of
  * handlers.
  */
 public final class ComponentProvider implements Provider {
     public final AppComponent component;
     public final int id;
-    public final AppComponent2 module;
+    public final ViewModelComponent module;
 
     /**
      * No argument is checked here. A null component or module fails only once get() reaches it.
      */
-    public ComponentProvider(AppComponent appComponent, AppComponent2 appComponent2, int i) {
-        this.component = appComponent;
-        this.module = appComponent2;
-        this.id = i;
+    public ComponentProvider(AppComponent component, ViewModelComponent module, int id) {
+        this.component = component;
+        this.module = module;
+        this.id = id;
     }
 
     // Builds the instance selected by id.
     @Override
     public final Object get() {
-        // When AppComponent2 builds this provider, component and module.container are the same
+        // When ViewModelComponent builds this provider, component and module.container are the same
         // object. Cases that read from either one therefore draw on the same graph.
-        AppComponent classMap = this.component;
-        AppComponent2 binder = this.module;
+        AppComponent component = this.component;
+        ViewModelComponent viewModelComponent = this.module;
         // Every case calls createCrashReporter, so a missing Crashlytics component makes every
         // binding here throw.
         switch (this.id) {
             case 0:
-                ContinuationContext task = binder.createCrashReporter();
-                AppComponent appComponent = binder.container;
+                ContinuationContext task = viewModelComponent.createCrashReporter();
+                AppComponent appComponent = viewModelComponent.container;
                 // The draft handler gets 1 here, 0 in case 1 and 2 in case 2. Each number belongs
                 // to its binding and must stay paired with its view model.
-                return new CriteriaScoresViewModel(task, new DecisionDraftHandler(AppComponent.provideNavigator(appComponent), appComponent.createRootComponent(), appComponent.createPreferenceStore(), 1), new DecisionQueryHandler(AppComponent.provideNavigator(appComponent), appComponent.createRootComponent(), 5), new ViewUtils(), AppComponent2.buildStorage(binder));
+                return new CriteriaScoresViewModel(task, new DecisionDraftHandler(AppComponent.provideUseCaseDispatcher(appComponent), appComponent.createDecisionRepository(), appComponent.createPreferenceStore(), 1), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent), appComponent.createDecisionRepository(), 5), new ViewUtils(), ViewModelComponent.buildStorage(viewModelComponent));
             case 1:
-                ContinuationContext task2 = binder.createCrashReporter();
-                AppComponent appComponent2 = binder.container;
-                DecisionDraftHandler decisionDraftHandler = new DecisionDraftHandler(AppComponent.provideNavigator(appComponent2), appComponent2.createRootComponent(), appComponent2.createPreferenceStore(), 0);
+                ContinuationContext task2 = viewModelComponent.createCrashReporter();
+                AppComponent appComponent2 = viewModelComponent.container;
+                DecisionDraftHandler decisionDraftHandler = new DecisionDraftHandler(AppComponent.provideUseCaseDispatcher(appComponent2), appComponent2.createDecisionRepository(), appComponent2.createPreferenceStore(), 0);
                 // Four query handlers of one type (5, 1, 11, 9) fill consecutive parameters. The
                 // compiler cannot catch a reordering, so keep the order the constructor expects.
-                DecisionQueryHandler decisionQueryHandler = new DecisionQueryHandler(AppComponent.provideNavigator(appComponent2), appComponent2.createRootComponent(), 5);
-                DecisionQueryHandler decisionQueryHandler2 = new DecisionQueryHandler(AppComponent.provideNavigator(appComponent2), appComponent2.createRootComponent(), 1);
-                DecisionQueryHandler decisionQueryHandler3 = new DecisionQueryHandler(AppComponent.provideNavigator(appComponent2), appComponent2.createRootComponent(), 11);
-                DecisionQueryHandler decisionQueryHandler4 = new DecisionQueryHandler(AppComponent.provideNavigator(appComponent2), appComponent2.createRootComponent(), 9);
+                DecisionQueryHandler decisionQueryHandler = new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent2), appComponent2.createDecisionRepository(), 5);
+                DecisionQueryHandler decisionQueryHandler2 = new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent2), appComponent2.createDecisionRepository(), 1);
+                DecisionQueryHandler decisionQueryHandler3 = new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent2), appComponent2.createDecisionRepository(), 11);
+                DecisionQueryHandler decisionQueryHandler4 = new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent2), appComponent2.createDecisionRepository(), 9);
                 ViewUtils viewUtils = new ViewUtils();
-                return new CriteriaEditorViewModel(task2, decisionDraftHandler, decisionQueryHandler, decisionQueryHandler2, decisionQueryHandler3, decisionQueryHandler4, viewUtils, AppComponent2.buildStorage(binder));
+                return new CriteriaEditorViewModel(task2, decisionDraftHandler, decisionQueryHandler, decisionQueryHandler2, decisionQueryHandler3, decisionQueryHandler4, viewUtils, ViewModelComponent.buildStorage(viewModelComponent));
             case 2:
-                ContinuationContext task3 = binder.createCrashReporter();
-                AppComponent appComponent3 = binder.container;
-                return new SearchViewModel(task3, new DecisionDraftHandler(AppComponent.provideNavigator(appComponent3), appComponent3.createRootComponent(), appComponent3.createPreferenceStore(), 2), new ShareImageTask(AppComponent.provideNavigator(appComponent3), appComponent3.createRootComponent(), new ViewUtils()), new DecisionQueryHandler(AppComponent.provideNavigator(appComponent3), appComponent3.createRootComponent(), 15), new DecisionQueryHandler(AppComponent.provideNavigator(appComponent3), appComponent3.createRootComponent(), 16), new DecisionQueryHandler(AppComponent.provideNavigator(appComponent3), appComponent3.createRootComponent(), 19), appComponent3.provideResources());
+                ContinuationContext task3 = viewModelComponent.createCrashReporter();
+                AppComponent appComponent3 = viewModelComponent.container;
+                return new SearchViewModel(task3, new DecisionDraftHandler(AppComponent.provideUseCaseDispatcher(appComponent3), appComponent3.createDecisionRepository(), appComponent3.createPreferenceStore(), 2), new ShareImageTask(AppComponent.provideUseCaseDispatcher(appComponent3), appComponent3.createDecisionRepository(), new ViewUtils()), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent3), appComponent3.createDecisionRepository(), 15), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent3), appComponent3.createDecisionRepository(), 16), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent3), appComponent3.createDecisionRepository(), 19), appComponent3.provideResources());
             case 3:
-                ContinuationContext task4 = binder.createCrashReporter();
-                AppComponent appComponent4 = binder.container;
+                ContinuationContext task4 = viewModelComponent.createCrashReporter();
+                AppComponent appComponent4 = viewModelComponent.container;
                 // Each of the three result handlers (0, 1, 2) gets its own DispatchHandler. The
                 // two preference accesses follow buildStorage's order, 1 then 0, and each reads
                 // sharedPrefsProvider separately.
-                return new ItemViewModel(task4, new DecisionResultHandler(AppComponent.provideNavigator(appComponent4), appComponent4.createRootComponent(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 0), new DecisionResultHandler(AppComponent.provideNavigator(appComponent4), appComponent4.createRootComponent(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 1), new DecisionResultHandler(AppComponent.provideNavigator(appComponent4), appComponent4.createRootComponent(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 2), new PreferenceBooleanAccess(AppComponent.provideNavigator(appComponent4), new ContentWrapper((PreferencesStore) appComponent4.sharedPrefsProvider.get(), 9, new DialogController()), 1), new PreferenceBooleanAccess(AppComponent.provideNavigator(appComponent4), new ContentWrapper((PreferencesStore) appComponent4.sharedPrefsProvider.get(), 9, new DialogController()), 0), new DecisionSettingsLoader(AppComponent.provideNavigator(appComponent4), appComponent4.createRootComponent(), appComponent4.createPreferenceStore(), new GeometryUtils()), new DecisionQueryHandler(AppComponent.provideNavigator(appComponent4), appComponent4.createRootComponent(), 6), new DialogController());
+                return new ItemViewModel(task4, new DecisionResultHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 0), new DecisionResultHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 1), new DecisionResultHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 2), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(appComponent4), new ContentWrapper((PreferencesStore) appComponent4.sharedPrefsProvider.get(), 9, new DialogController()), 1), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(appComponent4), new ContentWrapper((PreferencesStore) appComponent4.sharedPrefsProvider.get(), 9, new DialogController()), 0), new DecisionSettingsLoader(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), appComponent4.createPreferenceStore(), new GeometryUtils()), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), 6), new DialogController());
             case 4:
-                return new ResourceViewModel(classMap.provideResources(), binder.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 13), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 8), new LabelFormatter(), AppComponent2.buildStorage(binder));
+                return new ResourceViewModel(component.provideResources(), viewModelComponent.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 13), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 8), new LabelFormatter(), ViewModelComponent.buildStorage(viewModelComponent));
             case 5:
-                return new ToggleViewModel(binder.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 0), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 8), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 2), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 12), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 10), new OptionUiMapper(), AppComponent2.buildStorage(binder));
+                return new ToggleViewModel(viewModelComponent.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 0), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 8), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 2), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 12), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 10), new OptionUiMapper(), ViewModelComponent.buildStorage(viewModelComponent));
             case 6:
-                return new RecycleBinViewModel(binder.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 17), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 18), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 14), binder.createCrashReporter());
+                return new RecycleBinViewModel(viewModelComponent.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 17), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 18), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 14), viewModelComponent.createCrashReporter());
             case 7:
-                ContinuationContext task5 = binder.createCrashReporter();
-                AppComponent appComponent5 = binder.container;
-                DecisionAction decisionAction = new DecisionAction(AppComponent.provideNavigator(appComponent5), new DecisionRepository(appComponent5.createRepositoryPrimary(), appComponent5.createRepositorySecondary(), AppComponent.provideClock(), new DecisionMapper(), new TieBreakerSettings(appComponent5.provideResources()), new DependencyHolder(Random.Default), new DependencyHolder(appComponent5.createRootComponent())), 0);
+                ContinuationContext task5 = viewModelComponent.createCrashReporter();
+                AppComponent appComponent5 = viewModelComponent.container;
+                DecisionAction decisionAction = new DecisionAction(AppComponent.provideUseCaseDispatcher(appComponent5), new DecisionRepository(appComponent5.createRepositoryPrimary(), appComponent5.createRepositorySecondary(), AppComponent.provideClock(), new DecisionMapper(), new TieBreakerSettings(appComponent5.provideResources()), new DependencyHolder(Random.Default), new DependencyHolder(appComponent5.createDecisionRepository())), 0);
                 Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent5.initializer));
                 // A null application becomes an immediate exception instead of being passed into
                 // AttributeArray.
@@ -126,16 +126,16 @@ public final class ComponentProvider implements Provider {
                 }
                 // The two DecisionRepository graphs and the two ManagedRealmSet instances are
                 // built separately, and nothing is shared between them.
-                ShareImageTask shareImageTask = new ShareImageTask(AppComponent.provideNavigator(appComponent5), new AttributeArray(application, new DecisionRepository(new ColorPalette(WheelColors.colors), new ManagedRealmSet(appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new PieChart(appComponent5.provideApplication(), new GeometryUtils()), appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new ExportDependencies(new ManagedRealmSet(appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new WheelRenderer(appComponent5.provideApplication(), new GeometryUtils()), new PinRenderer(appComponent5.provideApplication(), appComponent5.provideResources()), new ColorPalette(WheelColors.colors), appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication())), appComponent5.createRootComponent());
-                DecisionAction decisionAction2 = new DecisionAction(AppComponent.provideNavigator(appComponent5), new WinnerRepository(appComponent5.createRepositoryPrimary(), new DecisionMapper(), new ViewUtils(), appComponent5.createRepositorySecondary()), 3);
-                // Calling getClass() on a null classMap throws NullPointerException. This acts as
-                // a null check before classMap supplies the repositories below.
-                classMap.getClass();
+                ShareImageTask shareImageTask = new ShareImageTask(AppComponent.provideUseCaseDispatcher(appComponent5), new AttributeArray(application, new DecisionRepository(new ColorPalette(WheelColors.colors), new ManagedRealmSet(appComponent5.provideResources(), new DialogController(), appComponent5.provideTypefaces()), new PieChart(appComponent5.provideTypefaces(), new GeometryUtils()), appComponent5.provideResources(), new DialogController(), appComponent5.provideTypefaces()), new ExportDependencies(new ManagedRealmSet(appComponent5.provideResources(), new DialogController(), appComponent5.provideTypefaces()), new WheelRenderer(appComponent5.provideTypefaces(), new GeometryUtils()), new PinRenderer(appComponent5.provideTypefaces(), appComponent5.provideResources()), new ColorPalette(WheelColors.colors), appComponent5.provideResources(), new DialogController(), appComponent5.provideTypefaces())), appComponent5.createDecisionRepository());
+                DecisionAction decisionAction2 = new DecisionAction(AppComponent.provideUseCaseDispatcher(appComponent5), new WinnerRepository(appComponent5.createRepositoryPrimary(), new DecisionMapper(), new ViewUtils(), appComponent5.createRepositorySecondary()), 3);
+                // Calling getClass() on a null component throws NullPointerException. This acts as
+                // a null check before component supplies the repositories below.
+                component.getClass();
                 // The last two actions use a fixed ContinuationContext(28) rather than
                 // createCrashReporter, so they do not depend on the Crashlytics lookup.
-                return new WheelViewModel(task5, decisionAction, shareImageTask, decisionAction2, new DecisionAction(new ContinuationContext(28), new ContentWrapper(11, classMap.createRepositoryPrimary()), 1), new DecisionAction(new ContinuationContext(28), new ContentWrapper(classMap.createRepositorySecondary(), 12, new Clock()), 2), new OptionMapper(), new Logger(), new GeometryUtils(), new Storage());
+                return new WheelViewModel(task5, decisionAction, shareImageTask, decisionAction2, new DecisionAction(new ContinuationContext(28), new ContentWrapper(11, component.createRepositoryPrimary()), 1), new DecisionAction(new ContinuationContext(28), new ContentWrapper(component.createRepositorySecondary(), 12, new Clock()), 2), new OptionMapper(), new Logger(), new GeometryUtils(), new Storage());
             case 8:
-                return new ToggleFeature(binder.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 3), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 7), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 4), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 14));
+                return new ToggleFeature(viewModelComponent.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 3), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 7), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 4), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 14));
             // Only ids 0 to 8 are valid. Any other id fails when get() is called, not at
             // construction, and the error carries the id.
             default:

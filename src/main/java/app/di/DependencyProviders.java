@@ -8,6 +8,6 @@ public final class DependencyProviders {
     }
 
     public static ContinuationContext provideAppDependency(AppComponent appComponent) {
-        return AppComponent.provideNavigator(appComponent);
+        return AppComponent.provideUseCaseDispatcher(appComponent);
     }
 }

@@ -20,6 +20,6 @@ public final class ModuleComponent implements ModuleInitializer, RenderComponent
 
   @Override
   public final void injectPieView(PieView pieView) {
-    pieView.setPiePainter(new PieChart(appComponent.provideApplication(), new GeometryUtils()));
+    pieView.setPiePainter(new PieChart(appComponent.provideTypefaces(), new GeometryUtils()));
   }
 }

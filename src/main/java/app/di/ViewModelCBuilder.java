@@ -3,11 +3,10 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
-import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Builds one view-model component (AppComponent2) for each view model that Hilt's view-model
+ * Builds one view-model component (ViewModelComponent) for each view model that Hilt's view-model
  * factory creates. The view models take neither the saved state handle nor the lifecycle.
  */
 public final class ViewModelCBuilder implements ViewModelComponentBuilder {
@@ -30,7 +29,7 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
   }
 
   @Override
-  public ViewModelComponent build() {
-    return new AppComponent2(appComponent, scopedComponent);
+  public dagger.hilt.android.components.ViewModelComponent build() {
+    return new ViewModelComponent(appComponent, scopedComponent);
   }
 }

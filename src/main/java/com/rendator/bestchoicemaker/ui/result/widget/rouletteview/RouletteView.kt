@@ -42,11 +42,11 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
                     val applicationContext = contextModule.context
                         ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     val wheelRenderer = WheelRenderer(
-                        provideApplication(),
+                        provideTypefaces(),
                         GeometryUtils()
                     )
                     val pinResources = provideResources()
-                    val pinRenderer = PinRenderer(provideApplication(), pinResources)
+                    val pinRenderer = PinRenderer(provideTypefaces(), pinResources)
                     rouletteViewRenderer = SceneRenderer(
                         resources,
                         applicationContext.theme,

@@ -10,7 +10,6 @@ import dialog.DialogController;
 import app.geometry.DispatchHandler;
 import app.prefs.PreferencesStore;
 import app.typeface.TypefaceProvider;
-import dagger.hilt.android.components.ViewModelComponent;
 import preferences.PreferenceBooleanAccess;
 
 import androidx.lifecycle.ViewModel;
@@ -36,34 +35,34 @@ import kotlinx.coroutines.SupervisorKt;
  * Holds one ComponentProvider per view-model binding. All of them share this instance and its
  * container.
  */
-public final class AppComponent2 implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class ViewModelComponent implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     public final AppComponent container;
-    public final ComponentProvider analyticsProvider;
-    public final ComponentProvider settingsProvider;
-    public final ComponentProvider networkProvider;
-    public final ComponentProvider cacheProvider;
-    public final ComponentProvider resourceProvider;
-    public final ComponentProvider sessionProvider;
-    public final ComponentProvider reportProvider;
-    public final ComponentProvider eventProvider;
-    public final ComponentProvider configProvider;
+    public final ComponentProvider criteriaScoresViewModelProvider;
+    public final ComponentProvider criteriaEditorViewModelProvider;
+    public final ComponentProvider searchViewModelProvider;
+    public final ComponentProvider itemViewModelProvider;
+    public final ComponentProvider resourceViewModelProvider;
+    public final ComponentProvider toggleViewModelProvider;
+    public final ComponentProvider recycleBinViewModelProvider;
+    public final ComponentProvider wheelViewModelProvider;
+    public final ComponentProvider toggleFeatureProvider;
 
     /**
      * The id decides what each provider builds, whatever the field is called: 0
      * CriteriaScoresViewModel, 1 CriteriaEditorViewModel, 2 SearchViewModel, 3 ItemViewModel, 4
      * ResourceViewModel, 5 ToggleViewModel, 6 RecycleBinViewModel, 7 WheelViewModel, 8 ToggleFeature.
      */
-    public AppComponent2(AppComponent component, ScopedComponent decisionComponent) {
+    public ViewModelComponent(AppComponent component, ScopedComponent scopedComponent) {
         this.container = component;
-        this.analyticsProvider = new ComponentProvider(component, this, 0);
-        this.settingsProvider = new ComponentProvider(component, this, 1);
-        this.networkProvider = new ComponentProvider(component, this, 2);
-        this.cacheProvider = new ComponentProvider(component, this, 3);
-        this.resourceProvider = new ComponentProvider(component, this, 4);
-        this.sessionProvider = new ComponentProvider(component, this, 5);
-        this.reportProvider = new ComponentProvider(component, this, 6);
-        this.eventProvider = new ComponentProvider(component, this, 7);
-        this.configProvider = new ComponentProvider(component, this, 8);
+        this.criteriaScoresViewModelProvider = new ComponentProvider(component, this, 0);
+        this.criteriaEditorViewModelProvider = new ComponentProvider(component, this, 1);
+        this.searchViewModelProvider = new ComponentProvider(component, this, 2);
+        this.itemViewModelProvider = new ComponentProvider(component, this, 3);
+        this.resourceViewModelProvider = new ComponentProvider(component, this, 4);
+        this.toggleViewModelProvider = new ComponentProvider(component, this, 5);
+        this.recycleBinViewModelProvider = new ComponentProvider(component, this, 6);
+        this.wheelViewModelProvider = new ComponentProvider(component, this, 7);
+        this.toggleFeatureProvider = new ComponentProvider(component, this, 8);
     }
 
     /**
@@ -72,15 +71,15 @@ public final class AppComponent2 implements ViewModelComponent, HiltViewModelFac
     @Override
     public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         MapBuilder<String, Provider<ViewModel>> bindings = MapBuilder.newMapBuilder(9);
-        bindings.put("app.decision.CriteriaScoresViewModel", (Provider) analyticsProvider);
-        bindings.put("app.decision.CriteriaEditorViewModel", (Provider) settingsProvider);
-        bindings.put("app.search.SearchViewModel", (Provider) networkProvider);
-        bindings.put("app.decision.ItemViewModel", (Provider) cacheProvider);
-        bindings.put("app.decision.ResourceViewModel", (Provider) resourceProvider);
-        bindings.put("app.decision.ToggleViewModel", (Provider) sessionProvider);
-        bindings.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", (Provider) reportProvider);
-        bindings.put("app.decision4.WheelViewModel", (Provider) eventProvider);
-        bindings.put("app.decision.ToggleFeature", (Provider) configProvider);
+        bindings.put("app.decision.CriteriaScoresViewModel", (Provider) criteriaScoresViewModelProvider);
+        bindings.put("app.decision.CriteriaEditorViewModel", (Provider) criteriaEditorViewModelProvider);
+        bindings.put("app.search.SearchViewModel", (Provider) searchViewModelProvider);
+        bindings.put("app.decision.ItemViewModel", (Provider) itemViewModelProvider);
+        bindings.put("app.decision.ResourceViewModel", (Provider) resourceViewModelProvider);
+        bindings.put("app.decision.ToggleViewModel", (Provider) toggleViewModelProvider);
+        bindings.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", (Provider) recycleBinViewModelProvider);
+        bindings.put("app.decision4.WheelViewModel", (Provider) wheelViewModelProvider);
+        bindings.put("app.decision.ToggleFeature", (Provider) toggleFeatureProvider);
         return LazyClassKeyMap.of(bindings.build());
     }
 
@@ -91,11 +90,11 @@ public final class AppComponent2 implements ViewModelComponent, HiltViewModelFac
     }
 
     // Pairs the crash reporter with the two preference flags (1 and 0).
-    public static TypefaceProvider buildStorage(AppComponent2 binder) {
+    public static TypefaceProvider buildStorage(ViewModelComponent binder) {
         // Each call builds a new TypefaceProvider with its own crash reporter, so cases 0, 1, 4
         // and 5 each receive a separate instance. The two flags are read from sharedPrefsProvider
         // independently.
-        return new TypefaceProvider(binder.createCrashReporter(), new PreferenceBooleanAccess(AppComponent.provideNavigator(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new DialogController()), 1), new PreferenceBooleanAccess(AppComponent.provideNavigator(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new DialogController()), 0));
+        return new TypefaceProvider(binder.createCrashReporter(), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new DialogController()), 1), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new DialogController()), 0));
     }
 
     // Wraps a fresh task scope together with the Crashlytics instance.
