@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.decision.EnableCallback;
 import app.decision.MappingFunction;
 import app.decision.ToggleFeature;
-import app.holder.RealmHelpers;
+import app.holder.DialogTexts;
 import app.main.MainActivityController;
 import app.presentation.OptionsActionsUiModel;
 import app.wizard.navigation.AlertDialogHelper;
@@ -84,8 +84,8 @@ public final class ScreenBinder implements Function1 {
                 if (optionsAdapter.itemCount() == 0) {
                     optionsFragment.getViewModel().proceed();
                 } else {
-                    DialogText titleText = RealmHelpers.createWithResources(2131886409, optionsFragment);
-                    DialogText messageText = RealmHelpers.createWithResources(2131886408, optionsFragment);
+                    DialogText titleText = DialogTexts.createWithResources(2131886409, optionsFragment);
+                    DialogText messageText = DialogTexts.createWithResources(2131886408, optionsFragment);
                     AlertDialogHelper alertDialogHelper = optionsFragment.resultsRouter;
                     if (alertDialogHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogPresenter");
@@ -93,7 +93,7 @@ public final class ScreenBinder implements Function1 {
                     }
                     // The final action is ScreenProvider kind 3, whose default branch calls
                     // proceed. Confirming therefore matches the no-options path.
-                    alertDialogHelper.showDialog(titleText, messageText, RealmHelpers.createWithResources(2131886163, optionsFragment), DialogStyle.SECONDARY, RealmHelpers.createWithResources(2131886164, optionsFragment), new DialogActions(10), new ScreenProvider(optionsFragment, 3));
+                    alertDialogHelper.showDialog(titleText, messageText, DialogTexts.createWithResources(2131886163, optionsFragment), DialogStyle.SECONDARY, DialogTexts.createWithResources(2131886164, optionsFragment), new DialogActions(10), new ScreenProvider(optionsFragment, 3));
                 }
                 return Unit.INSTANCE;
             case 2:

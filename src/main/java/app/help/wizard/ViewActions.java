@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.action.PresentationAction;
 import app.destination.PresentationDestination;
-import app.holder.RealmHelpers;
+import app.holder.DialogTexts;
 import app.main.MainActivityGuard;
 import app.model.HelpAction;
 import app.navigation.DialogController;
@@ -95,11 +95,11 @@ public final class ViewActions implements Function1 {
                     throw null;
                 }
 
-                var createWithResources = RealmHelpers.createWithResources(2131886386, decisionEditFragment2);
-                var createWithResources2 = RealmHelpers.createWithResources(2131886385, decisionEditFragment2);
-                var createWithResources3 = RealmHelpers.createWithResources(2131886163, decisionEditFragment2);
+                var createWithResources = DialogTexts.createWithResources(2131886386, decisionEditFragment2);
+                var createWithResources2 = DialogTexts.createWithResources(2131886385, decisionEditFragment2);
+                var createWithResources3 = DialogTexts.createWithResources(2131886163, decisionEditFragment2);
                 var dialogStyle = DialogStyle.STANDARD;
-                var createWithResources4 = RealmHelpers.createWithResources(2131886164, decisionEditFragment2);
+                var createWithResources4 = DialogTexts.createWithResources(2131886164, decisionEditFragment2);
                 // The ActionProvider passed last uses id 3, which falls to its default branch: it
                 // saves the decision as RANDOM with the final flag true.
                 dialogPresenter.showDialog(createWithResources, createWithResources2, createWithResources3, dialogStyle, createWithResources4, new DialogCallbacks(9), new ActionProvider(decisionEditFragment2, 3));

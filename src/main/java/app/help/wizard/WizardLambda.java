@@ -15,7 +15,7 @@ import app.destination.DecisionDestination;
 import app.destination.Destination;
 import app.dialog.DialogController;
 import app.help.text.HelpTextModel;
-import app.holder.RealmHelpers;
+import app.holder.DialogTexts;
 import app.main.MainActivityWrapper;
 import app.presentation.CriteriaActionsUiModel;
 import app.wizard.navigation.AlertDialogHelper;
@@ -120,8 +120,8 @@ public final class WizardLambda implements Function1 {
                     criteriaFragment.getViewModel().clearErrors();
                 } else {
                     // Ask for confirmation before replacing the existing criteria
-                    DialogText createWithResources = RealmHelpers.createWithResources(2131886366, criteriaFragment);
-                    DialogText createWithResources2 = RealmHelpers.createWithResources(2131886365, criteriaFragment);
+                    DialogText createWithResources = DialogTexts.createWithResources(2131886366, criteriaFragment);
+                    DialogText createWithResources2 = DialogTexts.createWithResources(2131886365, criteriaFragment);
                     AlertDialogHelper alertDialogHelper = criteriaFragment.dialogPresenter;
                     if (alertDialogHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogPresenter");
@@ -129,7 +129,7 @@ public final class WizardLambda implements Function1 {
                     }
                     // The last two arguments are the dialog's callbacks. ScreenDependencyProvider
                     // kind 2 receives the fragment.
-                    alertDialogHelper.showDialog(createWithResources, createWithResources2, RealmHelpers.createWithResources(2131886163, criteriaFragment), DialogType.STANDARD, RealmHelpers.createWithResources(2131886164, criteriaFragment), new DialogCallback(8), new ScreenDependencyProvider(criteriaFragment, 2));
+                    alertDialogHelper.showDialog(createWithResources, createWithResources2, DialogTexts.createWithResources(2131886163, criteriaFragment), DialogType.STANDARD, DialogTexts.createWithResources(2131886164, criteriaFragment), new DialogCallback(8), new ScreenDependencyProvider(criteriaFragment, 2));
                 }
                 return Unit.INSTANCE;
             case 6:
