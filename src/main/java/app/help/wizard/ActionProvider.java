@@ -85,7 +85,7 @@ public final class ActionProvider implements Function0 {
                 if (decisionId != null) {
 
 
-                    // Saved as RANDOM with the final flag true, where ClickHandler2 passes false.
+                    // Saved as RANDOM with the final flag true, where DecisionEditClickListener passes false.
                     UpdateDecision updateDecision = new UpdateDecision(decisionId, decisionTitle, DecisionType.RANDOM, true);
                     ResponseCallback responseCallback = new ResponseCallback(viewModel, decisionId, 0);
                     viewModel.repository.execute(viewModel.resultMapper, updateDecision, responseCallback);

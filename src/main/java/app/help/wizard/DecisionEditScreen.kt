@@ -30,7 +30,7 @@ import kotlin.text.isBlank
 
 /**
  * The wizard's first step: the decision's title, then Matrix or Random (layout 0x7f0c0034). Its Java
- * helpers: ViewActions binds the views and observes the view models, ClickHandler2 saves or blinks,
+ * helpers: ViewActions binds the views and observes the view models, DecisionEditClickListener saves or blinks,
  * ActionProvider confirms a switch to random.
  */
 class DecisionEditFragment : ComponentFragmentBase(), ViewHost, BackNavigation, DecisionChangeListener,
@@ -42,9 +42,9 @@ class DecisionEditFragment : ComponentFragmentBase(), ViewHost, BackNavigation, 
     @JvmField var preferenceStore: ContinuationContext? = null
     @JvmField var dialogController: app.dialog.DialogController? = null
 
-    /** Matrix: saves the decision as a matrix one (ViewActions 9, ClickHandler2 2). */
+    /** Matrix: saves the decision as a matrix one (ViewActions 9, DecisionEditClickListener 2). */
     @JvmField val confirmButton: BoundView<Button> = findViewByIdHolder(2131296637, ViewActions(this, 9))
-    /** Random: saves it as a random one (ViewActions default, ClickHandler2 3). */
+    /** Random: saves it as a random one (ViewActions default, DecisionEditClickListener 3). */
     @JvmField val decisionListView: BoundView<Button> = findViewByIdHolder(2131296638, ViewActions(this, 11))
     /** The labels over the random and the matrix button (ButtonStatus primary, secondary). */
     @JvmField val progressView: BoundView<View> = findViewByIdHolder(2131296639)

@@ -53,8 +53,8 @@ public final class ViewActions implements Function1 {
                 Intrinsics.checkNotNullParameter(button, "$this$bindView");
 
 
-                // Clicks run ClickHandler2 branch 2, which saves the decision as MATRIX.
-                button.setOnClickListener(new ClickHandler2(this.fragment, 2));
+                // Clicks run DecisionEditClickListener branch 2, which saves the decision as MATRIX.
+                button.setOnClickListener(new DecisionEditClickListener(this.fragment, 2));
                 return Unit.INSTANCE;
             case 0:
 
@@ -113,7 +113,7 @@ public final class ViewActions implements Function1 {
 
 
                 Button button2 = (Button) decisionEditFragment3.confirmButton.getValue();
-                // One flag activates both buttons. ClickHandler2 saves only when the clicked view
+                // One flag activates both buttons. DecisionEditClickListener saves only when the clicked view
                 // is activated; otherwise it blinks the title input.
                 button2.setActivated(bool);
 
@@ -129,8 +129,8 @@ public final class ViewActions implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "$this$bindView");
 
 
-                // Clicks run ClickHandler2 branch 1, which toggles the matrix help.
-                view.setOnClickListener(new ClickHandler2(this.fragment, 1));
+                // Clicks run DecisionEditClickListener branch 1, which toggles the matrix help.
+                view.setOnClickListener(new DecisionEditClickListener(this.fragment, 1));
                 return Unit.INSTANCE;
             case 1:
                 View view2 = (View) p0;
@@ -139,8 +139,8 @@ public final class ViewActions implements Function1 {
                 Intrinsics.checkNotNullParameter(view2, "$this$bindView");
 
 
-                // Clicks run ClickHandler2 branch 0, which toggles the random help.
-                view2.setOnClickListener(new ClickHandler2(this.fragment, 0));
+                // Clicks run DecisionEditClickListener branch 0, which toggles the random help.
+                view2.setOnClickListener(new DecisionEditClickListener(this.fragment, 0));
                 return Unit.INSTANCE;
             case 2:
 
@@ -260,7 +260,7 @@ public final class ViewActions implements Function1 {
                 Intrinsics.checkNotNullParameter(button6, "$this$bindView");
 
 
-                button6.setOnClickListener(new ClickHandler2(this.fragment, 3));
+                button6.setOnClickListener(new DecisionEditClickListener(this.fragment, 3));
                 return Unit.INSTANCE;
         }
     }

@@ -26,11 +26,11 @@ import elteren.ElteRenSection;
  * Click listener for a DecisionEditFragment. Id 2 saves as MATRIX, 1 toggles the matrix help, 0
  * toggles the random help, and any other id saves as RANDOM.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class DecisionEditClickListener implements View.OnClickListener {
     public final int actionId;
     public final DecisionEditFragment fragment;
 
-    public ClickHandler2(DecisionEditFragment fragment, int actionId) {
+    public DecisionEditClickListener(DecisionEditFragment fragment, int actionId) {
         this.actionId = actionId;
         this.fragment = fragment;
     }
