@@ -7,7 +7,7 @@ import app.decision.CriteriaEditorViewModel;
 import app.decision.CriteriaSaveCallback;
 import app.decision.domain.DeleteCriterionData;
 import app.help.wizard.ScreenDependencyProvider;
-import app.list.ArcShape;
+import app.provider.LazyValue;
 import app.presentation.CriterionUiModel;
 import app.presentation.OptionUiModel;
 
@@ -38,7 +38,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 AttributeArray attributeArray = ((CriterionViewBinder) this.owner).viewModel;
                 String string = ((CriterionUiModel) this.data).title;
-                CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
+                CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) attributeArray.viewModels).getValue();
                 String string2 = ((ScreenDependencyProvider) attributeArray.provider).screen.getEditTextValue();
                 String decisionId = criteriaEditorViewModel.decisionId;
                 // A missing decisionId throws here, before any delete is dispatched.

@@ -8,7 +8,7 @@ import app.decision.CriteriaEditorViewModel;
 import app.decision.ToggleViewModel;
 import app.geometry.DispatchHandler;
 import app.help.wizard.OptionsFragment;
-import app.list.ArcShape;
+import app.provider.LazyValue;
 import app.presentation.ActionMode2;
 import app.presentation.CriterionUiModel;
 import app.presentation.OptionUiModel;
@@ -54,7 +54,7 @@ public final class CommitAction implements Function0 {
                 AttributeArray captureState = ((CriterionViewBinder) adapter).viewModel;
                 String lastQuery = ((CriterionUiModel) data).title;
                 String string = ((EditableOptionHolder) view).editText.getText().toString();
-                CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) captureState.viewModels).getValue();
+                CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) captureState.viewModels).getValue();
                 MutableLiveData criteria = criteriaEditorViewModel.criteria;
                 Iterable iterable = (List) criteria.getValue();
                 // A null live list counts as empty, so nothing is changed and an empty list is

@@ -5,7 +5,7 @@ import adapter.ItemBinder;
 import android.view.View;
 import android.widget.EditText;
 
-import app.list.ArcShape;
+import app.provider.LazyValue;
 import app.presentation.ActionMode2;
 import app.presentation.CriterionUiModel;
 import app.wizard.navigation.NavigationAction;
@@ -36,12 +36,12 @@ public final class CriterionViewBinder implements ItemBinder {
      * reverse.
      */
     public final void bind(EditableOptionHolder editableOptionHolder, CriterionUiModel criterionUiModel, Set set) {
-        ArcShape deleteButton = editableOptionHolder.deleteButton;
+        LazyValue deleteButton = editableOptionHolder.deleteButton;
         ((View) deleteButton.getValue()).setOnClickListener(new ClickHandler(this, criterionUiModel, 0));
-        ArcShape editButton = editableOptionHolder.editButton;
+        LazyValue editButton = editableOptionHolder.editButton;
         ((View) editButton.getValue()).setOnClickListener(new FocusClickListener(editableOptionHolder, 0));
         editableOptionHolder.getActionView().setOnClickListener(new FocusClickListener(editableOptionHolder, 1));
-        ArcShape cancelButton = editableOptionHolder.cancelButton;
+        LazyValue cancelButton = editableOptionHolder.cancelButton;
         ((View) cancelButton.getValue()).setOnClickListener(new ClickHandler(editableOptionHolder, criterionUiModel, 1));
         ActionMode2 actionMode = criterionUiModel.actionMode;
         if (actionMode == ActionMode2.EDITING) {

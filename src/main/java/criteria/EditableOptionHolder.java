@@ -3,7 +3,7 @@ package criteria;
 import android.view.View;
 import android.widget.EditText;
 
-import app.list.ArcShape;
+import app.provider.LazyValue;
 import app.wizard.navigation.NavigationAction;
 
 import com.rendator.bestchoicemaker.R;
@@ -19,19 +19,19 @@ import recycler.ItemHolder;
  */
 public final class EditableOptionHolder extends ItemHolder {
     public final EditText editText;
-    public final ArcShape editButton;
-    public final ArcShape deleteButton;
-    public final ArcShape cancelButton;
-    public final ArcShape actionView;
+    public final LazyValue editButton;
+    public final LazyValue deleteButton;
+    public final LazyValue cancelButton;
+    public final LazyValue actionView;
     public Function0 clearAction = new NavigationAction(11);
 
     public EditableOptionHolder(View view) {
         super(view);
         this.editText = view.findViewById(R.id.criterion_title_input);
-        this.editButton = new ArcShape(() -> view.findViewById(R.id.criterion_edit_button));
-        this.deleteButton = new ArcShape(() -> view.findViewById(R.id.criterion_delete_button));
-        this.cancelButton = new ArcShape(() -> view.findViewById(R.id.criterion_cancel_button));
-        this.actionView = new ArcShape(() -> view.findViewById(R.id.criterion_confirm_button));
+        this.editButton = new LazyValue(() -> view.findViewById(R.id.criterion_edit_button));
+        this.deleteButton = new LazyValue(() -> view.findViewById(R.id.criterion_delete_button));
+        this.cancelButton = new LazyValue(() -> view.findViewById(R.id.criterion_cancel_button));
+        this.actionView = new LazyValue(() -> view.findViewById(R.id.criterion_confirm_button));
         // Each edit runs clearAction (WizardTextWatcher kind 3).
         editText.addTextChangedListener(new app.help.wizard.WizardTextWatcher(3, this));
     }

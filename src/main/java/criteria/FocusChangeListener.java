@@ -16,7 +16,7 @@ import app.decision.domain.RenameOption;
 import app.geometry.DispatchHandler;
 import app.help.wizard.OptionsFragment;
 import app.help.wizard.ScreenDependencyProvider;
-import app.list.ArcShape;
+import app.provider.LazyValue;
 import app.presentation.ActionMode2;
 import app.presentation.CriterionUiModel;
 import app.presentation.OptionUiModel;
@@ -63,7 +63,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (z) {
                     AttributeArray attributeArray = criterionViewBinder.viewModel;
                     String string = criterionUiModel.title;
-                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
+                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) attributeArray.viewModels).getValue();
                     MutableLiveData criteria = criteriaEditorViewModel.criteria;
                     Iterable iterable = (List) criteria.getValue();
                     if (iterable != null) {
@@ -86,7 +86,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     AttributeArray attributeArray = criterionViewBinder.viewModel;
                     String string = criterionUiModel.title;
                     String string2 = editText.getText().toString();
-                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
+                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) attributeArray.viewModels).getValue();
                     String string3 = ((ScreenDependencyProvider) attributeArray.provider).screen.getEditTextValue();
                     // Compares the original title with the typed text. On the accepted path the
                     // row's mode is left alone here.

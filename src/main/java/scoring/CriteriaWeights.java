@@ -1,6 +1,6 @@
 package scoring;
 
-import app.list.ArcShape;
+import app.provider.LazyValue;
 
 import decision.CriterionLocalModel;
 
@@ -16,10 +16,10 @@ import java.util.Set;
  */
 public final class CriteriaWeights {
     /** Each weight, mapped to the indices of its criteria in the list; computed on first use. */
-    public final ArcShape criteriaByWeight;
+    public final LazyValue criteriaByWeight;
 
     public CriteriaWeights(List criteria) {
-        this.criteriaByWeight = new ArcShape(() -> {
+        this.criteriaByWeight = new LazyValue(() -> {
             Map<Integer, Set<Integer>> byWeight = new LinkedHashMap<>();
             for (int i = 0; i < criteria.size(); i++) {
                 byWeight.computeIfAbsent(((CriterionLocalModel) criteria.get(i)).score, weight -> new LinkedHashSet<>()).add(i);

@@ -2,14 +2,14 @@ package app.data;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ArcShape;
+import app.provider.LazyValue;
 
 /** A row's child view, looked up once in the holder's view on first use. */
 public final class RealmSetOps {
     private RealmSetOps() {
     }
 
-    public static ArcShape bindView(RecyclerView.ViewHolder holder, int id) {
-        return new ArcShape(() -> holder.itemView.findViewById(id));
+    public static LazyValue bindView(RecyclerView.ViewHolder holder, int id) {
+        return new LazyValue(() -> holder.itemView.findViewById(id));
     }
 }

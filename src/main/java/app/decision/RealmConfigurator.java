@@ -26,7 +26,7 @@ import app.collection.PropertyComparator;
 import app.collection.RealmClassInfo;
 */
 
-import app.list.ArcShape;
+import app.provider.LazyValue;
 
 import app.presentation.NewDecisionHelpUiModel;
 
@@ -114,7 +114,7 @@ public final class RealmConfigurator implements Function1 {
                 // first option's weighted sum minus the second's, so a positive value means the
                 // first option scores higher at this weight. For example, weight 3 with scores 4
                 // and 2 on one criterion gives 12 - 6 = 6.
-                Set set = (Set) ((Map) ((ArcShape) ((CriteriaWeights) firstValue).criteriaByWeight).getValue()).get(Integer.valueOf(weight));
+                Set set = (Set) ((Map) ((LazyValue) ((CriteriaWeights) firstValue).criteriaByWeight).getValue()).get(Integer.valueOf(weight));
                 if (set != null) {
                     Iterable iterable = set;
                     Iterator iterator = iterable.iterator();

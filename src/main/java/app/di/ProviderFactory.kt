@@ -4,7 +4,7 @@ import android.content.Context
 import app.geometry.DispatchHandler
 import app.help.wizard.CriteriaFragment
 import app.help.wizard.ScreenDependencyProvider
-import app.list.ArcShape
+import app.provider.LazyValue
 import criteria.CriterionViewBinder
 import model.AttributeArray
 import app.help.wizard.OptionsFragment
@@ -46,18 +46,18 @@ class ProviderFactory(
                 */
                 2 -> {
                     val frag = host.fragment as CriteriaFragment
-                    val optionsProvider = ScreenDependencyProvider(frag, 0)
-                    val journalProvider = ScreenDependencyProvider(frag, 1)
-                    val viewModel = AttributeArray()
-                    viewModel.firstProvider = optionsProvider
-                    viewModel.secondProvider = journalProvider
-                    // The view model is created first so the providers and the shape can be
-                    // attached to it before the binder receives it.
+                    val viewModelProvider = ScreenDependencyProvider(frag, 0)
+                    val editTextProvider = ScreenDependencyProvider(frag, 1)
+                    val attributes = AttributeArray()
+                    attributes.firstProvider = viewModelProvider
+                    attributes.secondProvider = editTextProvider
+                    // The attributes are created first so the providers and the lazy view model can
+                    // be attached to them before the binder receives them.
                     // The rows act on the screen's own view model, on first use (ScreenDependencyProvider 0).
-                    val decisionListBuilder = ScreenDependencyProvider(frag, 0)
-                    val repositoryErrorHandler = ArcShape(decisionListBuilder)
-                    viewModel.shape = repositoryErrorHandler
-                    CriterionViewBinder(viewModel)
+                    val viewModelSource = ScreenDependencyProvider(frag, 0)
+                    val lazyViewModel = LazyValue(viewModelSource)
+                    attributes.shape = lazyViewModel
+                    CriterionViewBinder(attributes)
                 }
                 3 -> {
                     val dispatcher = DispatchHandler(27, host.fragment as OptionsFragment)

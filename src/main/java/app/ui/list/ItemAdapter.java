@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemBinder;
 import app.adapter.ItemState;
 import app.adapter.NativeLibraryEntry;
-import app.list.ArcShape;
+import app.provider.LazyValue;
 import app.list.ContentStateController;
 import app.list.LocationBinder;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final ArcShape state;
+    public final LazyValue state;
 
     public final ItemBinder binder;
 
@@ -44,7 +44,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.binder = binder;
         this.positionCallback = positionCallback;
         this.typeProvider = factory;
-        state = new ArcShape(new LocationBinder(0, this));
+        state = new LazyValue(new LocationBinder(0, this));
         // Stable ids require getItemId to return a distinct, unchanging id for each item.
         this.setHasStableIds(true);
     }

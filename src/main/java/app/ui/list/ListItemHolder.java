@@ -6,25 +6,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendator.bestchoicemaker.R;
 import app.data.RealmSetOps;
-import app.list.ArcShape;
+import app.provider.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ListItemHolder extends RecyclerView.ViewHolder {
 
-    public final ArcShape avatarView;
+    public final LazyValue avatarView;
 
-    public final ArcShape nameView;
+    public final LazyValue nameView;
 
-    public final ArcShape dateView;
+    public final LazyValue dateView;
 
-    public final ArcShape bodyView;
+    public final LazyValue bodyView;
 
-    public final ArcShape actionsView;
+    public final LazyValue actionsView;
 
-    public final ArcShape iconView;
+    public final LazyValue iconView;
 
-    public final ArcShape badgeView;
+    public final LazyValue badgeView;
 
     /**
      * Looks up every child view once, when the holder is created, so rebinding a recycled row
