@@ -35,9 +35,9 @@ public final class ActionProvider implements Function0 {
             case 0:
 
                 DecisionEditFragment decisionEditFragment = this.fragment;
-                // Only imageLoader is checked for null; the handler itself comes from
+                // Only closeHandlerProvider is checked for null; the handler itself comes from
                 // GeometryUtils.closeHandler.
-                if (decisionEditFragment.imageLoader != null) {
+                if (decisionEditFragment.closeHandlerProvider != null) {
 
 
                     return GeometryUtils.closeHandler(decisionEditFragment);
@@ -50,7 +50,7 @@ public final class ActionProvider implements Function0 {
                 throw null;
             case 1:
 
-                DecisionArguments decisionArguments = (DecisionArguments) this.fragment.decisionsAdapter.getValue();
+                DecisionArguments decisionArguments = (DecisionArguments) this.fragment.closeHandler.getValue();
 
 
                 return ArgumentWrappers.wrap(decisionArguments);

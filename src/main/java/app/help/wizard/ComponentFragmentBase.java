@@ -104,11 +104,11 @@ public abstract class ComponentFragmentBase extends ViewHost implements app.base
             DecisionEditEntryPoint entryPoint = (DecisionEditEntryPoint) e();
             DecisionEditFragment decisionEditFragment = (DecisionEditFragment) this;
             ((FragmentComponent) entryPoint).getClass();
-            decisionEditFragment.imageLoader = new GeometryUtils();
+            decisionEditFragment.closeHandlerProvider = new GeometryUtils();
             // This field receives the same wrapped ContinuationContext that CriteriaFragment uses
             // as its viewErrorBlinker.
-            decisionEditFragment.preferenceStore = new ContinuationContext(new ContinuationContext(5), 6, null);
-            decisionEditFragment.dateFormatter = (AlertDialogHelper) ((FragmentComponent) entryPoint).activityComponent.dialogPresenterProvider.get();
+            decisionEditFragment.viewErrorBlinker = new ContinuationContext(new ContinuationContext(5), 6, null);
+            decisionEditFragment.dialogPresenter = (AlertDialogHelper) ((FragmentComponent) entryPoint).activityComponent.dialogPresenterProvider.get();
             decisionEditFragment.resourceProvider = ((FragmentComponent) entryPoint).createDialogPresenter();
             decisionEditFragment.dialogController = new DialogController();
         }

@@ -72,8 +72,8 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                     }
                     Unit unit = Unit.INSTANCE;
                 } else {
-                    ContinuationContext continuationContext = decisionEditFragment.preferenceStore;
-                    // preferenceStore must be set whenever the view is not activated. Otherwise
+                    ContinuationContext continuationContext = decisionEditFragment.viewErrorBlinker;
+                    // viewErrorBlinker must be set whenever the view is not activated. Otherwise
                     // throw null ends the click with a NullPointerException.
                     if (continuationContext == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewErrorBlinker");
@@ -164,7 +164,7 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                     }
                     Unit unit2 = Unit.INSTANCE;
                 } else {
-                    ContinuationContext continuationContext2 = decisionEditFragment3.preferenceStore;
+                    ContinuationContext continuationContext2 = decisionEditFragment3.viewErrorBlinker;
                     if (continuationContext2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewErrorBlinker");
                         throw null;

@@ -37,24 +37,24 @@ class DecisionEditFragment : ComponentFragmentBase(), ViewHost, BackNavigation, 
     ScreenLifecycleListener {
     /** Injected by ComponentFragmentBase; null until then, as the helpers check. */
     @JvmField var resourceProvider: ResourceProvider? = null
-    @JvmField var imageLoader: GeometryUtils? = null
-    @JvmField var dateFormatter: AlertDialogHelper? = null
-    @JvmField var preferenceStore: ContinuationContext? = null
+    @JvmField var closeHandlerProvider: GeometryUtils? = null
+    @JvmField var dialogPresenter: AlertDialogHelper? = null
+    @JvmField var viewErrorBlinker: ContinuationContext? = null
     @JvmField var dialogController: app.dialog.DialogController? = null
 
     /** Matrix: saves the decision as a matrix one (ViewActions 9, DecisionEditClickListener 2). */
-    @JvmField val confirmButton: BoundView<Button> = findViewByIdHolder(2131296637, ViewActions(this, 9))
+    @JvmField val matrixButton: BoundView<Button> = findViewByIdHolder(2131296637, ViewActions(this, 9))
     /** Random: saves it as a random one (ViewActions default, DecisionEditClickListener 3). */
-    @JvmField val decisionListView: BoundView<Button> = findViewByIdHolder(2131296638, ViewActions(this, 11))
+    @JvmField val randomButton: BoundView<Button> = findViewByIdHolder(2131296638, ViewActions(this, 11))
     /** The labels over the random and the matrix button (ButtonStatus primary, secondary). */
-    @JvmField val progressView: BoundView<View> = findViewByIdHolder(2131296639)
-    @JvmField val deleteButton: BoundView<View> = findViewByIdHolder(2131296640)
+    @JvmField val randomLabel: BoundView<View> = findViewByIdHolder(2131296639)
+    @JvmField val matrixLabel: BoundView<View> = findViewByIdHolder(2131296640)
     /** The matrix and the random help bubbles. */
-    @JvmField val editButton: BoundView<View> = findViewByIdHolder(2131296641)
-    @JvmField val emptyView: BoundView<View> = findViewByIdHolder(2131296642)
+    @JvmField val matrixHelp: BoundView<View> = findViewByIdHolder(2131296641)
+    @JvmField val randomHelp: BoundView<View> = findViewByIdHolder(2131296642)
     /** The "?" toggles of the matrix help (ViewActions 10) and the random help (ViewActions 1). */
-    @JvmField val descriptionView: BoundView<View> = findViewByIdHolder(2131296643, ViewActions(this, 10))
-    @JvmField val cancelButton: BoundView<View> = findViewByIdHolder(2131296644, ViewActions(this, 1))
+    @JvmField val matrixHelpToggle: BoundView<View> = findViewByIdHolder(2131296643, ViewActions(this, 10))
+    @JvmField val randomHelpToggle: BoundView<View> = findViewByIdHolder(2131296644, ViewActions(this, 1))
     private val titleInputView: BoundView<EditText> = findViewByIdHolder(2131296645, ViewActions(this, 2))
     private val toolbar: BoundView<Toolbar> = findViewByIdHolder(2131296646)
 
@@ -62,7 +62,7 @@ class DecisionEditFragment : ComponentFragmentBase(), ViewHost, BackNavigation, 
     private val toggleFeature: ToggleFeature by activityViewModels()
 
     /** The close handler (ActionProvider 0), the help overlay's target. */
-    @JvmField val decisionsAdapter: Lazy<Any?> = lazy(ActionProvider(this, 0))
+    @JvmField val closeHandler: Lazy<Any?> = lazy(ActionProvider(this, 0))
 
     fun requireHostActivity() = requireActivity()
 
@@ -73,7 +73,7 @@ class DecisionEditFragment : ComponentFragmentBase(), ViewHost, BackNavigation, 
      * non-blank title, which the view model keeps for the close request; a help section not seen
      * yet opens its bubble (DefaultHelpState) and is stored as seen.
      */
-    @JvmField val lifecycleHelper: TextWatcher = WizardTextWatcher(1, this)
+    @JvmField val titleWatcher: TextWatcher = WizardTextWatcher(1, this)
 
     override fun getSections(): List<Any?> = listOf(LayoutItem(2131492916))
 
@@ -91,7 +91,7 @@ class DecisionEditFragment : ComponentFragmentBase(), ViewHost, BackNavigation, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        listOf(confirmButton, decisionListView, descriptionView, cancelButton, titleInputView).forEach { it.value }
+        listOf(matrixButton, randomButton, matrixHelpToggle, randomHelpToggle, titleInputView).forEach { it.value }
         // Both help bubbles start closed; a "?" toggle opens one and marks its section as seen.
         if (viewModel.itemsLiveData.value == null) {
             viewModel.itemsLiveData.value = NewDecisionHelpUiModel(HelpAction.HiddenHelpAction.INSTANCE, HelpAction.HiddenHelpAction.INSTANCE)

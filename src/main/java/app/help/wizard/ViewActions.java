@@ -65,12 +65,12 @@ public final class ViewActions implements Function1 {
                 DecisionEditFragment decisionEditFragment = this.fragment;
 
 
-                HelpTextView helpTextView = (HelpTextView) decisionEditFragment.editButton.getValue();
-                // The matrix help state goes to editButton and the random help state to emptyView.
+                HelpTextView helpTextView = (HelpTextView) decisionEditFragment.matrixHelp.getValue();
+                // The matrix help state goes to matrixHelp and the random help state to randomHelp.
                 newMatrixAction.applyTo(helpTextView);
 
 
-                HelpTextView helpTextView2 = (HelpTextView) decisionEditFragment.emptyView.getValue();
+                HelpTextView helpTextView2 = (HelpTextView) decisionEditFragment.randomHelp.getValue();
                 newDecisionHelpUiModel.randomAction.applyTo(helpTextView2);
                 return Unit.INSTANCE;
             case 6:
@@ -81,7 +81,7 @@ public final class ViewActions implements Function1 {
                 DecisionEditFragment decisionEditFragment2 = this.fragment;
 
 
-                AlertDialogHelper dialogPresenter = decisionEditFragment2.dateFormatter;
+                AlertDialogHelper dialogPresenter = decisionEditFragment2.dialogPresenter;
 
 
                 // Without a presenter this branch never shows the dialog. At the latest, throw
@@ -112,13 +112,13 @@ public final class ViewActions implements Function1 {
                 DecisionEditFragment decisionEditFragment3 = this.fragment;
 
 
-                Button button2 = (Button) decisionEditFragment3.confirmButton.getValue();
+                Button button2 = (Button) decisionEditFragment3.matrixButton.getValue();
                 // One flag activates both buttons. DecisionEditClickListener saves only when the clicked view
                 // is activated; otherwise it blinks the title input.
                 button2.setActivated(bool);
 
 
-                Button button3 = (Button) decisionEditFragment3.decisionListView.getValue();
+                Button button3 = (Button) decisionEditFragment3.randomButton.getValue();
                 button3.setActivated(bool);
                 return Unit.INSTANCE;
             case 10:
@@ -152,10 +152,10 @@ public final class ViewActions implements Function1 {
 
 
                 DelayedViewUtils.attach(textView);
-                var continuationContext = this.fragment.lifecycleHelper;
+                var continuationContext = this.fragment.titleWatcher;
 
 
-                // The lifecycleHelper is added as a text watcher on the title input. Branch 8
+                // The titleWatcher is added as a text watcher on the title input. Branch 8
                 // calls DelayedViewUtils.detach on that input before navigating.
                 textView.addTextChangedListener(continuationContext);
                 return Unit.INSTANCE;
@@ -235,19 +235,19 @@ public final class ViewActions implements Function1 {
                 DecisionEditFragment decisionEditFragment5 = this.fragment;
 
 
-                ((TextView) decisionEditFragment5.deleteButton.getValue()).setVisibility(buttonStatus.isSecondaryEnabled() ? 0 : 8);
+                ((TextView) decisionEditFragment5.matrixLabel.getValue()).setVisibility(buttonStatus.isSecondaryEnabled() ? 0 : 8);
 
 
-                Button button4 = (Button) decisionEditFragment5.confirmButton.getValue();
+                Button button4 = (Button) decisionEditFragment5.matrixButton.getValue();
 
 
                 decisionEditFragment5.setButtonPadding(button4, buttonStatus.isSecondaryEnabled());
 
 
-                ((TextView) decisionEditFragment5.progressView.getValue()).setVisibility(buttonStatus.isPrimaryEnabled() ? 0 : 8);
+                ((TextView) decisionEditFragment5.randomLabel.getValue()).setVisibility(buttonStatus.isPrimaryEnabled() ? 0 : 8);
 
 
-                Button button5 = (Button) decisionEditFragment5.decisionListView.getValue();
+                Button button5 = (Button) decisionEditFragment5.randomButton.getValue();
 
 
                 decisionEditFragment5.setButtonPadding(button5, buttonStatus.isPrimaryEnabled());
