@@ -22,7 +22,7 @@ import app.geometry.GeometryUtils;
 public abstract class DecisionFragmentBase extends WizardBaseFragment {
     public boolean contextAttached;
     public ContextWrapper baseContext;
-    public boolean injected5 = false;
+    public boolean fieldsInjected = false;
 
     @Override
     public final void G(Activity activity) {
@@ -62,8 +62,8 @@ public abstract class DecisionFragmentBase extends WizardBaseFragment {
     @Override
     public final void inject() {
         // Both attach paths call inject, and the flag makes the injection run only once.
-        if (!this.injected5) {
-            this.injected5 = true;
+        if (!this.fieldsInjected) {
+            this.fieldsInjected = true;
             CriteriaScoresEntryPoint entryPoint = (CriteriaScoresEntryPoint) e();
             CriteriaScoresFragment criteriaScoresFragment = (CriteriaScoresFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) entryPoint;

@@ -39,33 +39,33 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class HiltFragmentBase extends WizardBaseFragment {
 
-    public ContextWrapper componentContext2;
-    public boolean hasContext2;
-    public boolean injected3 = false;
+    public ContextWrapper baseContext;
+    public boolean contextAttached;
+    public boolean fieldsInjected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.componentContext2;
+        ContextWrapper contextWrapper = this.baseContext;
 
 
-        // A repeat attach must come from the activity the wrapper was built on. initContext2 never
+        // A repeat attach must come from the activity the wrapper was built on. ensureContext never
         // replaces an existing wrapper, so a different activity would leave it pointing at the old
         // one.
         StateGuard.check(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 
-        // Both onAttach and onCreate run initContext2 and inject. Each is guarded, so whichever
+        // Both onAttach and onCreate run ensureContext and inject. Each is guarded, so whichever
         // runs second does nothing.
-        initContext2();
+        ensureContext();
         inject();
     }
 
     @Override
     public final void onCreate(HostActivity savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initContext2();
+        ensureContext();
         inject();
     }
 
@@ -79,15 +79,15 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
 
     @Override
     public final Context getContext() {
-        // Null is returned only when there is no base context and hasContext2 was not set.
+        // Null is returned only when there is no base context and contextAttached was not set.
         // Otherwise the wrapper is returned, and it is built on first use.
-        if (super.getContext() == null && !this.hasContext2) {
+        if (super.getContext() == null && !this.contextAttached) {
             return null;
         } else {
-            initContext2();
+            ensureContext();
 
 
-            return this.componentContext2;
+            return this.baseContext;
         }
     }
 
@@ -96,8 +96,8 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
     public final void inject() {
         // The flag is set before any field is filled. A repeat call returns at once, and a throw
         // partway through still leaves injection marked as done.
-        if (!this.injected3) {
-            this.injected3 = true;
+        if (!this.fieldsInjected) {
+            this.fieldsInjected = true;
 
 
             OptionsFragmentInjector generatedComponent = (OptionsFragmentInjector) this.getComponent();
@@ -131,21 +131,21 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
             */
             fragment.optionsAdapter = new criteria.OptionsAdapter(adapter -> new criteria.OptionDiffCallback(), new app.adapter.NativeLibraryEntry(inflater, new MappingFunction(11)), optionViewBinder, view -> new criteria.OptionViewHolder((android.view.View) view));
             fragment.navigator = new GeometryUtils();
-            ContinuationContext baseContext = new ContinuationContext(5);
+            ContinuationContext blinkContext = new ContinuationContext(5);
             AnimationTiming animationTiming = new AnimationTiming();
-            fragment.preferences2 = new ContinuationContext(baseContext, 6, animationTiming);
+            fragment.preferences2 = new ContinuationContext(blinkContext, 6, animationTiming);
             fragment.resultsRouter = (AlertDialogHelper) component.activityComponent.dialogPresenterProvider.get();
         }
     }
 
-    public final void initContext2() {
+    public final void ensureContext() {
         // Built once: later calls keep the first wrapper even if super.getContext() changes.
-        if (this.componentContext2 == null) {
+        if (this.baseContext == null) {
             Context base = super.getContext();
-            this.componentContext2 = new ComponentContextWrapper(base, this);
+            this.baseContext = new ComponentContextWrapper(base, this);
             // When set, getContext() keeps returning the wrapper even after super.getContext()
             // becomes null.
-            this.hasContext2 = ContextChecks.keepsContext(super.getContext());
+            this.contextAttached = ContextChecks.keepsContext(super.getContext());
         }
     }
 }

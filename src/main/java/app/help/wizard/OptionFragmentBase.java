@@ -22,7 +22,7 @@ import app.geometry.GeometryUtils;
 public abstract class OptionFragmentBase extends WizardBaseFragment {
     public boolean contextAttached;
     public ContextWrapper baseContext;
-    public boolean injected2 = false;
+    public boolean fieldsInjected = false;
 
     @Override
     public final void G(Activity activity) {
@@ -62,8 +62,8 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
     @Override
     public final void inject() {
         // Both attach paths call inject, and the flag limits the injection to one run.
-        if (!this.injected2) {
-            this.injected2 = true;
+        if (!this.fieldsInjected) {
+            this.fieldsInjected = true;
             OptionScoresEntryPoint entryPoint = (OptionScoresEntryPoint) e();
             OptionScoresFragment optionScoresFragment = (OptionScoresFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) entryPoint;

@@ -42,7 +42,7 @@ import criteria.EditableOptionHolder;
 public abstract class WizardFragmentBase extends WizardBaseFragment {
     public boolean contextAttached;
     public ContextWrapper baseContext;
-    public boolean injected4 = false;
+    public boolean fieldsInjected = false;
 
     @Override
     public final void G(Activity activity) {
@@ -86,8 +86,8 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
     @Override
     public final void inject() {
         // The flag keeps injection to a single run, even though both attach paths call it.
-        if (!this.injected4) {
-            this.injected4 = true;
+        if (!this.fieldsInjected) {
+            this.fieldsInjected = true;
             ModuleHost moduleHost = (ModuleHost) e();
             CriteriaFragment criteriaFragment = (CriteriaFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) moduleHost;
