@@ -37,18 +37,18 @@ public final class ScrollToItemCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScrollToItemCoroutine(this.$this_scrollToItem, this.$item, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ScrollToItemCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ScrollToItemCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         DecisionListFragment decisionListFragment = this.$this_scrollToItem;
         decisionListFragment.getClass();
         ItemSelectedEvent itemSelectedEvent = this.$item;
@@ -59,17 +59,17 @@ public final class ScrollToItemCoroutine extends SuspendLambda implements Functi
         if (iterable != null) {
             // Position of the selected item in the list, or -1 if absent
             Iterator it = iterable.iterator();
-            int i = 0;
+            int position = 0;
             while (true) {
                 if (!it.hasNext()) {
-                    i = -1;
+                    position = -1;
                     break;
                 }
                 Object next = it.next();
-                int i2 = i + 1;
+                int nextPosition = position + 1;
                 // The counter can go negative only by overflowing int, and that case ends in a
                 // throw.
-                if (i < 0) {
+                if (position < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
@@ -78,19 +78,19 @@ public final class ScrollToItemCoroutine extends SuspendLambda implements Functi
                 if (Intrinsics.areEqual(((DecisionLocalModel) next).id, itemSelectedEvent.id)) {
                     break;
                 }
-                i = i2;
+                position = nextPosition;
             }
             // An id missing from the list (position -1) requests no scroll.
             RecyclerView recyclerView = (RecyclerView) decisionListFragment.recyclerView.getValue();
             // No scroll is requested while layout is suppressed.
-            if (i != -1 && !recyclerView.isLayoutSuppressed()) {
+            if (position != -1 && !recyclerView.isLayoutSuppressed()) {
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Without a layout manager, the scroll is skipped and an error is logged instead
                 // of throwing.
                 if (layoutManager == null) {
                     Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                 } else {
-                    recyclerView.smoothScrollToPosition(i);
+                    recyclerView.smoothScrollToPosition(position);
                 }
             }
         }
