@@ -24,14 +24,14 @@ public final class DispatchHandler implements app.dispatch.ResultDispatcher, Fun
     public final int kind;
     public final Object target;
 
-    public DispatchHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public DispatchHandler(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
+    public DispatchHandler(Object target, int kind, Object unused) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

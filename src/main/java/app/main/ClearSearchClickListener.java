@@ -13,9 +13,9 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     public final int index;
     public final DecisionListFragment fragment;
 
-    public ClearSearchClickListener(DecisionListFragment decisionListFragment, int i) {
-        this.index = i;
-        this.fragment = decisionListFragment;
+    public ClearSearchClickListener(DecisionListFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

@@ -22,11 +22,11 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Calls with no vertical movement return early, so horizontal-only scrolls never change
         // the button state.
-        if (i2 == 0) {
+        if (dy == 0) {
             return;
         }
         // Switches the button state depending on how far the list is scrolled

@@ -15,9 +15,9 @@ public final class MainActivityAction implements Step {
     public final int kind;
     public final ComponentHost activity;
 
-    public MainActivityAction(ComponentHost componentHost, int i) {
-        this.kind = i;
-        this.activity = componentHost;
+    public MainActivityAction(ComponentHost activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // app.activity.Step
@@ -37,9 +37,9 @@ public final class MainActivityAction implements Step {
                 ComponentHost host = this.activity;
                 // The view factory is installed and the "androidx:appcompat" saved state consumed
                 // before the delegate's onCreate runs.
-                AppCompatDelegate fragmentManagerHost = host.getDelegate();
-                fragmentManagerHost.installViewFactory();
-                fragmentManagerHost.onCreate(host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
+                AppCompatDelegate delegate = host.getDelegate();
+                delegate.installViewFactory();
+                delegate.onCreate(host.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 break;
         }
     }

@@ -14,9 +14,9 @@ public final class ObserverFunctionAdapter implements Observer, FunctionHolder {
     public final int kind;
     public final Function1 function;
 
-    public ObserverFunctionAdapter(int i, Function1 function1) {
-        this.kind = i;
-        this.function = function1;
+    public ObserverFunctionAdapter(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @Override // app.runtime.FunctionHolder

@@ -20,9 +20,9 @@ public final class SearchScreenLambda implements Function0 {
     public final int index;
     public final DecisionListFragment fragment;
 
-    public SearchScreenLambda(DecisionListFragment decisionListFragment, int i) {
-        this.index = i;
-        this.fragment = decisionListFragment;
+    public SearchScreenLambda(DecisionListFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
@@ -35,8 +35,8 @@ public final class SearchScreenLambda implements Function0 {
                 SearchViewModel.updateQuery(this.fragment.getViewModel(), null);
                 return Unit.INSTANCE;
             case 1:
-                SearchViewModel mainViewModel = this.fragment.getViewModel();
-                mainViewModel.onEvent(new SearchQueryChanged(mainViewModel.query));
+                SearchViewModel searchViewModel = this.fragment.getViewModel();
+                searchViewModel.onEvent(new SearchQueryChanged(searchViewModel.query));
                 return Unit.INSTANCE;
             case 2:
                 DecisionListFragment fragment = this.fragment;

@@ -39,9 +39,9 @@ public final class ViewBinder implements Function1 {
     public final int kind;
     public final DecisionListFragment fragment;
 
-    public ViewBinder(DecisionListFragment decisionListFragment, int i) {
-        this.kind = i;
-        this.fragment = decisionListFragment;
+    public ViewBinder(DecisionListFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -12,9 +12,9 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Function1 action;
 
-    public ActionClickListener(int i, Function1 function1) {
-        this.kind = i;
-        this.action = function1;
+    public ActionClickListener(int kind, Function1 action) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override // android.view.View.OnClickListener

@@ -26,9 +26,9 @@ public final class ScoredWizardLambda implements Function1 {
     public final int kind;
     public final CriteriaScoresFragment fragment;
 
-    public ScoredWizardLambda(CriteriaScoresFragment criteriaScoresFragment, int i) {
-        this.kind = i;
-        this.fragment = criteriaScoresFragment;
+    public ScoredWizardLambda(CriteriaScoresFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1

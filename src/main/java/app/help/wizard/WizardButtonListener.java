@@ -13,9 +13,9 @@ public final class WizardButtonListener implements View.OnClickListener {
     public final int kind;
     public final CriteriaScoresFragment fragment;
 
-    public WizardButtonListener(CriteriaScoresFragment criteriaScoresFragment, int i) {
-        this.kind = i;
-        this.fragment = criteriaScoresFragment;
+    public WizardButtonListener(CriteriaScoresFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

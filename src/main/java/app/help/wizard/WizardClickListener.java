@@ -22,10 +22,10 @@ public final class WizardClickListener implements View.OnClickListener {
     public final CriteriaFragment fragment;
     public final View boundView;
 
-    public WizardClickListener(CriteriaFragment criteriaFragment, View view, int i) {
-        this.kind = i;
-        this.fragment = criteriaFragment;
-        this.boundView = view;
+    public WizardClickListener(CriteriaFragment fragment, View boundView, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.boundView = boundView;
     }
 
     @Override // android.view.View.OnClickListener

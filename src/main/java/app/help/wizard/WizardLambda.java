@@ -44,9 +44,9 @@ public final class WizardLambda implements Function1 {
     public final int kind;
     public final CriteriaFragment fragment;
 
-    public WizardLambda(CriteriaFragment criteriaFragment, int i) {
-        this.kind = i;
-        this.fragment = criteriaFragment;
+    public WizardLambda(CriteriaFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1

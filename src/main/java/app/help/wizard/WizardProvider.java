@@ -17,9 +17,9 @@ public final class WizardProvider implements Function0 {
     public final int kind;
     public final CriteriaScoresFragment fragment;
 
-    public WizardProvider(CriteriaScoresFragment criteriaScoresFragment, int i) {
-        this.kind = i;
-        this.fragment = criteriaScoresFragment;
+    public WizardProvider(CriteriaScoresFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
