@@ -30,8 +30,7 @@ public final class ActivityComponent
   public final AppComponent appComponent;
   public final ScopedComponent scopedComponent;
   public final Activity activity;
-  public final Provider presenterProvider;
-  /** The dialogs' helper (AlertDialogHelper), as the wizard's fragments name it. */
+  /** The dialogs' helper (AlertDialogHelper). */
   public final Provider dialogPresenterProvider;
 
   public ActivityComponent(
@@ -39,8 +38,7 @@ public final class ActivityComponent
     this.appComponent = appComponent;
     this.scopedComponent = scopedComponent;
     this.activity = activity;
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(new PresenterProvider(this));
-    this.dialogPresenterProvider = presenterProvider;
+    this.dialogPresenterProvider = dagger.internal.DoubleCheck.provider(new PresenterProvider(this));
   }
 
   @Override

@@ -67,10 +67,10 @@ public final class FragmentComponent
   public final AppComponent appComponent;
   public final ActivityComponent activityComponent;
   public final FragmentBase fragment;
-  public final ProviderFactory presenterFactory;
-  public final ProviderFactory viewFactory;
-  public final Provider dispatcherProvider;
-  public final Provider threadPoolProvider;
+  public final ProviderFactory switcherProvider;
+  public final ProviderFactory secondSwitcherProvider;
+  public final Provider criterionViewBinderProvider;
+  public final Provider optionItemBinderProvider;
 
   public FragmentComponent(
       AppComponent appComponent,
@@ -80,10 +80,10 @@ public final class FragmentComponent
     this.appComponent = appComponent;
     this.activityComponent = activityComponent;
     this.fragment = fragment;
-    this.presenterFactory = new ProviderFactory(this, 0, 0);
-    this.viewFactory = new ProviderFactory(this, 1, 0);
-    this.dispatcherProvider = DoubleCheck.provider(new ProviderFactory(this, 2, 0));
-    this.threadPoolProvider = DoubleCheck.provider(new ProviderFactory(this, 3, 0));
+    this.switcherProvider = new ProviderFactory(this, 0, 0);
+    this.secondSwitcherProvider = new ProviderFactory(this, 1, 0);
+    this.criterionViewBinderProvider = DoubleCheck.provider(new ProviderFactory(this, 2, 0));
+    this.optionItemBinderProvider = DoubleCheck.provider(new ProviderFactory(this, 3, 0));
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class FragmentComponent
   /** The wizard's dialogs and close actions (ActionPresentationToUiMapper). */
   public final TypefaceProvider createDialogPresenter() {
     return new TypefaceProvider(
-        (AlertDialogHelper) activityComponent.presenterProvider.get(),
+        (AlertDialogHelper) activityComponent.dialogPresenterProvider.get(),
         appComponent.provideResources(),
         (DecisionChangeListener) fragment,
         (ScreenLifecycleListener) fragment);

@@ -108,7 +108,7 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
             fragment.router = component.createDialogPresenter();
             fragment.preferences = new DialogController();
             LayoutInflater inflater = component.inflater();
-            OptionItemBinder optionViewBinder = (OptionItemBinder) component.threadPoolProvider.get();
+            OptionItemBinder optionViewBinder = (OptionItemBinder) component.optionItemBinderProvider.get();
             /* The adapter with the generic diff callback (DiffCallback 4) and row holders
                (ViewHolderFactory 6), classes that also hold library code and are not compiled; below, OptionDiffCallback and OptionViewHolder.
             DiffCallback diffCallback = new DiffCallback(4);

@@ -98,7 +98,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
                (ViewHolderFactory 5), classes that also hold library code and are not compiled;
                below, CriterionFlow diffs the rows with CriterionDiffCallback and its holders are
                EditableOptionHolders; the row binder is the same (ProviderFactory kind 0 index 2).
-            CriterionViewBinder criterionViewBinder = (CriterionViewBinder) fragmentComponent.dispatcherProvider.get();
+            CriterionViewBinder criterionViewBinder = (CriterionViewBinder) fragmentComponent.criterionViewBinderProvider.get();
             DiffCallback diffCallback = new DiffCallback(3);
             // Shared background executor for list diffing, created once
             synchronized (ExecutorHolder.lock) {
@@ -112,7 +112,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             // The adapter's diffing runs on that shared pool.
             criteriaFragment.criteriaAdapter = new CriterionFlow(diffFactory, new ViewHolderFactory(5), new NativeLibraryEntry(inflater, mappingFunction), criterionViewBinder);
             */
-            criteriaFragment.criteriaAdapter = new CriterionFlow(adapter -> new CriterionDiffCallback(), (view, viewType) -> new EditableOptionHolder((View) view), new adapter.NativeLibraryEntry(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.dispatcherProvider.get());
+            criteriaFragment.criteriaAdapter = new CriterionFlow(adapter -> new CriterionDiffCallback(), (view, viewType) -> new EditableOptionHolder((View) view), new adapter.NativeLibraryEntry(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.criterionViewBinderProvider.get());
             criteriaFragment.closeHandlerProvider = new GeometryUtils();
             criteriaFragment.viewErrorBlinker = new ContinuationContext(new ContinuationContext(5), 6, new AnimationTiming());
             criteriaFragment.dialogPresenter = (AlertDialogHelper) fragmentComponent.activityComponent.dialogPresenterProvider.get();
