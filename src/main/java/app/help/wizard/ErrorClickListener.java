@@ -68,7 +68,7 @@ public final class ErrorClickListener implements View.OnClickListener {
                 } else {
                     ToggleViewModel toggleViewModel2 = optionsFragment.getViewModel();
                     String editTextValue = optionsFragment.getEditTextValue();
-                    // When Z6.i_2.n0 is true for the value, only the navigation signal is emitted
+                    // When the value is blank, only the navigation signal is emitted
                     // and nothing is submitted.
                     if (StringsKt.isBlank(editTextValue)) {
                         FlowSignals.emit(toggleViewModel2.navigation);
