@@ -1,4 +1,4 @@
 package app.input
 
-/** A wizard step's input helper (the view-error blinker is injected as preferences2 / viewErrorBlinker). */
+/** A wizard step's input helper (the view-error blinker is injected as viewErrorBlinker). */
 interface InputController

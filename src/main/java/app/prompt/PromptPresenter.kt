@@ -1,4 +1,4 @@
 package app.prompt
 
-/** A wizard step's dialog helper (AlertDialogHelper is injected as resultsRouter / dialogPresenter). */
+/** A wizard step's dialog helper (AlertDialogHelper is injected as dialogPresenter). */
 interface PromptPresenter

@@ -39,7 +39,7 @@ public final class ErrorClickListener implements View.OnClickListener {
                 // getClass() only forces a NullPointerException if the fragment is null.
                 optionsFragment.getClass();
                 if (!clickedView.isActivated()) {
-                    ContinuationContext errorBlinker = optionsFragment.preferences2;
+                    ContinuationContext errorBlinker = optionsFragment.viewErrorBlinker;
                     // An unset blinker throws instead of silently ignoring the click.
                     if (errorBlinker != null) {
                         errorBlinker.blink((TextInputLayout) optionsFragment.textInputLayout.getValue());
@@ -57,7 +57,7 @@ public final class ErrorClickListener implements View.OnClickListener {
             default:
                 optionsFragment.getClass();
                 if (!clickedView.isActivated()) {
-                    ContinuationContext errorBlinker2 = optionsFragment.preferences2;
+                    ContinuationContext errorBlinker2 = optionsFragment.viewErrorBlinker;
                     if (errorBlinker2 != null) {
                         errorBlinker2.blink((TextInputLayout) optionsFragment.textInputLayout.getValue());
                         break;

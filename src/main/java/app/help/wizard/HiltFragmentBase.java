@@ -130,11 +130,11 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
             fragment.optionsAdapter = new CriteriaAdapter(diffFactory, viewHolderFactory, nativeLibraryEntry, optionViewBinder);
             */
             fragment.optionsAdapter = new criteria.OptionsAdapter(adapter -> new criteria.OptionDiffCallback(), new app.adapter.NativeLibraryEntry(inflater, new MappingFunction(11)), optionViewBinder, view -> new criteria.OptionViewHolder((android.view.View) view));
-            fragment.navigator = new GeometryUtils();
+            fragment.closeHandlerProvider = new GeometryUtils();
             ContinuationContext blinkContext = new ContinuationContext(5);
             AnimationTiming animationTiming = new AnimationTiming();
-            fragment.preferences2 = new ContinuationContext(blinkContext, 6, animationTiming);
-            fragment.resultsRouter = (AlertDialogHelper) component.activityComponent.dialogPresenterProvider.get();
+            fragment.viewErrorBlinker = new ContinuationContext(blinkContext, 6, animationTiming);
+            fragment.dialogPresenter = (AlertDialogHelper) component.activityComponent.dialogPresenterProvider.get();
         }
     }
 

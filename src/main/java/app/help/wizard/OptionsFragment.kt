@@ -22,7 +22,7 @@ import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
 class OptionsFragment : HiltFragmentBase() {
 
     lateinit var optionsAdapter: OptionsAdapter
-    lateinit var navigator: Navigator
+    lateinit var closeHandlerProvider: Navigator
     lateinit var inputController: InputController
     lateinit var promptPresenter: PromptPresenter
 
@@ -54,8 +54,8 @@ class OptionsFragment : HiltFragmentBase() {
     /** The Java helpers' names: the name field's watcher, the help targets, the blinker, the dialogs. */
     @JvmField val observer: InputTextWatcher = titleFieldWatcher
     @JvmField val optionItems = backHandler
-    @JvmField var preferences2: app.coroutine.ContinuationContext? = null
-    @JvmField var resultsRouter: app.wizard.navigation.AlertDialogHelper? = null
+    @JvmField var viewErrorBlinker: app.coroutine.ContinuationContext? = null
+    @JvmField var dialogPresenter: app.wizard.navigation.AlertDialogHelper? = null
 
     fun j0() = requireContext()
 

@@ -86,7 +86,7 @@ public final class ScreenBinder implements Function1 {
                 } else {
                     DialogText titleText = DialogTexts.createWithResources(2131886409, optionsFragment);
                     DialogText messageText = DialogTexts.createWithResources(2131886408, optionsFragment);
-                    AlertDialogHelper alertDialogHelper = optionsFragment.resultsRouter;
+                    AlertDialogHelper alertDialogHelper = optionsFragment.dialogPresenter;
                     if (alertDialogHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogPresenter");
                         throw null;

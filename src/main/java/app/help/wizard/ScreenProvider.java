@@ -31,8 +31,8 @@ public final class ScreenProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 OptionsFragment optionsFragment = this.screen;
-                // Only checks that navigator is set. closeHandlerFor receives the fragment itself.
-                if (optionsFragment.navigator != null) {
+                // Only checks that closeHandlerProvider is set. closeHandlerFor receives the fragment itself.
+                if (optionsFragment.closeHandlerProvider != null) {
                     return GeometryUtils.closeHandlerFor(optionsFragment);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("closeHandlerProvider");
