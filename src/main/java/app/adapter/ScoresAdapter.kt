@@ -1,4 +1,4 @@
 package app.adapter
 
-/** The score steps' name for their list adapter (the one FragmentComponent.createEventController builds). */
+/** The score steps' name for their list adapter (the one FragmentComponent.createScoresAdapter builds). */
 typealias ScoresAdapter = criteria.OptionsAdapter

@@ -112,7 +112,7 @@ public final class FragmentComponent
 
   /* The score steps' adapter with the generic diff callback, row holders and row presenter
      (DiffCallback 3, ViewHolderFactory 7, ItemPresenter 2), which are not compiled:
-  public final OptionsAdapter createEventController() {
+  public final OptionsAdapter createScoresAdapter() {
     LayoutInflater layoutInflater = provideLayoutInflater();
     DispatchHandler dispatchHandler = ((OptionsHost) fragment).getDispatchHandler();
     ItemPresenter adapterDelegatePresenter = new ItemPresenter(2, dispatchHandler);
@@ -139,7 +139,7 @@ public final class FragmentComponent
    * The score steps' list adapter: score rows (layout 0x7f0c003b) whose sliders go to the step's
    * controller.
    */
-  public final criteria.OptionsAdapter createEventController() {
+  public final criteria.OptionsAdapter createScoresAdapter() {
     app.adapter.NativeLibraryEntry inflaterEntry =
         new app.adapter.NativeLibraryEntry(provideLayoutInflater(), new app.decision.MappingFunction(9));
     criteria.ScoreRows rows =
@@ -150,7 +150,7 @@ public final class FragmentComponent
   /* The results' list adapter with the generic diff callback and row presenter (DiffCallback 1,
      ItemPresenter), which are not compiled; the results screen builds its adapters in
      InjectedFragment.inject:
-  public final ListAdapter createTaskRunner() {
+  public final ListAdapter createResultsAdapter() {
     LayoutInflater layoutInflater = provideLayoutInflater();
     DecisionFragment decisionFragment = (DecisionFragment) fragment;
     ItemPresenter adapterDelegatePresenter = new ItemPresenter(decisionFragment);

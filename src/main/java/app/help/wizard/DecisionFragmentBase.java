@@ -71,7 +71,7 @@ public abstract class DecisionFragmentBase extends WizardBaseFragment {
             criteriaScoresFragment.destinationMapper = new DialogController();
             // The scored-criteria adapter comes from the fragment component rather than being
             // built here.
-            criteriaScoresFragment.scoredCriteriaAdapter = fragmentComponent.createEventController();
+            criteriaScoresFragment.scoredCriteriaAdapter = fragmentComponent.createScoresAdapter();
             criteriaScoresFragment.closeHandlerProvider = new GeometryUtils();
         }
     }

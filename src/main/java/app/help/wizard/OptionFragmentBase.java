@@ -70,7 +70,7 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
             optionScoresFragment.resourceProvider = fragmentComponent.createDialogPresenter();
             optionScoresFragment.destinationMapper = new DialogController();
             // The scored-options adapter is supplied by the fragment component.
-            optionScoresFragment.scoredOptionsAdapter = fragmentComponent.createEventController();
+            optionScoresFragment.scoredOptionsAdapter = fragmentComponent.createScoresAdapter();
             optionScoresFragment.closeHandlerProvider = new GeometryUtils();
         }
     }
