@@ -46,13 +46,13 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
 
   var collectionJob: Job? = null
 
-  private val headerView: View by findViewByIdHolder(id = 2131296558, ViewBinder(this, 0))
+  private val fabView: View by findViewByIdHolder(id = 2131296558, ViewBinder(this, 0))
 
-  private val toolbarView: View by findViewByIdHolder(id = 2131296559, ViewBinder(this, 1))
+  private val itemListView: View by findViewByIdHolder(id = 2131296559, ViewBinder(this, 1))
 
   @JvmField val switcher = findViewByIdHolder<ViewSwitcher>(id = 2131296561, ViewBinder(this, 2))
 
-  private val secondaryView: View by findViewByIdHolder(id = 2131296565, ViewBinder(this, 3))
+  private val emptyListAddView: View by findViewByIdHolder(id = 2131296565, ViewBinder(this, 3))
 
   private val toolbar: Toolbar by findViewByIdHolder(id = 2131296566, SettingsListener(kind = 4))
 
@@ -65,7 +65,7 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
   @JvmField var items: List<Any?>? = null
 
   /** The extended FAB, as the list's scroll listener finds it. */
-  @JvmField val listView = findViewByIdHolder<ExtendedFloatingActionButton>(2131296558)
+  @JvmField val fab = findViewByIdHolder<ExtendedFloatingActionButton>(2131296558)
 
   @JvmField var router: DestinationMapper? = null
 
@@ -83,12 +83,12 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
     layoutRes = 2131492911
   )
 
-  private val toolbarBinder: Lazy<Any?> = lazy(FragmentLazyInitializer(this, 3))
+  private val activityBinderProvider: Lazy<Any?> = lazy(FragmentLazyInitializer(this, 3))
 
   /** The menu (MenuHandler) and the activity binder (MainActivityBinder), as the binders read them. */
-  @JvmField val decisionObserver: Lazy<Any?> = menuProvider
+  @JvmField val menuHandler: Lazy<Any?> = menuProvider
 
-  @JvmField val errorHandler: Lazy<Any?> = toolbarBinder
+  @JvmField val activityBinder: Lazy<Any?> = activityBinderProvider
 
   /**
    * Holds "query" and "listSwitcherPage" across view recreation. It is written to outState and
@@ -137,7 +137,7 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
     arguments?.let { stateBundle.putAll(it) }
     // Tied to viewLifecycleOwner, so the menu provider is removed when the view is destroyed.
     requireActivity().addMenuProvider(menuProvider.value as MenuProvider, viewLifecycleOwner)
-    val binder = toolbarBinder.value as MainActivityBinder
+    val binder = activityBinderProvider.value as MainActivityBinder
     binder.activity.setUpToolbar(toolbar, NoneAction.INSTANCE)
     val events = viewModel.events
     // This scope has no lifecycle of its own. The job is kept so that onDestroyView can cancel it.

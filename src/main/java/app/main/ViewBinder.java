@@ -59,7 +59,7 @@ public final class ViewBinder implements Function1 {
                 Context context = recyclerView.getContext();
                 Checks.checkExpressionNotNull(context, "getContext(...)");
                 recyclerView.setLayoutManager(new SnappingLinearLayoutManager(context));
-                recyclerView.addOnScrollListener(new FabScrollListener((ExtendedFloatingActionButton) this.fragment.listView.getValue()));
+                recyclerView.addOnScrollListener(new FabScrollListener((ExtendedFloatingActionButton) this.fragment.fab.getValue()));
                 ItemAdapter itemAdapter = this.fragment.adapterHolder;
                 if (itemAdapter == null) {
                     // The adapter is set in injectFragment during attach; binding before that
@@ -96,7 +96,7 @@ public final class ViewBinder implements Function1 {
             case 4:
                 List list = (List) obj;
                 DecisionListFragment decisionListFragment2 = this.fragment;
-                MenuHandler menuHandler = (MenuHandler) decisionListFragment2.decisionObserver.getValue();
+                MenuHandler menuHandler = (MenuHandler) decisionListFragment2.menuHandler.getValue();
                 // For example, an empty list with an active query keeps search visible; an empty
                 // list with no query hides it.
                 boolean visible = !list.isEmpty() || decisionListFragment2.getQuery() != null;
@@ -157,7 +157,7 @@ public final class ViewBinder implements Function1 {
             case 5:
                 Destination target = (Destination) obj;
                 DecisionListFragment decisionListFragment3 = this.fragment;
-                MainActivityBinder activityBinder = (MainActivityBinder) decisionListFragment3.errorHandler.getValue();
+                MainActivityBinder activityBinder = (MainActivityBinder) decisionListFragment3.activityBinder.getValue();
                 DestinationMapper destinationRouter = decisionListFragment3.router;
                 if (destinationRouter == null) {
                     // router is set in injectFragment; navigating before that throws.

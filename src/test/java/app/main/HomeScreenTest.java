@@ -115,7 +115,7 @@ public class HomeScreenTest {
 
     /** Opens the menu's SearchView and types the query. */
     static MenuItem search(MainActivity activity, String query) {
-        MenuItem search = ((MenuHandler) home(activity).decisionObserver.getValue()).searchItem;
+        MenuItem search = ((MenuHandler) home(activity).menuHandler.getValue()).searchItem;
         assertTrue(search.isVisible());
         search.expandActionView();
         ((SearchView) search.getActionView()).setQuery(query, false);
