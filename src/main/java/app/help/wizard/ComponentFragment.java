@@ -15,7 +15,7 @@ import app.contentwrap.ComponentManager;
 import app.di.FragmentComponent;
 import app.main.HostActivity;
 import app.injection.ContextChecks;
-import app.injection.RealmDirectory;
+import app.vm.ViewModelHelper;
 import app.navigation.DialogController;
 import app.ui.base.ViewHost;
 
@@ -88,7 +88,7 @@ public abstract class ComponentFragment extends ViewHost implements ValueProvide
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return RealmDirectory.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContext() {
