@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ItemBinder;
 import app.bind.AdapterDelegates;
 import app.di.ListFragmentComponent;
-import app.diff.DiffHelper;
+import app.diff.ListItemHolderFactory;
 import app.inflate.BindingInflater;
 import app.ui.list.DecisionItemCallback;
 import app.ui.list.DiffFactory;
@@ -44,7 +44,7 @@ public final class RecycleBinRows implements ItemBinder {
         BindingInflater inflater = new BindingInflater(component.createLayoutInflater(), viewType -> 2131492924);
         AlertDialogHelper dialogs = new AlertDialogHelper((MainActivity) component.parent.activity);
         fragment.adapter = new ItemAdapter(new AdapterDelegates(diffFactory, 3, component.dependencies),
-                new DiffHelper(1), inflater, new RecycleBinRows(fragment, dialogs));
+                new ListItemHolderFactory(1), inflater, new RecycleBinRows(fragment, dialogs));
     }
 
     @Override

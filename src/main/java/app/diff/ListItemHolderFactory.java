@@ -7,10 +7,10 @@ import app.ui.list.ListItemHolder;
 import kotlin.jvm.functions.Function2;
 
 /** Kind 1: the home list's row holder for an inflated row (view, view type). */
-public final class DiffHelper implements Function2 {
+public final class ListItemHolderFactory implements Function2 {
     public final int kind;
 
-    public DiffHelper(int kind) {
+    public ListItemHolderFactory(int kind) {
         this.kind = kind;
     }
 
