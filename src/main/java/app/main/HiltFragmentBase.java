@@ -23,7 +23,7 @@ import app.di.ComponentHelpers;
 import app.di.Dependencies;
 import app.di.ListFragmentComponent;
 import app.diff.ListItemHolderFactory;
-import app.dispatch.ResultKey;
+import app.dispatch.DecisionRowBinder;
 import app.feature.FeatureSet;
 import app.fragment.FragmentBase;
 import app.host.ComponentHost;
@@ -127,7 +127,7 @@ public abstract class HiltFragmentBase extends ViewHost implements ValueProvider
             FragmentBase fragment = component.fragment;
             DecisionListFragment decisionListFragment = (DecisionListFragment) fragment;
             ContentWrapper wrapper = new ContentWrapper(28, decisionListFragment);
-            ResultKey resultKey = new ResultKey(wrapper);
+            DecisionRowBinder rowBinder = new DecisionRowBinder(wrapper);
             DecisionItemCallback diffCallback = new DecisionItemCallback();
             // Shared background pool, created on first use.
             synchronized (ExecutorHolder.lock) {
@@ -144,7 +144,7 @@ public abstract class HiltFragmentBase extends ViewHost implements ValueProvider
             BindingInflater bindingInflater = new BindingInflater(inflater, viewHolderFactory);
             AdapterDelegates delegates = new AdapterDelegates(diffFactory, 3, dependencies);
             ListItemHolderFactory holderFactory = new ListItemHolderFactory(1);
-            target.adapterHolder = new ItemAdapter(delegates, holderFactory, bindingInflater, resultKey);
+            target.adapterHolder = new ItemAdapter(delegates, holderFactory, bindingInflater, rowBinder);
             target.featureSet = new FeatureSet();
             target.repository = (Repository) component.appComponent.repositoryProvider.get();
             target.router = new DestinationMapper();

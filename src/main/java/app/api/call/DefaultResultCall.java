@@ -3,7 +3,7 @@ package app.api.call;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
-import app.dispatch.ResultKey;
+import app.dispatch.DecisionRowBinder;
 import app.feature.Geometry;
 import app.task.TaskSource;
 
@@ -63,7 +63,7 @@ public final class DefaultResultCall extends ApiTask {
     }
 
     @Override // app.api.call.ApiTask
-    public final void onResult(ResultKey resultKey, boolean z) {
+    public final void onResult(DecisionRowBinder resultKey, boolean z) {
     }
 
     public final void removeCall(ConnectionContext connectionContext) throws RemoteException {

@@ -3,7 +3,7 @@ package app.api.call;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
-import app.dispatch.ResultKey;
+import app.dispatch.DecisionRowBinder;
 import app.exec.TaskExecutor;
 import app.feature.Geometry;
 import app.geometry.GeometryUtils;
@@ -76,10 +76,10 @@ public final class RemoteCallTask extends ApiTask {
     }
 
     @Override // app.api.call.ApiTask
-    public final void onResult(ResultKey resultKey, boolean z) {
+    public final void onResult(DecisionRowBinder resultKey, boolean z) {
         ((Map) resultKey.item).put(this.callback, Boolean.valueOf(z));
         // The callback is recorded with z in the map before its listener is attached.
-        ResultKey resultKey2 = new ResultKey(resultKey, this.callback, 18, false);
+        DecisionRowBinder resultKey2 = new DecisionRowBinder(resultKey, this.callback, 18, false);
         Task task = this.callback.task;
         task.getClass();
         TaskExecutor executor = ProviderHolder.executor;

@@ -15,8 +15,8 @@ import decision.DecisionLocalModel;
 import decision.DecisionState;
 
 /** Binds a decision to its home row: title, draft badge, type; the row's clicks go to the screen. */
-public final class ResultKey extends ContinuationContext implements ItemBinder {
-    public ResultKey(ContentWrapper wrapper) {
+public final class DecisionRowBinder extends ContinuationContext implements ItemBinder {
+    public DecisionRowBinder(ContentWrapper wrapper) {
         super(wrapper);
     }
 
