@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * target is cast to whatever type a method expects, so a kind/target pair
  * that doesn't match fails with ClassCastException only when the callback runs.
  */
-public final class DispatchHandler implements app.dispatch.ResultDispatcher, Function1 {
+public final class DispatchHandler implements app.dispatch.DecisionFactory, Function1 {
     // Selects which of the callbacks this instance serves; target is the object it works on.
     public final int kind;
     public final Object target;

@@ -3,7 +3,7 @@ package app.decision.domain;
 import app.coroutine.ContinuationContext;
 import app.coroutine.BaseContinuation;
 import app.repository.DecisionRepository;
-import app.dispatch.ResultDispatcher;
+import app.dispatch.DecisionFactory;
 
 import decision.DecisionLocalModel;
 import decision.DecisionType;
@@ -15,9 +15,9 @@ import decision.DecisionType;
 public final class DecisionResultHandler extends BaseContinuation {
     public final int mode;
     public final DecisionRepository repository;
-    public final ResultDispatcher resultStore;
+    public final DecisionFactory resultStore;
 
-    public DecisionResultHandler(ContinuationContext continuationContext, DecisionRepository decisionRepository, ResultDispatcher resultDispatcher, int i) {
+    public DecisionResultHandler(ContinuationContext continuationContext, DecisionRepository decisionRepository, DecisionFactory resultDispatcher, int i) {
         super(continuationContext);
         this.mode = i;
         this.repository = decisionRepository;

@@ -7,6 +7,6 @@ import decision.DecisionType;
  * Builds a new, not yet stored decision of a type with its title (app.geometry.DispatchHandler kind
  * 14, from the rating ranges in the settings).
  */
-public interface ResultDispatcher {
+public interface DecisionFactory {
     DecisionLocalModel createDecision(String title, DecisionType type);
 }
