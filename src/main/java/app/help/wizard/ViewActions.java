@@ -95,14 +95,14 @@ public final class ViewActions implements Function1 {
                     throw null;
                 }
 
-                var createWithResources = DialogTexts.createWithResources(2131886386, decisionEditFragment2);
-                var createWithResources2 = DialogTexts.createWithResources(2131886385, decisionEditFragment2);
-                var createWithResources3 = DialogTexts.createWithResources(2131886163, decisionEditFragment2);
+                var titleText = DialogTexts.createWithResources(2131886386, decisionEditFragment2);
+                var messageText = DialogTexts.createWithResources(2131886385, decisionEditFragment2);
+                var cancelText = DialogTexts.createWithResources(2131886163, decisionEditFragment2);
                 var dialogStyle = DialogStyle.STANDARD;
-                var createWithResources4 = DialogTexts.createWithResources(2131886164, decisionEditFragment2);
+                var confirmText = DialogTexts.createWithResources(2131886164, decisionEditFragment2);
                 // The ActionProvider passed last uses id 3, which falls to its default branch: it
                 // saves the decision as RANDOM with the final flag true.
-                dialogPresenter.showDialog(createWithResources, createWithResources2, createWithResources3, dialogStyle, createWithResources4, new DialogCallbacks(9), new ActionProvider(decisionEditFragment2, 3));
+                dialogPresenter.showDialog(titleText, messageText, cancelText, dialogStyle, confirmText, new DialogCallbacks(9), new ActionProvider(decisionEditFragment2, 3));
                 return Unit.INSTANCE;
             case 5:
 

@@ -120,8 +120,8 @@ public final class WizardLambda implements Function1 {
                     criteriaFragment.getViewModel().clearErrors();
                 } else {
                     // Ask for confirmation before replacing the existing criteria
-                    DialogText createWithResources = DialogTexts.createWithResources(2131886366, criteriaFragment);
-                    DialogText createWithResources2 = DialogTexts.createWithResources(2131886365, criteriaFragment);
+                    DialogText titleText = DialogTexts.createWithResources(2131886366, criteriaFragment);
+                    DialogText messageText = DialogTexts.createWithResources(2131886365, criteriaFragment);
                     AlertDialogHelper alertDialogHelper = criteriaFragment.dialogPresenter;
                     if (alertDialogHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dialogPresenter");
@@ -129,7 +129,7 @@ public final class WizardLambda implements Function1 {
                     }
                     // The last two arguments are the dialog's callbacks. ScreenDependencyProvider
                     // kind 2 receives the fragment.
-                    alertDialogHelper.showDialog(createWithResources, createWithResources2, DialogTexts.createWithResources(2131886163, criteriaFragment), DialogType.STANDARD, DialogTexts.createWithResources(2131886164, criteriaFragment), new DialogCallback(8), new ScreenDependencyProvider(criteriaFragment, 2));
+                    alertDialogHelper.showDialog(titleText, messageText, DialogTexts.createWithResources(2131886163, criteriaFragment), DialogType.STANDARD, DialogTexts.createWithResources(2131886164, criteriaFragment), new DialogCallback(8), new ScreenDependencyProvider(criteriaFragment, 2));
                 }
                 return Unit.INSTANCE;
             case 6:
