@@ -1,5 +1,7 @@
 package app.list;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import adapter.ItemSource;
@@ -72,12 +74,12 @@ public final class ContentStateController implements ItemSource {
                             }
                             break;
                         // Any kind other than 0 uses the secondary switcher and also forces it
-                        // visible, as 0 is View.VISIBLE.
+                        // visible.
                         default:
                             if (switcher.secondarySwitcher().getNextView().getId() == 2131296726) {
                                 switcher.secondarySwitcher().showNext();
                             }
-                            switcher.secondarySwitcher().setVisibility(0);
+                            switcher.secondarySwitcher().setVisibility(View.VISIBLE);
                             break;
                     }
                     break;
@@ -92,7 +94,7 @@ public final class ContentStateController implements ItemSource {
                             if (switcher.secondarySwitcher().getNextView().getId() == 2131296722) {
                                 switcher.secondarySwitcher().showNext();
                             }
-                            switcher.secondarySwitcher().setVisibility(0);
+                            switcher.secondarySwitcher().setVisibility(View.VISIBLE);
                             break;
                     }
                     break;

@@ -83,8 +83,7 @@ public final class ViewBinder implements Function1 {
                         DecisionListFragment.updateEmptyState(viewSwitcher, decisionListFragment.getQuery());
                         viewSwitcher.showNext();
                     }
-                    // 0 is View.VISIBLE.
-                    viewSwitcher.setVisibility(0);
+                    viewSwitcher.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -148,10 +147,10 @@ public final class ViewBinder implements Function1 {
                 DecisionListFragment.updateEmptyState(viewSwitcher2, decisionListFragment2.getQuery());
                 // Animations are attached only when the switcher first turns visible; later
                 // updates leave them as set.
-                if (((ViewSwitcher) switcherView.getValue()).getVisibility() != 0) {
+                if (((ViewSwitcher) switcherView.getValue()).getVisibility() != View.VISIBLE) {
                     viewSwitcher2.setInAnimation(AnimationUtils.loadAnimation(decisionListFragment2.requireContext(), com.rendator.bestchoicemaker.R.anim.slide_up));
                     viewSwitcher2.setOutAnimation(AnimationUtils.loadAnimation(decisionListFragment2.requireContext(), com.rendator.bestchoicemaker.R.anim.slide_down));
-                    viewSwitcher2.setVisibility(0);
+                    viewSwitcher2.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             case 5:

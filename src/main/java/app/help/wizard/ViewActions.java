@@ -235,7 +235,7 @@ public final class ViewActions implements Function1 {
                 DecisionEditFragment decisionEditFragment5 = this.fragment;
 
 
-                ((TextView) decisionEditFragment5.matrixLabel.getValue()).setVisibility(buttonStatus.isSecondaryEnabled() ? 0 : 8);
+                ((TextView) decisionEditFragment5.matrixLabel.getValue()).setVisibility(buttonStatus.isSecondaryEnabled() ? View.VISIBLE : View.GONE);
 
 
                 Button button4 = (Button) decisionEditFragment5.matrixButton.getValue();
@@ -244,7 +244,7 @@ public final class ViewActions implements Function1 {
                 decisionEditFragment5.setButtonPadding(button4, buttonStatus.isSecondaryEnabled());
 
 
-                ((TextView) decisionEditFragment5.randomLabel.getValue()).setVisibility(buttonStatus.isPrimaryEnabled() ? 0 : 8);
+                ((TextView) decisionEditFragment5.randomLabel.getValue()).setVisibility(buttonStatus.isPrimaryEnabled() ? View.VISIBLE : View.GONE);
 
 
                 Button button5 = (Button) decisionEditFragment5.randomButton.getValue();
