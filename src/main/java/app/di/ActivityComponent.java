@@ -38,7 +38,7 @@ public final class ActivityComponent
     this.appComponent = appComponent;
     this.scopedComponent = scopedComponent;
     this.activity = activity;
-    this.dialogPresenterProvider = dagger.internal.DoubleCheck.provider(new PresenterProvider(this));
+    this.dialogPresenterProvider = dagger.internal.DoubleCheck.provider(new DialogPresenterProvider(this));
   }
 
   @Override

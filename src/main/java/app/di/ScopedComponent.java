@@ -12,11 +12,11 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ScopedComponent implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final ScopedComponent self = this;
   public final AppComponent appComponent;
-  public final Provider serviceProvider;
+  public final Provider retainedLifecycleProvider;
 
   public ScopedComponent(AppComponent appComponent) {
     this.appComponent = appComponent;
-    this.serviceProvider = DoubleCheck.provider(new ServiceProvider());
+    this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class ScopedComponent implements ActivityRetainedComponent, Activit
 
   @Override
   public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-    return (ActivityRetainedLifecycle) serviceProvider.get();
+    return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
   }
 }

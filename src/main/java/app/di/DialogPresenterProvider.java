@@ -3,10 +3,10 @@ package app.di;
 import dagger.internal.Provider;
 import app.wizard.navigation.AlertDialogHelper;
 
-public final class PresenterProvider implements Provider {
+public final class DialogPresenterProvider implements Provider {
   public final ActivityComponent component;
 
-  public PresenterProvider(ActivityComponent component) {
+  public DialogPresenterProvider(ActivityComponent component) {
     this.component = component;
   }
 
