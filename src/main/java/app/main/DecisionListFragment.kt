@@ -67,7 +67,7 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
   /** The extended FAB, as the list's scroll listener finds it. */
   @JvmField val fab = findViewByIdHolder<ExtendedFloatingActionButton>(2131296558)
 
-  @JvmField var router: DestinationMapper? = null
+  @JvmField var destinationMapper: DestinationMapper? = null
 
   @JvmField var featureSet: FeatureSet? = null
 

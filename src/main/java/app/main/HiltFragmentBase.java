@@ -147,7 +147,7 @@ public abstract class HiltFragmentBase extends ViewHost implements ValueProvider
             target.adapterHolder = new ItemAdapter(delegates, holderFactory, bindingInflater, rowBinder);
             target.featureSet = new FeatureSet();
             target.repository = (Repository) component.appComponent.repositoryProvider.get();
-            target.router = new DestinationMapper();
+            target.destinationMapper = new DestinationMapper();
             target.dependency = ComponentHelpers.provide(component.parent);
             target.coroutineContextProvider = new app.coroutines.ContinuationContext();
             target.alertDialogHelper = new app.wizard.navigation.AlertDialogHelper((com.rendator.bestchoicemaker.ui.main.MainActivity) component.parent.activity);

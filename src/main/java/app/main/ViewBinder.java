@@ -76,10 +76,10 @@ public final class ViewBinder implements Function1 {
                 // Only restored state moves the switcher; with an empty bundle it stays as laid
                 // out.
                 if (!decisionListFragment.stateBundle.isEmpty()) {
-                    int i = decisionListFragment.stateBundle.getInt("listSwitcherPage", 0);
+                    int savedPageId = decisionListFragment.stateBundle.getInt("listSwitcherPage", 0);
                     // Steps through children until the one with the saved id is shown; that id
                     // must belong to one of them or the loop does not end.
-                    while (viewSwitcher.getCurrentView().getId() != i) {
+                    while (viewSwitcher.getCurrentView().getId() != savedPageId) {
                         DecisionListFragment.updateEmptyState(viewSwitcher, decisionListFragment.getQuery());
                         viewSwitcher.showNext();
                     }
@@ -157,9 +157,9 @@ public final class ViewBinder implements Function1 {
                 Destination target = (Destination) obj;
                 DecisionListFragment decisionListFragment3 = this.fragment;
                 MainActivityBinder activityBinder = (MainActivityBinder) decisionListFragment3.activityBinder.getValue();
-                DestinationMapper destinationRouter = decisionListFragment3.router;
-                if (destinationRouter == null) {
-                    // router is set in injectFragment; navigating before that throws.
+                DestinationMapper destinationMapper = decisionListFragment3.destinationMapper;
+                if (destinationMapper == null) {
+                    // destinationMapper is set in injectFragment; navigating before that throws.
                     Checks.throwUninitialized("destinationMapper");
                     throw null;
                 }
