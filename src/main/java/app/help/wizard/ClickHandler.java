@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OptionScoresFragment optionScoresFragment = this.screen;
                 ToggleFeature sharedViewModel = optionScoresFragment.getSharedViewModel();
                 String decisionId = optionScoresFragment.getDecisionId();
-                int optionIndex = optionScoresFragment.i0().getInt("optionIndex");
+                int optionIndex = optionScoresFragment.requireArguments().getInt("optionIndex");
                 // The callback gets the same view model and decision id that execute receives.
                 StepCallback stepCallback = new StepCallback(optionIndex, sharedViewModel, decisionId);
                 sharedViewModel.execute(sharedViewModel.removeAction, decisionId, stepCallback);

@@ -67,10 +67,6 @@ class CriteriaFragment : WizardFragmentBase() {
     @JvmField var viewErrorBlinker: app.util.ContinuationContext? = null
     @JvmField var dialogPresenter: app.wizard.navigation.AlertDialogHelper? = null
 
-    fun j0() = requireContext()
-
-    fun h0() = requireActivity()
-
     override fun helpPages(): List<HelpPage> = pages
 
     @Suppress("UNCHECKED_CAST")

@@ -56,10 +56,6 @@ class CriteriaScoresFragment : DecisionFragmentBase(), OptionsControllerProvider
     @JvmField var destinationMapper: app.dialog.DialogController? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
 
-    fun j0() = requireContext()
-
-    fun h0() = requireActivity()
-
     override fun optionsController(): OptionsController = OptionsController(25, this)
 
     override fun helpPages(): List<HelpPage> = pages

@@ -55,12 +55,6 @@ class OptionScoresFragment : OptionFragmentBase(), OptionsControllerProvider {
     @JvmField var destinationMapper: app.dialog.DialogController? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
 
-    fun i0() = requireArguments()
-
-    fun j0() = requireContext()
-
-    fun h0() = requireActivity()
-
     override fun optionsController(): OptionsController = OptionsController(26, this)
 
     override fun helpPages(): List<HelpPage> = pages

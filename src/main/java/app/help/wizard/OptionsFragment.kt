@@ -57,10 +57,6 @@ class OptionsFragment : HiltFragmentBase() {
     @JvmField var viewErrorBlinker: app.coroutine.ContinuationContext? = null
     @JvmField var dialogPresenter: app.wizard.navigation.AlertDialogHelper? = null
 
-    fun j0() = requireContext()
-
-    fun h0() = requireActivity()
-
     override fun helpPages(): List<HelpPage> = pages
 
     @Suppress("UNCHECKED_CAST")

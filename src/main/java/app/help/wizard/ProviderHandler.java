@@ -37,9 +37,9 @@ public final class ProviderHandler implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("closeHandlerProvider");
                 throw null;
             case 1:
-                // Whatever h0() returns must be both an OptionScoresHost and a MainActivity, or
+                // Whatever requireActivity() returns must be both an OptionScoresHost and a MainActivity, or
                 // this throws ClassCastException.
-                return new MainActivityPresenter((MainActivity) (OptionScoresHost) this.screen.h0());
+                return new MainActivityPresenter((MainActivity) (OptionScoresHost) this.screen.requireActivity());
             default:
                 return Collections2.wrap((ScreenState) this.screen.backHandler.getValue());
         }

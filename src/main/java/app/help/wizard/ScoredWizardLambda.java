@@ -66,9 +66,9 @@ public final class ScoredWizardLambda implements Function1 {
                     throw null;
                 }
                 bindView2.setAdapter(optionsAdapter);
-                // j0() runs between attaching the adapter and setting the layout manager.
-                criteriaScoresFragment.j0();
-                bindView2.setLayoutManager(new LinearLayoutManager(criteriaScoresFragment.j0()));
+                // requireContext() runs between attaching the adapter and setting the layout manager.
+                criteriaScoresFragment.requireContext();
+                bindView2.setLayoutManager(new LinearLayoutManager(criteriaScoresFragment.requireContext()));
                 return Unit.INSTANCE;
             default:
                 View bindView3 = (View) obj;

@@ -164,7 +164,7 @@ public final class ScreenBinder implements Function1 {
                 RecyclerView recyclerView = (RecyclerView) obj;
                 Intrinsics.checkNotNullParameter(recyclerView, "$this$bindView");
                 ViewCompat.setNestedScrollingEnabled(recyclerView, false);
-                // Same null check and adapter, j0(), layout manager order as the option scores
+                // Same null check and adapter, requireContext(), layout manager order as the option scores
                 // list.
                 CriteriaAdapter criteriaAdapter = optionsFragment.optionsAdapter;
                 if (criteriaAdapter == null) {
@@ -172,8 +172,8 @@ public final class ScreenBinder implements Function1 {
                     throw null;
                 }
                 recyclerView.setAdapter(criteriaAdapter);
-                optionsFragment.j0();
-                recyclerView.setLayoutManager(new LinearLayoutManager(optionsFragment.j0()));
+                optionsFragment.requireContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(optionsFragment.requireContext()));
                 return Unit.INSTANCE;
             default:
                 View view4 = (View) obj;

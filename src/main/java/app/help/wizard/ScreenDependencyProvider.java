@@ -49,9 +49,9 @@ public final class ScreenDependencyProvider implements Function0 {
             case 4:
                 return Collections2.wrap((ScreenState) this.screen.optionItems.getValue());
             default:
-                // Whatever h0() returns must be both a CriteriaHost and a MainActivity, or this
+                // Whatever requireActivity() returns must be both a CriteriaHost and a MainActivity, or this
                 // throws ClassCastException.
-                return new MainActivityWrapper((MainActivity) (CriteriaHost) this.screen.h0());
+                return new MainActivityWrapper((MainActivity) (CriteriaHost) this.screen.requireActivity());
         }
     }
 }

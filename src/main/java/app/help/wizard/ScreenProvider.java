@@ -40,9 +40,9 @@ public final class ScreenProvider implements Function0 {
             case 1:
                 return Collections2.wrap((ScreenState) this.screen.optionItems.getValue());
             case 2:
-                // Whatever h0() returns must be both an OptionsHost and a MainActivity, or this
+                // Whatever requireActivity() returns must be both an OptionsHost and a MainActivity, or this
                 // throws ClassCastException.
-                return new MainActivityController((MainActivity) (OptionsHost) this.screen.h0());
+                return new MainActivityController((MainActivity) (OptionsHost) this.screen.requireActivity());
             default:
                 // Used as the confirm action of the dialog in ScreenBinder kind 1.
                 this.screen.getViewModel().proceed();

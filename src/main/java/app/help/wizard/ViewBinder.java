@@ -70,8 +70,8 @@ public final class ViewBinder implements Function1 {
                     throw null;
                 }
                 recyclerView.setAdapter(optionsAdapter);
-                optionScoresFragment.j0();
-                recyclerView.setLayoutManager(new LinearLayoutManager(optionScoresFragment.j0()));
+                optionScoresFragment.requireContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(optionScoresFragment.requireContext()));
                 return Unit.INSTANCE;
             case 2:
                 View view2 = (View) obj;

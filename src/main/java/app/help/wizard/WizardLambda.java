@@ -162,9 +162,9 @@ public final class WizardLambda implements Function1 {
                     throw null;
                 }
                 bindView4.setAdapter(criterionFlow);
-                // j0() runs after the adapter is attached and before the layout manager is set.
-                criteriaFragment.j0();
-                bindView4.setLayoutManager(new LinearLayoutManager(criteriaFragment.j0()));
+                // requireContext() runs after the adapter is attached and before the layout manager is set.
+                criteriaFragment.requireContext();
+                bindView4.setLayoutManager(new LinearLayoutManager(criteriaFragment.requireContext()));
                 return Unit.INSTANCE;
             // Every kind other than 0 to 9 binds WizardClickListener kind 0, which checks the text
             // before saving.

@@ -37,8 +37,8 @@ public final class WizardProvider implements Function0 {
             case 1:
                 return StoreProviders.storeOf((ViewModelOwner) criteriaScoresFragment.viewModelOwner$delegate.getValue());
             default:
-                // The host returned by h0() must be a MainActivity, or the cast fails.
-                return new MainActivityRef((MainActivity) criteriaScoresFragment.h0());
+                // The host returned by requireActivity() must be a MainActivity, or the cast fails.
+                return new MainActivityRef((MainActivity) criteriaScoresFragment.requireActivity());
         }
     }
 }
