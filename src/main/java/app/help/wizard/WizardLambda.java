@@ -74,13 +74,13 @@ public final class WizardLambda implements Function1 {
                 ((View) criteriaFragment.titleField$delegate.getValue()).setActivated(criteriaActionsUiModel.addCriterionActionAvailable);
                 ((View) criteriaFragment.toolbarHolder$delegate.getValue()).setActivated(criteriaActionsUiModel.nextActionAvailable);
                 TextInputLayout layout2 = (TextInputLayout) criteriaFragment.textInputLayout$delegate.getValue();
-                boolean z = criteriaActionsUiModel.generateCriteriaAvailable;
+                boolean generateAvailable = criteriaActionsUiModel.generateCriteriaAvailable;
                 // A new end-icon listener replaces the old one on every UI model emission. While
                 // generation is available, a tap runs kind 5 (the confirm-and-generate path).
                 // Otherwise the tap goes to a MappingFunction.
-                layout2.setEndIconOnClickListener(new ActionClickListener(0, z ? new WizardLambda(criteriaFragment, 5) : new MappingFunction(17)));
+                layout2.setEndIconOnClickListener(new ActionClickListener(0, generateAvailable ? new WizardLambda(criteriaFragment, 5) : new MappingFunction(17)));
                 // The icon tint follows the same flag, choosing one of two color resources.
-                layout2.setEndIconTintList(ColorStateList.valueOf(ResourcesCompat.getColor(layout2.getResources(), z ? 2131034240 : 2131034241, layout2.getContext().getTheme())));
+                layout2.setEndIconTintList(ColorStateList.valueOf(ResourcesCompat.getColor(layout2.getResources(), generateAvailable ? 2131034240 : 2131034241, layout2.getContext().getTheme())));
                 return Unit.INSTANCE;
             case 2:
                 ((HelpTextModel) obj).applyTo((HelpTextView) criteriaFragment.contentView$delegate.getValue());
