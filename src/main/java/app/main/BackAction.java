@@ -9,8 +9,8 @@ import app.api.call.ApiCall;
 public final class BackAction extends ApiCall {
     public static final BackAction INSTANCE = new BackAction(true, null);
 
-    public BackAction(boolean z, Integer integer) {
-        super(z, integer);
+    public BackAction(boolean upEnabled, Integer upIcon) {
+        super(upEnabled, upIcon);
     }
 
     public final boolean equals(Object other) {

@@ -9,8 +9,8 @@ import app.api.call.ApiCall;
 public final class CloseAction extends ApiCall {
     public static final CloseAction INSTANCE = new CloseAction(true, 2131165365);
 
-    public CloseAction(boolean z, Integer integer) {
-        super(z, integer);
+    public CloseAction(boolean upEnabled, Integer upIcon) {
+        super(upEnabled, upIcon);
     }
 
     public final boolean equals(Object other) {

@@ -9,8 +9,8 @@ import app.api.call.ApiCall;
 public final class NoneAction extends ApiCall {
     public static final NoneAction INSTANCE = new NoneAction(false, null);
 
-    public NoneAction(boolean z, Integer integer) {
-        super(z, integer);
+    public NoneAction(boolean upEnabled, Integer upIcon) {
+        super(upEnabled, upIcon);
     }
 
     public final boolean equals(Object other) {
