@@ -34,7 +34,7 @@ import app.vm.ContextFlags;
  * Fragment base that builds its component lazily and injects DecisionFragment fields once on
  * attach.
  */
-public abstract class InjectedFragment extends app.ui.ViewHost implements values.ValueProvider, app.help.wizard.ViewHost {
+public abstract class InjectedFragment extends app.ui.ViewHost implements values.ValueProvider, app.help.wizard.SectionedScreen {
     public ContextWrapper componentContext;
     public volatile app.contentwrap.ComponentManager componentManager;
     public final Object componentLock = new Object();

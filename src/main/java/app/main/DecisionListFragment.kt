@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.coroutines.ContinuationContext
 import app.help.wizard.Reloadable
 import values.ValueProvider
-import app.help.wizard.ViewHost
+import app.help.wizard.SectionedScreen
 import app.search.SearchViewModel
 import app.reference.BoundMethodReference
 import items.LayoutItem
@@ -31,7 +31,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.rendator.bestchoicemaker.R
 import com.rendator.bestchoicemaker.presentation.main.model.DecisionResumeSuggestionUiModel
 
-class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
+class DecisionListFragment : HiltFragmentBase(), SectionedScreen, Reloadable {
   lateinit var queryItems: List<Any?>
 
   lateinit var adapterHolder: ItemAdapter

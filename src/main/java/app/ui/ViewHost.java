@@ -13,16 +13,16 @@ import items.LayoutItem;
 import java.util.List;
 
 /**
- * A screen built from sections (app.help.wizard.ViewHost.getSections): each LayoutItem section is
+ * A screen built from sections (app.help.wizard.SectionedScreen.getSections): each LayoutItem section is
  * inflated in order; a single section is the screen's view itself.
  */
 public abstract class ViewHost extends FragmentBase implements app.wizard.navigation.DecisionFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (!(this instanceof app.help.wizard.ViewHost)) {
+        if (!(this instanceof app.help.wizard.SectionedScreen)) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
-        List<?> sections = ((app.help.wizard.ViewHost) this).getSections();
+        List<?> sections = ((app.help.wizard.SectionedScreen) this).getSections();
         LinearLayout column = sections.size() == 1 ? null : new LinearLayout(inflater.getContext());
         if (column != null) {
             column.setOrientation(LinearLayout.VERTICAL);

@@ -33,7 +33,7 @@ import kotlin.text.isBlank
  * helpers: ViewActions binds the views and observes the view models, DecisionEditClickListener saves or blinks,
  * ActionProvider confirms a switch to random.
  */
-class DecisionEditFragment : ComponentFragmentBase(), ViewHost, BackNavigation, DecisionChangeListener,
+class DecisionEditFragment : ComponentFragmentBase(), SectionedScreen, BackNavigation, DecisionChangeListener,
     ScreenLifecycleListener {
     /** Injected by ComponentFragmentBase; null until then, as the helpers check. */
     @JvmField var resourceProvider: ResourceProvider? = null

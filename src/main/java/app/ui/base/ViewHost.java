@@ -17,7 +17,7 @@ import java.util.List;
  * Hilt-generated bases override: onCreate(HostActivity) is their form of onAttach(Context), run
  * after Fragment's own. A step's view is made of its pages (ToolbarHost.helpPages: its layouts).
  */
-public abstract class ViewHost extends app.ui.ViewHost implements app.help.wizard.ViewHost {
+public abstract class ViewHost extends app.ui.ViewHost implements app.help.wizard.SectionedScreen {
     @Override
     public List<Object> getSections() {
         List<Object> sections = new ArrayList<>();
