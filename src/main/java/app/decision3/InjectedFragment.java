@@ -41,73 +41,6 @@ public abstract class InjectedFragment extends app.ui.ViewHost implements values
     public boolean hasFragmentContext;
     public boolean injected = false;
 
-    // Hilt's attach, inflater, component and context plumbing as decompiled, under R8's names of
-    // Fragment's and Hilt's members; the same steps under the real names follow the block.
-    /*
-    @Override
-    public final void G(Activity activity) {
-        this.H = true;
-        ContextWrapper contextWrapper = this.componentContext;
-        // A fragment reattached to a different activity would keep state tied to the old one, so a
-        // mismatched context is rejected.
-        F_2.k(contextWrapper == null || A4.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        // Both attach paths set up the context before injecting.
-        ensureContext();
-        inject();
-    }
-
-    @Override
-    public final void H(l_2 context) {
-        super.H(context);
-        ensureContext();
-        inject();
-    }
-
-    @Override
-    public final LayoutInflater S(Bundle bundle) {
-        LayoutInflater layoutInflater = super.S(bundle);
-        // Returns a clone, so the parent's inflater is left unchanged.
-        return layoutInflater.cloneInContext(new j_2(layoutInflater, this));
-    }
-
-    @Override
-    public final Object e() {
-        // Double-checked locking; componentManager is volatile, so other threads never see a
-        // partly built instance.
-        if (this.componentManager == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new A4.g_2(this);
-                }
-            }
-        }
-        return this.componentManager.e();
-    }
-
-    @Override
-    public final Context s() {
-        // Null before attach, unless a context was already recorded by ensureContext.
-        if (super.s() == null && !this.hasFragmentContext) {
-            return null;
-        }
-        ensureContext();
-        return this.componentContext;
-    }
-
-    @Override
-    public final U_2 o() {
-        return m7.j_2.r(this, super.o());
-    }
-
-    public final void ensureContext() {
-        // Built once; later calls keep the first wrapper even if super.s() changes.
-        if (this.componentContext == null) {
-            this.componentContext = new j_2(super.s(), this);
-            this.hasFragmentContext = k_2.k(super.s());
-        }
-    }
-    */
-
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -134,7 +67,8 @@ public abstract class InjectedFragment extends app.ui.ViewHost implements values
         return layoutInflater.cloneInContext(new FragmentContext(layoutInflater, this));
     }
 
-    public final Object e() {
+    @Override
+    public final Object getComponent() {
         // Double-checked locking; componentManager is volatile, so other threads never see a
         // partly built instance.
         if (this.componentManager == null) {
@@ -176,7 +110,7 @@ public abstract class InjectedFragment extends app.ui.ViewHost implements values
             return;
         }
         this.injected = true;
-        InjectedFragment_GeneratedInjector injector = (InjectedFragment_GeneratedInjector) e();
+        InjectedFragment_GeneratedInjector injector = (InjectedFragment_GeneratedInjector) getComponent();
         // Any subclass other than DecisionFragment fails this cast with ClassCastException.
         DecisionFragment decisionFragment = (DecisionFragment) this;
         FragmentComponent fragmentComponent = (FragmentComponent) injector;
@@ -185,17 +119,6 @@ public abstract class InjectedFragment extends app.ui.ViewHost implements values
         ResultFormatter resultFormatter = new ResultFormatter(resources);
         ItemDiffCallback itemDiffCallback = new ItemDiffCallback(2);
         // Shared background executor for list diffing, created on first use.
-        // AsyncDifferConfig.Builder's own lock and pool, as R8 inlined them (private to the library);
-        // the app's shared pool (ExecutorHolder) takes their place below.
-        /*
-        synchronized (r0.b_2.a) {
-            if (r0.b_2.b == null) {
-                r0.b_2.b = Executors.newFixedThreadPool(2);
-            }
-        }
-        ExecutorService diffExecutor = r0.b_2.b;
-        c2.c_2 differConfig = new c2.c_2(diffExecutor, itemDiffCallback, 25, false);
-        */
         synchronized (app.background.ExecutorHolder.lock) {
             if (app.background.ExecutorHolder.executor == null) {
                 app.background.ExecutorHolder.executor = Executors.newFixedThreadPool(2);
@@ -216,12 +139,6 @@ public abstract class InjectedFragment extends app.ui.ViewHost implements values
         decisionFragment.appDependency = DependencyProviders.provideAppDependency(fragmentComponent.appComponent);
         decisionFragment.coroutineContextProvider = (app.coroutine.ContinuationContext) decisionFragment.appDependency;
         decisionFragment.toolbarBinderLazy = kotlin.LazyKt.lazy(() -> new app.main.MainActivityListener((com.rendator.bestchoicemaker.ui.main.MainActivity) requireActivity()));
-    }
-
-    /** Hilt's name for the component (e). */
-    @Override
-    public final Object getComponent() {
-        return e();
     }
 
     /** The screen's sections, which app.ui.ViewHost inflates: DecisionFragment gives its layout. */
