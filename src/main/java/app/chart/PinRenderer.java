@@ -1,5 +1,6 @@
 package app.chart;
 
+import com.rendator.bestchoicemaker.R;
 import font.TypefaceProvider;
 
 import android.content.res.Resources;
@@ -112,7 +113,7 @@ public final class PinRenderer implements Renderer {
         // vertically on y.
         float offsetY = (descent + ascent) / 2.0f;
 
-        String text = resources.getString(2131886322);
+        String text = resources.getString(R.string.pin_label);
 
         //DROP SHADOW
         paint.setColor(shadowColor);

@@ -2,57 +2,26 @@ package app.decision;
 
 import android.view.View;
 
-import com.rendator.bestchoicemaker.ui.settings.widget.rangebar.RangeBar;
-
-/* library internals of the kinds left out:
-import descriptors.DescriptorBuilder;
-*/
+import com.rendator.bestchoicemaker.R;
 
 import helpstate.DefaultHelpState;
 
-/* library internals of the kinds left out:
-import json.DeferredDescriptor;
-*/
-/* library internals of the kinds left out:
-import json.JsonValue;
-*/
-
-/* library internals of the kinds left out:
-import jsontext.JsonQuoting;
-*/
-
-/* library internals of the kinds left out:
-import lambdas.DescriptorSupplier;
-*/
-
-/* library internals of the kinds left out:
-import listing.ListingEntry;
-*/
-
 import app.presentation.NewDecisionHelpUiModel;
 
-/* library internals of the kinds left out:
+/* Imports of kinds 3, 19 to 26 and the default: kotlinx.serialization, realm and list internals that
+ * no caller creates (see invoke).
+import descriptors.DescriptorBuilder;
+import json.DeferredDescriptor;
+import json.JsonValue;
+import jsontext.JsonQuoting;
+import lambdas.DescriptorSupplier;
+import listing.ListingEntry;
 import realmvalues.RealmValueHolder;
-*/
-
-/* library internals of the kinds left out:
 import reflection.KClassRef;
-*/
-
-/* library internals of the kinds left out:
 import serializers.PolymorphicTypeSerializer;
-*/
-/* library internals of the kinds left out:
 import serializers.SerializerLookup;
-*/
-/* library internals of the kinds left out:
 import serializers.SerializerWrappers;
-*/
-/* library internals of the kinds left out:
 import serializers.TypeSerializer;
-*/
-
-/* library internals of the kinds left out:
 import serialsupport.SerialPlatform;
 */
 
@@ -63,21 +32,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless callbacks selected by kind. Any kind above 26 runs the default branch, which formats a
- * JSON object entry.
+ * Stateless callbacks selected by kind. Kinds 3, 19 to 26 and the default branch (which formats a
+ * JSON object entry) are kept in comments; a kind with no branch here throws AssertionError.
  */
 public final class MappingFunction implements Function1 {
     public final int kind;
 
-    public MappingFunction(int i) {
-        this.kind = i;
+    public MappingFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kinds 0 and 1 each write this default into one of the two help slots of the model.
         DefaultHelpState defaultValue = DefaultHelpState.INSTANCE;
-/* library internals of the kinds left out:
+/* Used by kinds 22 and 23 (see below):
         TypeSerializer noSerializer = null;
 */
         switch (this.kind) {
@@ -99,7 +68,7 @@ public final class MappingFunction implements Function1 {
                     ((Boolean) obj).booleanValue();
                     return Unit.INSTANCE;
                 }
-            /* Kind 3 reads a library list entry (ListingEntry): not in the build.
+            /* Kind 3 reads a library list entry (ListingEntry); nothing creates this kind.
             case 3:
                 {
                     ListingEntry entry = (ListingEntry) obj;
@@ -113,7 +82,7 @@ public final class MappingFunction implements Function1 {
             case 5:
                 {
                     ((Integer) obj).getClass();
-                    return 2131492924;
+                    return R.layout.adapter_item_5;
                 }
             case 6:
                 {
@@ -123,27 +92,27 @@ public final class MappingFunction implements Function1 {
             case 7:
                 {
                     ((Integer) obj).getClass();
-                    return 2131492927;
+                    return R.layout.adapter_item_7;
                 }
             case 8:
                 {
                     ((Integer) obj).getClass();
-                    return 2131492928;
+                    return R.layout.item_decision_result;
                 }
             case 9:
                 {
                     ((Integer) obj).getClass();
-                    return 2131492923;
+                    return R.layout.item_score;
                 }
             case 10:
                 {
                     ((Integer) obj).getClass();
-                    return 2131492922;
+                    return R.layout.item_criterion;
                 }
             case 11:
                 {
                     ((Integer) obj).getClass();
-                    return 2131492926;
+                    return R.layout.item_option;
                 }
             case 12:
                 return Unit.INSTANCE;
@@ -151,15 +120,15 @@ public final class MappingFunction implements Function1 {
                 {
                     View view = (View) obj;
                     Intrinsics.checkNotNullParameter(view, "$this$bindView");
-                    // 8 is View.GONE, so the view is hidden and takes no layout space.
-                    view.setVisibility(8);
+                    // Hidden, taking no layout space.
+                    view.setVisibility(View.GONE);
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
                     View view = (View) obj;
                     Intrinsics.checkNotNullParameter(view, "$this$bindView");
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return Unit.INSTANCE;
                 }
             case 15:
@@ -168,7 +137,6 @@ public final class MappingFunction implements Function1 {
             case 16:
                 {
                     int iIntValue = (Integer) obj;
-                    int defaultOrigin = RangeBar.defaultOrigin;
                     return String.valueOf(iIntValue);
                 }
             case 17:
@@ -181,7 +149,8 @@ public final class MappingFunction implements Function1 {
                     View view = (View) obj;
                     return Unit.INSTANCE;
                 }
-            /* Kinds 19 to 26 and the default are realm and kotlinx.serialization internals: not in the build.
+            /* Kinds 19 to 26 and the default are realm and kotlinx.serialization internals; nothing creates
+             * these kinds.
             case 19:
                 Intrinsics.checkNotNullParameter((RealmValueHolder) obj, "realmValue");
                 // Every value reaching kinds 19 and 20 is rejected. A null value gets a

@@ -1,6 +1,6 @@
 package app.decision;
 
-/* kind 2 (the native realm config, realm-kotlin internals): left out of the build.
+/* Imports of kind 2, which fills in realm-kotlin's native config (see invoke).
 import scope.ConfigScope;
 
 import io.realm.kotlin.internal.interop.C_2;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/* kind 2:
+/* Kind 2:
 import app.collection.PropertyComparator;
 import app.collection.RealmClassInfo;
 */
@@ -30,7 +30,7 @@ import app.list.ArcShape;
 
 import app.presentation.NewDecisionHelpUiModel;
 
-/* kind 2:
+/* Kind 2:
 import callbacks.CountDownCallback;
 
 import collections.CollectionJoinKt;
@@ -46,13 +46,13 @@ import elteren.ElteRenSection;
 import decision.OptionCriterionLocalModel;
 import decision.WeightedOptionLocalModel;
 
-/* kind 2:
+/* Kind 2:
 import schema.ClassSchema;
 */
 
 import scoring.CriteriaWeights;
 
-/* kind 2:
+/* Kind 2:
 import tuples.ValuePair;
 */
 
@@ -62,7 +62,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * One Function1 with three behaviours chosen by kind, so first, second and third mean different
  * things per kind. Kind 0 updates the items model when given false. Kind 1 compares two options'
- * weighted scores at one weight. Any other kind fills in a native Realm config.
+ * weighted scores at one weight. Kind 2, kept in comments, fills in a native Realm config; any other
+ * kind throws.
  */
 public final class RealmConfigurator implements Function1 {
 
@@ -72,11 +73,9 @@ public final class RealmConfigurator implements Function1 {
     public final Object second;
     public final Object third;
 
-    /**
-     * Always builds the config variant (kind 2). The scope argument is not stored, and third holds
-     * the migration callback, which may be null.
-     */
-/* kind 2 (realm-internal):
+    /*
+     * Kind 2's constructor. The scope argument is not stored, and third holds the migration callback,
+     * which may be null.
     public RealmConfigurator(RealmConfigBuilder realmConfigBuilder, x_2 schemaMode, ConfigScope scope, CountDownCallback countDownCallback) {
         this.kind = 2;
         this.first = realmConfigBuilder;
@@ -137,7 +136,10 @@ public final class RealmConfigurator implements Function1 {
                 // A weight with no criteria set is treated as a broken state, not as a zero
                 // difference.
                 throw new IllegalStateException("Criteria missing for score.");
-/* kind 2 (realm-kotlin's native config, which the library itself builds for the app's realm): left out of the build.
+/*
+             * Kind 2 fills in realm-kotlin's native config, under the short names of realm-kotlin's
+             * internal interop classes. realm-kotlin builds the app's realm config itself, so nothing
+             * creates this kind.
             default: {
                 // obj is the native config handle; it is filled in place and returned as the
                 // result.

@@ -1,12 +1,13 @@
 package app.decision;
 
+import com.rendator.bestchoicemaker.R;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.MutableLiveData;
 
-/* Imports of kinds 4 to 11 (see invoke).
+/* Imports of the kinds kept in comments (see invoke).
 import actions.ActionPresentationModel;
 
 import com.rendator.bestchoicemaker.ui.settings.widget.rangebar.RangeBar;
@@ -154,7 +155,7 @@ public final class WizardActionDispatcher implements Function1 {
                     Object[] formatArgs = {optionTitle};
                     // The status text is a formatted resource whose only argument is the option
                     // title.
-                    String string = resourceViewModel.resources.getString(2131886406, formatArgs);
+                    String string = resourceViewModel.resources.getString(R.string.option_scores_title_format, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     statusLiveData.setValue(new OptionScoreUiModel(string, optionTitle, criterionUiModels));
                     return Unit.INSTANCE;
@@ -177,8 +178,9 @@ public final class WizardActionDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
             /*
-             * Kinds 4 to 7 wait for the settings and wizard screens and their widgets; the other kinds
-             * are kotlinx.serialization descriptor builders, library code that nothing here calls.
+             * No caller creates kinds 4, 5 and 7 (a score label of the settings screen, the styled
+             * attributes of RangeBar and SeekBarEditor); kinds 8 to 11 and the default are
+             * kotlinx.serialization descriptor builders, library code that no class in the build calls.
             case 4:
                 {
                     int intValue = (Integer) obj;
@@ -205,7 +207,7 @@ public final class WizardActionDispatcher implements Function1 {
                         Resources resources = typedArray.getResources();
                         Resources.Theme theme = rangeBar.getContext().getTheme();
                         ThreadLocal tempValue = DrawableCache.TEMP_VALUE;
-                        drawable = DrawableLoader.load(resources, 2131165457, theme);
+                        drawable = DrawableLoader.load(resources, R.drawable.range_bar_track, theme);
                     }
                     rangeBar.trackDrawable = drawable;
                     Drawable drawable2 = typedArray.getDrawable(0);
@@ -213,7 +215,7 @@ public final class WizardActionDispatcher implements Function1 {
                         Resources resources = typedArray.getResources();
                         Resources.Theme theme = rangeBar.getContext().getTheme();
                         ThreadLocal tempValue = DrawableCache.TEMP_VALUE;
-                        drawable2 = DrawableLoader.load(resources, 2131165456, theme);
+                        drawable2 = DrawableLoader.load(resources, R.drawable.range_bar_selected_range, theme);
                     }
                     rangeBar.selectedRangeDrawable = drawable2;
                     // The current maxTrackHeight is kept when the attribute is absent.
@@ -243,7 +245,8 @@ public final class WizardActionDispatcher implements Function1 {
                     actionPresentationToUiMapper.map(action).execute();
                     return Unit.INSTANCE;
                 }
-            /* Kinds 7 to 11: the seek bar's attributes and kotlinx.serialization descriptor builders.
+            /* Kind 7 (SeekBarEditor's styled attributes), kinds 8 to 11 and the default (kotlinx.serialization
+             * descriptor builders).
             case 7:
                 {
                     TypedArray typedArray2 = (TypedArray) obj;

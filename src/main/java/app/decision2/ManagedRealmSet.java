@@ -1,5 +1,6 @@
 package app.decision2;
 
+import com.rendator.bestchoicemaker.R;
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -56,11 +57,11 @@ public final class ManagedRealmSet {
 
         // The format is filled with "|" so that splitting on it gives the text before and after
         // the app name. Fewer than two parts throws IndexOutOfBoundsException at parts.get(1).
-        String descriptionFormat = ((Resources) this.owner).getString(2131886342, "|");
+        String descriptionFormat = ((Resources) this.owner).getString(R.string.share_image_footer_format, "|");
         Intrinsics.checkNotNullExpressionValue(descriptionFormat, "getString(...)");
         List<String> parts = StringsKt.split(descriptionFormat, new String[]{"|"}, false, 0);
         String highlightedText = parts.get(0);
-        String appName = ((Resources) this.owner).getString(2131886108);
+        String appName = ((Resources) this.owner).getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         String standardText = parts.get(1);
 

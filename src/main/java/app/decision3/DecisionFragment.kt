@@ -1,5 +1,6 @@
 package app.decision3
 
+import com.rendator.bestchoicemaker.R
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Menu
@@ -62,32 +63,32 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
     lateinit var coroutineContextProvider: ContinuationContext
 
     private var collectionJob: Job? = null
-    private val wheelView: View by bindView(2131296743, DecisionFragmentCallback(this, 7))
-    private val spinButton: View by bindView(2131296744, DecisionFragmentCallback(this, 8))
-    private val toolbar: Toolbar by bindView(2131296757, ViewInitializer(4))
-    private val titleView: View by bindView(2131296742, ViewInitializer(4))
-    @JvmField val subtitleView = bindView<View>(2131296741, ViewInitializer(4))
-    private val resultLabel: View by bindView(2131296745, ViewInitializer(13))
-    @JvmField val noteView = BoundViewLazy<View>(this, 2131296748, ViewInitializer(4))
-    private val resultsTable: View by bindView(2131296750, ViewInitializer(14))
-    private val resultsContainer: View by bindView(2131296755, DecisionFragmentCallback(this, 9))
-    private val winnerLabel: View by bindView(2131296758, ViewInitializer(4))
-    private val winnerView: View by bindView(2131296759, ViewInitializer(4))
-    private val pointerView: View by bindView(2131296747, ViewInitializer(4))
-    private val emptyView: View by bindView(2131296752, ViewInitializer(4))
-    private val retryButton: View by bindView(2131296439, DecisionFragmentCallback(this, 1))
-    private val resultsButton: View by bindView(2131296751, DecisionFragmentCallback(this, 2))
-    private val settingsButton: View by bindView(2131296753, DecisionFragmentCallback(this, 3))
+    private val wheelView: View by bindView(R.id.decision_wheel, DecisionFragmentCallback(this, 7))
+    private val spinButton: View by bindView(R.id.decision_spin_button, DecisionFragmentCallback(this, 8))
+    private val toolbar: Toolbar by bindView(R.id.decision_toolbar, ViewInitializer(4))
+    private val titleView: View by bindView(R.id.decision_title, ViewInitializer(4))
+    @JvmField val subtitleView = bindView<View>(R.id.decision_subtitle, ViewInitializer(4))
+    private val resultLabel: View by bindView(R.id.decision_result_label, ViewInitializer(13))
+    @JvmField val noteView = BoundViewLazy<View>(this, R.id.decision_result, ViewInitializer(4))
+    private val resultsTable: View by bindView(R.id.decision_results_table, ViewInitializer(14))
+    private val resultsContainer: View by bindView(R.id.decision_results_container, DecisionFragmentCallback(this, 9))
+    private val winnerLabel: View by bindView(R.id.decision_winner_label, ViewInitializer(4))
+    private val winnerView: View by bindView(R.id.decision_winner, ViewInitializer(4))
+    private val pointerView: View by bindView(R.id.decision_pointer, ViewInitializer(4))
+    private val emptyView: View by bindView(R.id.decision_empty, ViewInitializer(4))
+    private val retryButton: View by bindView(R.id.retry_button, DecisionFragmentCallback(this, 1))
+    private val resultsButton: View by bindView(R.id.decision_results_button, DecisionFragmentCallback(this, 2))
+    private val settingsButton: View by bindView(R.id.decision_settings_button, DecisionFragmentCallback(this, 3))
     val decisionViewModel: WheelViewModel by viewModels(ownerProducer = OwnerProducer(9, this))
-    private val horizontalPaddingPx: Int by lazyDimension(2131099743)
-    val maxRowCount: Int by lazyDimension(2131099744)
+    private val horizontalPaddingPx: Int by lazyDimension(R.dimen.result_table_cell_padding_horizontal)
+    val maxRowCount: Int by lazyDimension(R.dimen.result_table_row_padding_vertical)
     private val typefaceLazy = lazy(FragmentValueProducer(this, 1))
     private val textColorLazy = lazy(FragmentValueProducer(this, 2))
-    private val largeTextSize: Float by ResourceValueLazy(lazy(FragmentValueProducer(this, 0)), 2131100481, 1)
-    private val smallTextSize: Float by ResourceValueLazy(lazy(FragmentValueProducer(this, 0)), 2131099817, 1)
+    private val largeTextSize: Float by ResourceValueLazy(lazy(FragmentValueProducer(this, 0)), R.dimen.result_table_text_size_highlighted, 1)
+    private val smallTextSize: Float by ResourceValueLazy(lazy(FragmentValueProducer(this, 0)), R.dimen.result_table_text_size, 1)
     @JvmField val pendingItems = ArrayList<Any?>()
     private val toolbarBinder = lazy(FragmentValueProducer(this, 3))
-    private val menuItems = defaultMenuItems + AppMenuItem(2131492910)
+    private val menuItems = defaultMenuItems + AppMenuItem(R.layout.fragment_decision)
 
     override fun onDestroyView() {
         // The spin collector runs in a scope built from the injected context, not the view
@@ -98,7 +99,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
     }
 
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-        menuInflater.inflate(2131623938, menu)
+        menuInflater.inflate(R.menu.menu_decision, menu)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -119,7 +120,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
      * take it.
      */
     override fun onMenuItemSelected(menuItem: MenuItem) =
-        if (menuItem.itemId == 2131296327) {
+        if (menuItem.itemId == R.id.action_share) {
             shareResult()
             true
         } else {
@@ -223,14 +224,14 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
 
     // The members the Java helpers (InjectedFragment, ResultsStateRenderer, ResultsViewBinder,
     // ResultsClickListener) read, under their names: views of fragment_decision and injected values.
-    @JvmField val actionView = BoundViewLazy<View>(this, 2131296750)
-    @JvmField val ratingView = BoundViewLazy<View>(this, 2131296745)
-    @JvmField val summaryView = bindView<TextView>(2131296742)
-    @JvmField val scoreView = bindView<TextView>(2131296759)
-    @JvmField val footerView = bindView<TableLayout>(2131296758)
-    @JvmField val resultView = bindView<RouletteView>(2131296755)
-    @JvmField val hintView = bindView<View>(2131296752)
-    @JvmField val detailView = bindView<TextView>(2131296747)
+    @JvmField val actionView = BoundViewLazy<View>(this, R.id.decision_results_table)
+    @JvmField val ratingView = BoundViewLazy<View>(this, R.id.decision_result_label)
+    @JvmField val summaryView = bindView<TextView>(R.id.decision_title)
+    @JvmField val scoreView = bindView<TextView>(R.id.decision_winner)
+    @JvmField val footerView = bindView<TableLayout>(R.id.decision_winner_label)
+    @JvmField val resultView = bindView<RouletteView>(R.id.decision_results_container)
+    @JvmField val hintView = bindView<View>(R.id.decision_empty)
+    @JvmField val detailView = bindView<TextView>(R.id.decision_pointer)
     @JvmField var resultsAdapter: ResultsAdapter? = null
     @JvmField var randomHistoryAdapter: RandomHistoryAdapter? = null
     @JvmField var destinationMapper: DialogController? = null

@@ -1,5 +1,6 @@
 package app.decision.domain;
 
+import com.rendator.bestchoicemaker.R;
 import font.TypefaceProvider;
 import app.repository.DecisionRepository;
 import app.coroutine.ContinuationContext;
@@ -120,7 +121,7 @@ public final class ShareImageTask extends BaseContinuation {
                     paint.setTypeface(typefaceProvider.getRegular());
                     paint.setTextAlign(DialogController.startAlign());
                     paint.setTextSize(30.0f);
-                    String string = ((Resources) exportDependencies.resources).getString(2131886346);
+                    String string = ((Resources) exportDependencies.resources).getString(R.string.share_image_wheel_title);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     canvas.drawText(string, DialogController.toLayoutX(80.0f), 200.0f, paint);
                     paint.setColor(Color.parseColor("#03C03C"));
@@ -253,13 +254,13 @@ public final class ShareImageTask extends BaseContinuation {
                     Resources resources = (Resources) renderer.resources;
                     String heading;
                     if (notesBlank) {
-                        String string = resources.getString(2131886344);
+                        String string = resources.getString(R.string.share_image_matrix_title);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         heading = string;
                     } else {
-                        String string = resources.getString(2131886344);
+                        String string = resources.getString(R.string.share_image_matrix_title);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        heading = resources.getString(2131886345, new Object[]{string});
+                        heading = resources.getString(R.string.share_image_matrix_title_with_notes_format, new Object[]{string});
                         Intrinsics.checkNotNull(heading);
                     }
                     renderer.drawText(canvas, heading, 80.0f, 200.0f, textPaint);
@@ -345,7 +346,7 @@ public final class ShareImageTask extends BaseContinuation {
                             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                             textPaint.setTypeface((Typeface) value);
                             textPaint.setTextSize(28.0f);
-                            String string = resources.getString(2131886343, Integer.valueOf(remaining));
+                            String string = resources.getString(R.string.share_image_more_rows_format, Integer.valueOf(remaining));
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             float lineY = legendIndex * 60.0f + 360.0f + 26.0f;
                             float lineHeight = textPaint.descent() - textPaint.ascent();
@@ -418,7 +419,7 @@ public final class ShareImageTask extends BaseContinuation {
                         Object value = lazyTypeface.getValue();
                         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                         textPaint.setTypeface((Typeface) value);
-                        String string = resources.getString(2131886347, Integer.valueOf(sortedOptions.size() - 5));
+                        String string = resources.getString(R.string.share_image_more_columns_format, Integer.valueOf(sortedOptions.size() - 5));
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         renderer.drawText(canvas, string, headerWidth * 5.5f + 80.0f, 860.0f, textPaint);
                     }
@@ -510,7 +511,7 @@ public final class ShareImageTask extends BaseContinuation {
                         textPaint.setTextAlign(DialogController.startAlign());
                         textPaint.setTypeface(typefaceProvider.getRegular());
                         float notesY = (criteria.size() + 2) * 60.0f + 820.0f + 40.0f;
-                        String string = resources.getString(2131886348, new Object[]{notes});
+                        String string = resources.getString(R.string.share_image_notes_format, new Object[]{notes});
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         renderer.drawText(canvas, string, 80.0f, notesY, textPaint);
                     }
