@@ -2,7 +2,7 @@ package primitives;
 
 /**
  * Stand-in for kotlin-reflect's JvmPrimitiveType, as named by the kotlin-reflect lambdas copied
- * into app.decision2.SchemaDefinition (kinds 1 to 28).
+ * into app.decision.storage.SchemaDefinition (kinds 1 to 28).
  */
 public enum PrimitiveType {
     BOOLEAN

@@ -2,7 +2,7 @@ package schema;
 
 /**
  * Stand-in for kotlin-reflect's JavaTypeQualifiers, as named by the kotlin-reflect lambdas copied
- * into app.decision2.SchemaDefinition (kinds 1 to 28). Nothing in the app runs those kinds.
+ * into app.decision.storage.SchemaDefinition (kinds 1 to 28). Nothing in the app runs those kinds.
  */
 public final class PropertyType {
 }

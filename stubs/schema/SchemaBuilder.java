@@ -5,7 +5,7 @@ import primitives.PrimitiveType;
 /**
  * Stand-in for kotlin-reflect's SignatureEnhancementBuilder.ClassEnhancementBuilder
  * .FunctionEnhancementBuilder (a class Java cannot reach), as called by the kotlin-reflect lambdas
- * copied into app.decision2.SchemaDefinition (kinds 1 to 28). Nothing in the app runs those
+ * copied into app.decision.storage.SchemaDefinition (kinds 1 to 28). Nothing in the app runs those
  * kinds; it records nothing.
  */
 public final class SchemaBuilder {

@@ -1,7 +1,7 @@
 package common;
 
 import app.decision.model.RandomDecision;
-import app.decision4.WheelViewModel;
+import app.results.WheelViewModel;
 
 /**
  * One frame of a spinning wheel, posted on the main looper every 15 ms until the wheel stops.

@@ -1,7 +1,7 @@
 package coroutines
 
 import androidx.lifecycle.viewModelScope
-import app.decision4.WheelTask
+import app.results.WheelTask
 import kotlinx.coroutines.launch
 
 /** Launches a task of the wheel's view model in the view model's scope (cancelled when it is cleared). */

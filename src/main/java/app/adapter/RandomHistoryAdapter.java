@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.decision3.ViewHolderFactory;
+import app.results.ViewHolderFactory;
 import app.diff.ListDiffer;
 import app.recycler.BaseListAdapter;
 

@@ -55,7 +55,7 @@ public final class ActivityComponent
     entries.put("app.decision.ResourceViewModel", enabled);
     entries.put("app.decision.ToggleViewModel", enabled);
     entries.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", enabled);
-    entries.put("app.decision4.WheelViewModel", enabled);
+    entries.put("app.results.WheelViewModel", enabled);
     entries.put("app.decision.ToggleFeature", enabled);
     Map<String, Boolean> built =
         entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);

@@ -77,12 +77,12 @@ public final class AppComponent
         createPreferenceStore());
   }
 
-  public final app.decision2.DecisionRepository createRepositoryPrimary() {
-    return new app.decision2.DecisionRepository(contextProvider, new ViewUtils(), new RealmOptions(), 0);
+  public final app.decision.storage.DecisionRepository createRepositoryPrimary() {
+    return new app.decision.storage.DecisionRepository(contextProvider, new ViewUtils(), new RealmOptions(), 0);
   }
 
-  public final app.decision2.DecisionRepository createRepositorySecondary() {
-    return new app.decision2.DecisionRepository(contextProvider, new ViewUtils(), new RealmOptions(), 1);
+  public final app.decision.storage.DecisionRepository createRepositorySecondary() {
+    return new app.decision.storage.DecisionRepository(contextProvider, new ViewUtils(), new RealmOptions(), 1);
   }
 
   public final Resources provideResources() {

@@ -79,7 +79,7 @@ public final class AppComponent2 implements ViewModelComponent, HiltViewModelFac
         bindings.put("app.decision.ResourceViewModel", (Provider) resourceProvider);
         bindings.put("app.decision.ToggleViewModel", (Provider) sessionProvider);
         bindings.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", (Provider) reportProvider);
-        bindings.put("app.decision4.WheelViewModel", (Provider) eventProvider);
+        bindings.put("app.results.WheelViewModel", (Provider) eventProvider);
         bindings.put("app.decision.ToggleFeature", (Provider) configProvider);
         return LazyClassKeyMap.of(bindings.build());
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.fragment.FragmentBase;
 import app.background.ExecutorHolder;
-import app.decision3.DecisionHost;
+import app.results.DecisionHost;
 import app.help.wizard.ScreenContract;
 import app.help.wizard.WizardCallbacks;
 import app.help.wizard.WizardHost;
@@ -27,7 +27,7 @@ import app.adapter.ListAdapter;
 import criteria.OptionsAdapter;
 import app.criteria.OptionsHost;
 import app.decision.MappingFunction;
-import app.decision3.DecisionFragment;
+import app.results.DecisionFragment;
 import app.list.ViewHolderFactory;
 import app.listener.DecisionChangeListener;
 import app.listener.ScreenLifecycleListener;
@@ -187,8 +187,8 @@ public final class FragmentComponent
         new androidx.recyclerview.widget.AsyncDifferConfig.Builder<Object>(new app.diff.ItemDiffCallback(1))
             .setBackgroundThreadExecutor(ExecutorHolder.executor)
             .build();
-    app.decision3.ViewHolderFactory holders =
-        new app.decision3.ViewHolderFactory(layoutInflater(), new app.lambdas.ViewBinderLambda(8));
+    app.results.ViewHolderFactory holders =
+        new app.results.ViewHolderFactory(layoutInflater(), new app.lambdas.ViewBinderLambda(8));
     return new app.adapter.RandomHistoryAdapter(
         new app.diff.ListDiffer(config), holders, new app.adapter.ResultFormatter(appComponent.resources()));
   }

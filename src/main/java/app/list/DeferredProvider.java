@@ -74,7 +74,7 @@ import app.ui.list.ItemAdapter;
 
 import util.FeatureFlags;
 
-import app.decision4.WheelViewModel;
+import app.results.WheelViewModel;
 
 import app.help.wizard.ScreenDependencyProvider;
 

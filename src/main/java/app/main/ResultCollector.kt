@@ -4,8 +4,8 @@ package app.main
 import Z.F_2
 import Z.G_2
 import app.decision.model.DecisionModel
-import app.decision3.DecisionFragment
-import app.decision3.DecisionUpdateCoroutine
+import app.results.DecisionFragment
+import app.results.DecisionUpdateCoroutine
 */
 import app.list.ItemSelectedEvent
 /* kinds 1 to 5:

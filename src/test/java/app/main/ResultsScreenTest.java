@@ -29,7 +29,7 @@ import app.decision.ToggleViewModel;
 import app.decision.domain.NewMatrixDecision;
 import app.decision.domain.NewRandomDecision;
 import app.decision.domain.OptionScore;
-import app.decision3.DecisionFragment;
+import app.results.DecisionFragment;
 
 import com.rendator.bestchoicemaker.R;
 import com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel;

@@ -118,7 +118,7 @@ public class WizardTest {
             activity.findViewById(R.id.wizard_next_button).performClick();
         }
         // The wizard ends on the results screen (UpdatedEvent here: several criteria): the best-scored option wins.
-        await(() -> screen(activity) instanceof app.decision3.DecisionFragment
+        await(() -> screen(activity) instanceof app.results.DecisionFragment
                 && ((android.widget.TextView) activity.findViewById(R.id.decision_title)).getText().toString().equals("Which car"));
         assertEquals(step.getDecisionId(), screen(activity).requireArguments().getString("decisionId"));
     }
@@ -195,7 +195,7 @@ public class WizardTest {
         await(() -> rows.getChildCount() == 2 && stored(activity, step.getDecisionId()).getOptions().size() == 2);
         // A random decision has no criteria: next opens its results, the wheel with the two options left.
         activity.findViewById(R.id.wizard_next_button).performClick();
-        await(() -> screen(activity) instanceof app.decision3.DecisionFragment && screen(activity).getView() != null
+        await(() -> screen(activity) instanceof app.results.DecisionFragment && screen(activity).getView() != null
                 && !((com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView)
                         activity.findViewById(R.id.decision_results_container)).getOptions().isEmpty());
         java.util.Set<String> labels = new java.util.HashSet<>();

@@ -2,7 +2,7 @@ package app.wizard.navigation;
 
 import android.os.Bundle;
 
-import app.decision3.DecisionFragment;
+import app.results.DecisionFragment;
 import app.navigation.ParcelWriter;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -15,7 +15,7 @@ import app.chart.PinRenderer;
 import app.chart.WheelRenderer;
 import app.contentwrap.ContentWrapper;
 import app.coroutine.ContinuationContext;
-import app.decision2.ManagedRealmSet;
+import app.decision.storage.ManagedRealmSet;
 import app.geometry.DispatchHandler;
 import app.geometry.GeometryUtils;
 import app.mapper.DecisionMapper;
@@ -93,7 +93,7 @@ public class DecisionJobsTest {
     private Application app;
     private SharedPreferences settings;
     private ContentWrapper store;
-    private app.decision2.DecisionRepository dataSource;
+    private app.decision.storage.DecisionRepository dataSource;
     private DecisionRepository repository;
     private final List<Realm> opened = new ArrayList<>();
 
@@ -104,7 +104,7 @@ public class DecisionJobsTest {
                 JvmClassMappingKt.getKotlinClass(CriterionDataModel.class), JvmClassMappingKt.getKotlinClass(DecisionDataModel.class),
                 JvmClassMappingKt.getKotlinClass(OptionDataModel.class), JvmClassMappingKt.getKotlinClass(RandomDecisionResultDataModel.class))))
                 .name("decisions.realm").directory(folder.getRoot().getPath()).schemaVersion(2).build();
-        dataSource = new app.decision2.DecisionRepository(() -> { Realm realm = Realm.Companion.open(config); opened.add(realm); return realm; }, new ViewUtils(), new RealmOptions(), 0);
+        dataSource = new app.decision.storage.DecisionRepository(() -> { Realm realm = Realm.Companion.open(config); opened.add(realm); return realm; }, new ViewUtils(), new RealmOptions(), 0);
         // As AppComponent.createPreferenceStore builds the settings store.
         settings = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
         store = new ContentWrapper(new ContentWrapper(16, settings), null, null, null, null);

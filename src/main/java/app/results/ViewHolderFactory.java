@@ -1,4 +1,4 @@
-package app.decision3;
+package app.results;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,4 +1,4 @@
-package app.decision3;
+package app.results;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 

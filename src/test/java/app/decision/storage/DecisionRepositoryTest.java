@@ -1,4 +1,4 @@
-package app.decision2;
+package app.decision.storage;
 
 import static org.junit.Assert.*;
 

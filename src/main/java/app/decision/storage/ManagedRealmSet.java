@@ -1,4 +1,4 @@
-package app.decision2;
+package app.decision.storage;
 
 import com.rendator.bestchoicemaker.R;
 import android.content.res.Resources;

@@ -1,4 +1,4 @@
-package app.decision3;
+package app.results;
 
 /**
  * Wraps the fragment so it can be stored in the app bar's listener list.

@@ -1,4 +1,4 @@
-package app.decision4;
+package app.results;
 
 import app.decision.model.RandomDecision;
 

@@ -1,4 +1,4 @@
-package app.decision3
+package app.results
 
 import com.rendator.bestchoicemaker.R
 import android.os.Bundle
@@ -16,8 +16,6 @@ import app.api.call.ResultFormatter
 import app.coroutine.ContinuationContext
 import app.decision.domain.ShareData
 import app.decision.model.RandomDecision
-import app.decision4.DecisionHandler
-import app.decision4.WheelViewModel
 import app.fragment.bindView
 import app.fragment.lazyDimension
 import app.inject.LazyProvider

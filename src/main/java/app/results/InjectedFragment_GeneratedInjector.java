@@ -1,4 +1,4 @@
-package app.decision3;
+package app.results;
 
 /** What the fragment component offers DecisionFragment's injection (Hilt's generated injector). */
 public interface InjectedFragment_GeneratedInjector {

@@ -1,12 +1,10 @@
-package app.decision3;
+package app.results;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import app.decision.model.RandomDecision;
-import app.decision4.ResultSaveCallback;
-import app.decision4.WheelViewModel;
 import app.navigation.NavigationEvent;
 
 /**
