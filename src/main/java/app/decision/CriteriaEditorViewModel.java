@@ -86,18 +86,18 @@ public final class CriteriaEditorViewModel extends ToggleBase {
     }
 
     // A name is valid when it is not blank once trimmed and no listed criterion already has that title.
-    public static boolean isNameValid(String str, List list) {
+    public static boolean isNameValid(String name, List criteria) {
         // Titles are compared to the trimmed name exactly and case-sensitively. " Price " matches
         // the title "Price", while "price" does not.
-        String strTrim = StringsKt.trim(str).toString();
-        if (strTrim.length() > 0) {
-            if (!list.isEmpty()) {
-                Iterator it = list.iterator();
+        String trimmed = StringsKt.trim(name).toString();
+        if (trimmed.length() > 0) {
+            if (!criteria.isEmpty()) {
+                Iterator it = criteria.iterator();
                 do {
                     if (!it.hasNext()) {
                         return true;
                     }
-                } while (!Intrinsics.areEqual(((CriterionUiModel) it.next()).title, strTrim));
+                } while (!Intrinsics.areEqual(((CriterionUiModel) it.next()).title, trimmed));
                 return false;
             }
             return true;
@@ -105,86 +105,86 @@ public final class CriteriaEditorViewModel extends ToggleBase {
         return false;
     }
 
-    public final void saveCriterion(String str, Function0 function0) {
+    public final void saveCriterion(String title, Function0 onSaved) {
         // The save event fires before the decisionId check, so it is raised even when the call
         // then throws.
         LiveEvents.trigger(this.saveEvent);
-        String str2 = this.decisionId;
-        if (str2 != null) {
-            // function0 runs only after the draft handler replies with Unit.
-            store.execute(this.draftHandler, new NewDecisionCriterion(str2, str), new InvokeOnUnit(function0, 0));
+        String decisionId = this.decisionId;
+        if (decisionId != null) {
+            // onSaved runs only after the draft handler replies with Unit.
+            store.execute(this.draftHandler, new NewDecisionCriterion(decisionId, title), new InvokeOnUnit(onSaved, 0));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
     }
 
-    public final void addCriterion(String str) {
-        String str2 = this.decisionId;
-        if (str2 == null) {
+    public final void addCriterion(String name) {
+        String decisionId = this.decisionId;
+        if (decisionId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
-        // The reply reloads criteria and revalidates str through CriteriaSaveCallback kind 0.
-        store.execute(this.queryHandler, str2, new CriteriaSaveCallback(this, str, 0));
+        // The reply reloads criteria and revalidates name through CriteriaSaveCallback kind 0.
+        store.execute(this.queryHandler, decisionId, new CriteriaSaveCallback(this, name, 0));
     }
 
     /**
-     * str2 is the candidate name. Criteria titled exactly str are left out of the comparison, so
+     * name is the candidate name. Criteria titled exactly currentTitle are left out of the comparison, so
      * keeping a criterion's current title is not a duplicate.
      */
-    public final boolean isNameAvailable(String str, String str2) {
-        String strTrim = StringsKt.trim(str2).toString();
+    public final boolean isNameAvailable(String currentTitle, String name) {
+        String trimmed = StringsKt.trim(name).toString();
         // A list that has not been loaded yet counts as empty.
         List list = (List) this.criteriaLiveData.getValue();
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
-            if (!Intrinsics.areEqual(((CriterionUiModel) obj).title, str)) {
-                arrayList.add(obj);
+        ArrayList others = new ArrayList();
+        for (Object criterion : list) {
+            if (!Intrinsics.areEqual(((CriterionUiModel) criterion).title, currentTitle)) {
+                others.add(criterion);
             }
         }
-        return isNameValid(strTrim, arrayList);
+        return isNameValid(trimmed, others);
     }
 
     public final void clearErrors() {
-        MutableLiveData z_2Var = this.actionsLiveData;
-        CriteriaActionsUiModel criteriaActionsUiModel = (CriteriaActionsUiModel) z_2Var.getValue();
+        MutableLiveData actions = this.actionsLiveData;
+        CriteriaActionsUiModel criteriaActionsUiModel = (CriteriaActionsUiModel) actions.getValue();
         // The flags are reset before the refresh. The refresh reply then sets the second flag from
         // whether any criteria exist.
-        z_2Var.setValue(criteriaActionsUiModel != null ? CriteriaActionsUiModel.copy(criteriaActionsUiModel, false, false, false, 3) : null);
-        String str = this.decisionId;
-        if (str != null) {
-            this.store.execute(this.refreshHandler, str, new WizardActionDispatcher(1, this));
+        actions.setValue(criteriaActionsUiModel != null ? CriteriaActionsUiModel.copy(criteriaActionsUiModel, false, false, false, 3) : null);
+        String decisionId = this.decisionId;
+        if (decisionId != null) {
+            this.store.execute(this.refreshHandler, decisionId, new WizardActionDispatcher(1, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
     }
 
-    public final void validateName(String str) {
-        MutableLiveData z_2Var = this.actionsLiveData;
-        Object currentActions = z_2Var.getValue();
+    public final void validateName(String name) {
+        MutableLiveData actions = this.actionsLiveData;
+        Object currentActions = actions.getValue();
         if (currentActions != null) {
             CriteriaActionsUiModel criteriaActionsUiModel = (CriteriaActionsUiModel) currentActions;
             List list = (List) this.criteriaLiveData.getValue();
             List criteria = EmptyList.INSTANCE;
-            // The first pass records whether str is a valid new name.
-            z_2Var.setValue(CriteriaActionsUiModel.copy(criteriaActionsUiModel, isNameValid(str, list == null ? criteria : list), false, false, 6));
-            Object updatedActions = z_2Var.getValue();
+            // The first pass records whether name is a valid new name.
+            actions.setValue(CriteriaActionsUiModel.copy(criteriaActionsUiModel, isNameValid(name, list == null ? criteria : list), false, false, 6));
+            Object updatedActions = actions.getValue();
             if (updatedActions != null) {
                 CriteriaActionsUiModel criteriaActionsUiModel2 = (CriteriaActionsUiModel) updatedActions;
                 List list2 = (List) this.criteriaLiveData.getValue();
                 if (list2 != null) {
                     criteria = list2;
                 }
-                int nameValid = isNameValid(str, criteria) ? 1 : 0;
+                int nameValid = isNameValid(name, criteria) ? 1 : 0;
                 // The second flag needs at least one criterion or a valid name, and the name must
                 // be valid or blank. One criterion with a blank name gives true, a duplicate name
                 // gives false, and no criteria with a blank name gives false.
-                z_2Var.setValue(CriteriaActionsUiModel.copy(criteriaActionsUiModel2, false, criteria.size() + nameValid >= 1 && (nameValid != 0 || StringsKt.isBlank(str)), false, 5));
+                actions.setValue(CriteriaActionsUiModel.copy(criteriaActionsUiModel2, false, criteria.size() + nameValid >= 1 && (nameValid != 0 || StringsKt.isBlank(name)), false, 5));
                 return;
             }
             // Both passes require the actions holder to contain a model, otherwise this throws
@@ -195,8 +195,8 @@ public final class CriteriaEditorViewModel extends ToggleBase {
     }
 
     /** The criteria screen's name for addCriterion: the rows and the actions for the typed name. */
-    public final void setUpCriterion(String str) {
-        addCriterion(str);
+    public final void setUpCriterion(String name) {
+        addCriterion(name);
     }
 
     /** The criteria screen's name for clearErrors (suggest criteria). */

@@ -43,7 +43,7 @@ public final class OptionsCallback implements Function1 {
                 Iterable<OptionLocalModel> iterable = list;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (OptionLocalModel optionLocalModel : iterable) {
-                    arrayList.add(toggleViewModel.dispatcher2.map(optionLocalModel));
+                    arrayList.add(toggleViewModel.optionMapper.map(optionLocalModel));
                 }
                 ArrayList updatedModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (OptionUiModel optionUiModel : (ArrayList<OptionUiModel>) arrayList) {
@@ -63,7 +63,7 @@ public final class OptionsCallback implements Function1 {
                 Iterable<OptionLocalModel> iterable = list;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (OptionLocalModel optionLocalModel : iterable) {
-                    arrayList.add(toggleViewModel.dispatcher2.map(optionLocalModel));
+                    arrayList.add(toggleViewModel.optionMapper.map(optionLocalModel));
                 }
                 // Kind 1 posts the mapped models as they are, without recomputing edit state.
                 actionsLiveData.setValue(arrayList);

@@ -29,7 +29,7 @@ import kotlin.collections.EmptyList;
  */
 public final class ToggleViewModel extends ToggleBase {
     public final TypefaceProvider actions;
-    public final OptionUiMapper dispatcher2;
+    public final OptionUiMapper optionMapper;
     public final MutableLiveData toggleState;
     public String decisionId;
     public final ContinuationContext context;
@@ -56,7 +56,7 @@ public final class ToggleViewModel extends ToggleBase {
     public final ToggleViewModel eventDispatcher = this;
     public final DecisionQueryHandler addEvent;
 
-    public ToggleViewModel(ContinuationContext context, DecisionQueryHandler enableEvent, DecisionQueryHandler decisionEvent, DecisionQueryHandler refreshEvent, DecisionQueryHandler createClip, DecisionQueryHandler showClipsSheet, OptionUiMapper dispatcher2, TypefaceProvider actions) {
+    public ToggleViewModel(ContinuationContext context, DecisionQueryHandler enableEvent, DecisionQueryHandler decisionEvent, DecisionQueryHandler refreshEvent, DecisionQueryHandler createClip, DecisionQueryHandler showClipsSheet, OptionUiMapper optionMapper, TypefaceProvider actions) {
         super(context);
         this.context = context;
         this.enableEvent = enableEvent;
@@ -64,7 +64,7 @@ public final class ToggleViewModel extends ToggleBase {
         this.refreshEvent = refreshEvent;
         this.createClip = createClip;
         this.showClipsSheet = showClipsSheet;
-        this.dispatcher2 = dispatcher2;
+        this.optionMapper = optionMapper;
         this.actions = actions;
         this.addOptionEvent = new SingleLiveEvent();
         this.sharedState = (MutableLiveData) actions.liveData;
@@ -84,7 +84,7 @@ public final class ToggleViewModel extends ToggleBase {
         this.addEvent = createClip;
     }
 
-    public final void toggleAction(String str) {
+    public final void toggleAction(String name) {
         MutableLiveData toggleVisuals = this.toggleState;
         // toggleState starts with a model and loadOptions only writes null back if it was already
         // null, so a null here means that invariant was broken.
@@ -96,7 +96,7 @@ public final class ToggleViewModel extends ToggleBase {
         // options stays null until a list is first posted; until then it counts as an empty list.
         List list = (List) this.options.getValue();
         List empty = EmptyList.INSTANCE;
-        toggleVisuals.setValue(OptionsActionsUiModel.copy(optionsActionsUiModel, isUniqueName(str, list == null ? empty : list), false, false, 6));
+        toggleVisuals.setValue(OptionsActionsUiModel.copy(optionsActionsUiModel, isUniqueName(name, list == null ? empty : list), false, false, 6));
         // This re-reads the value so the second copy keeps the first flag that was just written.
         Object value2 = toggleVisuals.getValue();
         if (value2 == null) {
@@ -107,11 +107,11 @@ public final class ToggleViewModel extends ToggleBase {
         if (list2 == null) {
             list2 = empty;
         }
-        boolean isUniqueName = isUniqueName(str, list2);
+        boolean isUniqueName = isUniqueName(name, list2);
         // Second flag: at least two options counting the typed name, and the name is either new or
         // blank. With one option and a new name, 1 + 1 = 2 gives true. With two options and a
         // blank name, 0 + 2 gives true. With two options and a duplicate name the result is false.
-        toggleVisuals.setValue(OptionsActionsUiModel.copy(optionsActionsUiModel2, false, (isUniqueName ? 1 : 0) + list2.size() >= 2 && (isUniqueName || StringsKt.isBlank(str)), false, 5));
+        toggleVisuals.setValue(OptionsActionsUiModel.copy(optionsActionsUiModel2, false, (isUniqueName ? 1 : 0) + list2.size() >= 2 && (isUniqueName || StringsKt.isBlank(name)), false, 5));
     }
 
     /** An option renamed from oldTitle to newTitle: newTitle is unique among the other options. */
@@ -127,17 +127,17 @@ public final class ToggleViewModel extends ToggleBase {
     }
 
     /** True when the trimmed name is not empty and no option already has it as its title. */
-    public static boolean isUniqueName(String str, List list) {
+    public static boolean isUniqueName(String name, List options) {
         // Trimming makes " a " clash with a title "a" and makes a whitespace-only name count as
         // not unique. Titles themselves are compared untrimmed and case-sensitively.
-        String obj = StringsKt.trim(str).toString();
-        if (obj.length() <= 0) {
+        String trimmed = StringsKt.trim(name).toString();
+        if (trimmed.length() <= 0) {
             return false;
         }
-        if (!list.isEmpty()) {
-            Iterator it = list.iterator();
+        if (!options.isEmpty()) {
+            Iterator it = options.iterator();
             while (it.hasNext()) {
-                if (Intrinsics.areEqual(((OptionUiModel) it.next()).title, obj)) {
+                if (Intrinsics.areEqual(((OptionUiModel) it.next()).title, trimmed)) {
                     return false;
                 }
             }
@@ -145,7 +145,7 @@ public final class ToggleViewModel extends ToggleBase {
         return true;
     }
 
-    public final void addOption(String str, Function0 function) {
+    public final void addOption(String title, Function0 function) {
         // The event fires before the decisionId check, so it is sent even when the call then
         // throws.
         LiveEvents.trigger(this.addOptionEvent);
@@ -155,24 +155,24 @@ public final class ToggleViewModel extends ToggleBase {
             throw null;
         }
         // The raw, untrimmed name is what gets stored.
-        NewDecisionOption option = new NewDecisionOption(decisionId, str);
+        NewDecisionOption option = new NewDecisionOption(decisionId, title);
         InvokeOnUnit callback = new InvokeOnUnit(function, 1);
         this.context.execute(this.enableEvent, option, callback);
     }
 
-    public final void confirmOption(String str) {
+    public final void confirmOption(String name) {
         String decisionId = this.decisionId;
         if (decisionId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
-        OptionsCallback callback = new OptionsCallback(this, str, 0);
+        OptionsCallback callback = new OptionsCallback(this, name, 0);
         this.context.execute(this.decisionEvent, decisionId, callback);
     }
 
     /** Same check as isUniqueName, ignoring the option whose title is excludedTitle. */
-    public final boolean isUniqueNameExcluding(String excludedTitle, String str) {
-        String obj = StringsKt.trim(str).toString();
+    public final boolean isUniqueNameExcluding(String excludedTitle, String name) {
+        String trimmed = StringsKt.trim(name).toString();
         Iterable iterable = (List) this.options.getValue();
         Iterable items = iterable == null ? EmptyList.INSTANCE : iterable;
         ArrayList list = new ArrayList<>();
@@ -182,7 +182,7 @@ public final class ToggleViewModel extends ToggleBase {
                 list.add(item);
             }
         }
-        return isUniqueName(obj, list);
+        return isUniqueName(trimmed, list);
     }
 
     public final void loadOptions() {
@@ -200,13 +200,13 @@ public final class ToggleViewModel extends ToggleBase {
     }
 
     /** The options screen's name for confirmOption: the options and the actions for the typed name. */
-    public final void setUpOption(String str) {
-        confirmOption(str);
+    public final void setUpOption(String name) {
+        confirmOption(name);
     }
 
     /** The options screen's name for addOption. */
-    public final void sendCompletion(String str, Function0 function) {
-        addOption(str, function);
+    public final void sendCompletion(String name, Function0 function) {
+        addOption(name, function);
     }
 
     /** The options screen's name for loadOptions (suggest options). */

@@ -169,7 +169,7 @@ public final class WizardActionDispatcher implements Function1 {
                     int capacity = CollectionsKt.collectionSizeOrDefault(collection, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     for (OptionLocalModel option : (Collection<OptionLocalModel>) collection) {
-                        list.add(toggleViewModel.dispatcher2.map(option));
+                        list.add(toggleViewModel.optionMapper.map(option));
                     }
                     actions.setValue(list);
                     MutableLiveData toggleState = toggleViewModel.toggleState;
