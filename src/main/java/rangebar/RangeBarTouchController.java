@@ -8,7 +8,7 @@ import kotlin.math.MathKt;
 
 import kotlin.ranges.RangesKt;
 
-import app.config.FeatureFlags;
+import app.config.LayoutDirection;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -61,7 +61,7 @@ public final class RangeBarTouchController {
 
 	public final int eventX(MotionEvent motionEvent) {
 		// With the flag off, x is mirrored across the width: width 200, touch 50 gives 150.
-		return FeatureFlags.isEnabled() ? MathKt.roundToInt(motionEvent.getX()) : this.rangeBar.getWidth() - MathKt.roundToInt(motionEvent.getX());
+		return LayoutDirection.isLeftToRight() ? MathKt.roundToInt(motionEvent.getX()) : this.rangeBar.getWidth() - MathKt.roundToInt(motionEvent.getX());
 	}
 
 	/**

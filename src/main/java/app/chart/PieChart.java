@@ -5,7 +5,7 @@ import font.TypefaceProvider;
 
 import app.geometry.GeometryUtils;
 
-import app.config.FeatureFlags;
+import app.config.LayoutDirection;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -250,7 +250,7 @@ public final class PieChart {
         // Shadow angle in degrees derived from the tilt; e.g. aspect 0.5 gives about 26.57 - 5 =
         // 21.57.
         float pieRotationAngle = (float) Math.atan2(this.getAspectRatio(), 1.0F) * 180.0F / 3.1415927F -
-                (FeatureFlags.isEnabled() ? 70f : 5.0F);
+                (LayoutDirection.isLeftToRight() ? 70f : 5.0F);
         PointF point = this.point;
         this.positionPoint(point, pieRotationAngle);
         clipPath.reset();
@@ -274,14 +274,14 @@ public final class PieChart {
         canvas.drawPath(clipPath, paint);
         canvas.restore();
         // Values and colors are reversed together, so each value keeps its color.
-        if (!FeatureFlags.isEnabled()) {
+        if (!LayoutDirection.isLeftToRight()) {
             srcValues = CollectionsKt.reversed(values);
         }
 
         // Only as many colors as values are used. A shorter list wraps through the modulo below,
         // and an empty one divides by zero once a positive value exists.
         List takenColors = CollectionsKt.take(colors, values.size());
-        List srcColors = !FeatureFlags.isEnabled() ? CollectionsKt.reversed(takenColors) : takenColors;
+        List srcColors = !LayoutDirection.isLeftToRight() ? CollectionsKt.reversed(takenColors) : takenColors;
 
         Iterable normalized = normalizeValues(srcValues);
         float total = 0.0F;

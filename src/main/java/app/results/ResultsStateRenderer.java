@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.adapter.RandomHistoryAdapter;
 import app.binding.BoundViewLazy;
-import app.common.FeatureFlags;
+import app.common.TextBinding;
 import app.decision.model.CriterionTitleModel;
 import app.decision.model.DecisionMatrix;
 import app.decision.model.DecisionModel;
@@ -74,12 +74,12 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
         TextView subtitleView = (TextView) decisionFragment.subtitleView.getValue();
         DecisionModel decisionModel = this.model;
         // Subtitle and summary both show the decision title.
-        FeatureFlags.bindText(subtitleView, decisionModel.getDecisionTitle(), true);
-        FeatureFlags.bindText((TextView) decisionFragment.summaryView.getValue(), decisionModel.getDecisionTitle(), true);
+        TextBinding.bindText(subtitleView, decisionModel.getDecisionTitle(), true);
+        TextBinding.bindText((TextView) decisionFragment.summaryView.getValue(), decisionModel.getDecisionTitle(), true);
         if (decisionModel instanceof DecisionMatrix) {
             DecisionMatrix decisionMatrix = (DecisionMatrix) decisionModel;
             ((View) ratingView.getValue()).setVisibility(0);
-            FeatureFlags.bindText((TextView) decisionFragment.scoreView.getValue(), decisionMatrix.winningOptionTitle, true);
+            TextBinding.bindText((TextView) decisionFragment.scoreView.getValue(), decisionMatrix.winningOptionTitle, true);
             BoundViewLazy noteView = decisionFragment.noteView;
             ((PieView) noteView.getValue()).setPieColors(decisionMatrix.optionColors);
             ((PieView) noteView.getValue()).setValues(decisionMatrix.optionValues);
@@ -146,7 +146,7 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
                     resultRow.setBackgroundColor(((Number) decisionFragment.rowBackgroundColor.getValue()).intValue());
                 }
                 TextView titleCell = decisionFragment.createCell(resultRow, weightedResultUiModel.optionTitle);
-                FeatureFlags.setTextFlag(titleCell, true);
+                TextBinding.setTextFlag(titleCell, true);
                 boolean isWinner = weightedResultUiModel.isWinner;
                 decisionFragment.applyTextStyle(titleCell, isWinner);
                 resultRow.addView(titleCell);

@@ -1,6 +1,6 @@
 package datastore.core;
 
-import app.common.FeatureFlags;
+import app.common.TextBinding;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class CollectContinuation extends C5.c_2 {
         this.result = obj;
         // Setting the sign bit marks a resumption for collect.
         this.label |= Integer.MIN_VALUE;
-        return FeatureFlags.collect(null, null, this);
+        return TextBinding.collect(null, null, this);
     }
 
     public CollectContinuation(A5.d_2 continuation) {

@@ -22,7 +22,7 @@ import destinations.Destination;
 
 import dialogs.DialogController;
 
-import app.common.FeatureFlags;
+import app.common.TextBinding;
 
 import helpcontent.HelpContent;
 
@@ -84,7 +84,7 @@ public final class ViewBinder implements Function1 {
                 OptionScoreUiModel optionScoreUiModel = (OptionScoreUiModel) obj;
                 // The bottom bar and toolbar change before the adapter check. If the adapter is
                 // unset, they are already updated when the throw happens.
-                FeatureFlags.applyText((TextView) optionScoresFragment.bottomBar.getValue(), optionScoreUiModel.subtitle, true);
+                TextBinding.applyText((TextView) optionScoresFragment.bottomBar.getValue(), optionScoreUiModel.subtitle, true);
                 ((Toolbar) optionScoresFragment.toolbar.getValue()).setTitle(optionScoreUiModel.title);
                 BaseListAdapter scoredAdapter = optionScoresFragment.scoredOptionsAdapter;
                 if (scoredAdapter != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rendator.bestchoicemaker.R;
-import app.data.RealmSetOps;
+import app.data.HolderViews;
 import app.list.ArcShape;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,12 +33,12 @@ public final class ListItemHolder extends RecyclerView.ViewHolder {
     public ListItemHolder(View containerView) {
         super(containerView);
         Intrinsics.checkNotNullParameter(containerView, "containerView");
-        avatarView = RealmSetOps.bindView(this, R.id.avatar);
-        nameView = RealmSetOps.bindView(this, R.id.name);
-        dateView = RealmSetOps.bindView(this, R.id.date);
-        bodyView = RealmSetOps.bindView(this, R.id.body);
-        actionsView = RealmSetOps.bindView(this, R.id.action_container);
-        iconView = RealmSetOps.bindView(this, R.id.icon);
-        badgeView = RealmSetOps.bindView(this, R.id.badge_view);
+        avatarView = HolderViews.bindView(this, R.id.avatar);
+        nameView = HolderViews.bindView(this, R.id.name);
+        dateView = HolderViews.bindView(this, R.id.date);
+        bodyView = HolderViews.bindView(this, R.id.body);
+        actionsView = HolderViews.bindView(this, R.id.action_container);
+        iconView = HolderViews.bindView(this, R.id.icon);
+        badgeView = HolderViews.bindView(this, R.id.badge_view);
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /** Small text helpers of the results screen. */
-public final class FeatureFlags {
-    private FeatureFlags() {
+public final class TextBinding {
+    private TextBinding() {
     }
 
     /** Shows the text; with goneWhenEmpty, an empty text hides the view. */

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.list.ArcShape;
 
 /** A row's child view, looked up once in the holder's view on first use. */
-public final class RealmSetOps {
-    private RealmSetOps() {
+public final class HolderViews {
+    private HolderViews() {
     }
 
     public static ArcShape bindView(RecyclerView.ViewHolder holder, int id) {

@@ -9,11 +9,11 @@ import java.util.Locale;
  * Layout direction of the current locale, for drawing and touch code that mirrors in right-to-left
  * languages.
  */
-public final class FeatureFlags {
+public final class LayoutDirection {
 	/**
 	 * True when the default locale is written left to right.
 	 */
-	public static boolean isEnabled() {
+	public static boolean isLeftToRight() {
 		return TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == ViewCompat.LAYOUT_DIRECTION_LTR;
 	}
 }
