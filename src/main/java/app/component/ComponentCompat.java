@@ -4,9 +4,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Messenger;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
-
-import b.q_2;
 
 /**
  * Thin wrappers around platform APIs that older Android levels lack, so callers must check the
@@ -24,9 +23,9 @@ public abstract class ComponentCompat {
     public static void noOp() {
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, q_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Priority 1000000 ranks above the default of 0, so this callback is offered the back
         // event before default-priority ones.
-        dispatcher.registerOnBackInvokedCallback(1000000,  callback);
+        dispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 }

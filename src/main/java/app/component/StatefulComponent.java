@@ -11,7 +11,6 @@ public final class StatefulComponent {
         this.enabled = enabled;
     }
 
-    //覆写 equals 方法
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -24,7 +23,6 @@ public final class StatefulComponent {
         return Intrinsics.areEqual(this.className, otherClassName) && this.enabled == statefulComponent.enabled;
     }
 
-    //覆写 hashCode 方法
     public final int hashCode() {
         // Hashes the same two fields equals compares, so equal components hash alike. A null
         // className throws here. For example, className "A" with enabled false gives 65 * 31 +
@@ -32,7 +30,6 @@ public final class StatefulComponent {
         return Boolean.hashCode(this.enabled) + (this.className.hashCode() * 31);
     }
 
-    //覆写 toString 方法
     public final String toString() {
         return "StatefulComponent(className=" + this.className + ", enabled=" + this.enabled + ")";
     }
