@@ -78,7 +78,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         bindings.put("app.decision.ResourceViewModel", (Provider) resourceViewModelProvider);
         bindings.put("app.decision.ToggleViewModel", (Provider) toggleViewModelProvider);
         bindings.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", (Provider) recycleBinViewModelProvider);
-        bindings.put("app.decision4.WheelViewModel", (Provider) wheelViewModelProvider);
+        bindings.put("app.results.WheelViewModel", (Provider) wheelViewModelProvider);
         bindings.put("app.decision.ToggleFeature", (Provider) toggleFeatureProvider);
         return LazyClassKeyMap.of(bindings.build());
     }

@@ -7,8 +7,8 @@ import androidx.datastore.core.Final
 import androidx.datastore.core.ReadException
 import androidx.datastore.core.UnInitialized
 import app.decision.model.DecisionModel
-import app.decision3.DecisionFragment
-import app.decision3.DecisionUpdateCoroutine
+import app.results.DecisionFragment
+import app.results.DecisionUpdateCoroutine
 */
 import app.list.ItemSelectedEvent
 /* used by the collectors kept in a comment in emit:
