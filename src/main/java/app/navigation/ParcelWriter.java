@@ -9,12 +9,14 @@ import app.route.NavigationAction;
 import app.wizard.navigation.NavigationAnimation;
 import app.wizard.navigation.SlideRightToLeftTransition;
 
+import com.rendator.bestchoicemaker.R;
+
 /**
  * The routes' base: the fragment transactions they make in MainActivity's fragment container
  * (main_fragment_container_view).
  */
 public abstract class ParcelWriter extends NavigationAction {
-    public static final int CONTAINER = 2131296389;
+    public static final int CONTAINER = R.id.main_fragment_container_view;
 
     public static Fragment createFragment(AppCompatActivity activity, Class<? extends Fragment> fragmentClass) {
         return getFragmentManager(activity).getFragmentFactory()

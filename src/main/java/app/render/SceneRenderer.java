@@ -65,7 +65,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
 
     @Override // android.opengl.GLSurfaceView.Renderer
     public final void onDrawFrame(GL10 unused) {
-        GLES20.glClear(16384);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
         // Textures are re-rendered only after a size change, not on every frame.
         if (this.dirty) {
@@ -152,9 +152,9 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
         // Enables face culling and blending with GL_ONE, GL_ONE_MINUS_SRC_ALPHA, which suits
         // premultiplied-alpha bitmaps. Depth writes are off, so overlapping quads blend in draw
         // order.
-        GLES20.glEnable(2884);
-        GLES20.glEnable(3042);
-        GLES20.glBlendFunc(1, 771);
+        GLES20.glEnable(GLES20.GL_CULL_FACE);
+        GLES20.glEnable(GLES20.GL_BLEND);
+        GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA);
         GLES20.glDepthMask(false);
 
         float eyeZ = 2.01f;

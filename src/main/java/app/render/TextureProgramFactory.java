@@ -1,5 +1,7 @@
 package app.render;
 
+import android.opengl.GLES20;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,12 +25,12 @@ public final class TextureProgramFactory implements Function0 {
         // frame into GL_TEXTURE1 with slot 1. Unit and slot must stay paired.
         switch (kind) {
             case 0: {
-                TexturedQuad overlayQuad = new TexturedQuad(sceneRenderer.resources, sceneRenderer.overlay, 33984, 0);
+                TexturedQuad overlayQuad = new TexturedQuad(sceneRenderer.resources, sceneRenderer.overlay, GLES20.GL_TEXTURE0, 0);
                 overlayQuad.compileProgram();
                 return overlayQuad;
             }
             default: {
-                TexturedQuad frameQuad = new TexturedQuad(sceneRenderer.resources, sceneRenderer.frame, 33985, 1);
+                TexturedQuad frameQuad = new TexturedQuad(sceneRenderer.resources, sceneRenderer.frame, GLES20.GL_TEXTURE1, 1);
                 frameQuad.compileProgram();
                 return frameQuad;
             }

@@ -81,13 +81,13 @@ public final class TexturedQuad {
         GLES20.glEnableVertexAttribArray(position);
         this.vertexBuffer.position(0);
         // 3 GL_FLOAT values per vertex with a stride of 12 bytes.
-        GLES20.glVertexAttribPointer(position, 3, 5126, false, 12, this.vertexBuffer);
+        GLES20.glVertexAttribPointer(position, 3, GLES20.GL_FLOAT, false, 12, this.vertexBuffer);
         // The sampler reads unit textureSlot, which must correspond to textureUnit (GL_TEXTURE0 +
         // slot).
         GLES20.glUniform1i(this.textureLocation, this.textureSlot);
         this.indexBuffer.position(0);
         // GL_TRIANGLES drawn from 6 GL_UNSIGNED_SHORT indices.
-        GLES20.glDrawElements(4, 6, 5123, this.indexBuffer);
+        GLES20.glDrawElements(GLES20.GL_TRIANGLES, 6, GLES20.GL_UNSIGNED_SHORT, this.indexBuffer);
         // Only the position array is toggled per draw; the texture-coordinate array stays enabled
         // from compileProgram.
         GLES20.glDisableVertexAttribArray(this.positionLocation);
@@ -111,15 +111,15 @@ public final class TexturedQuad {
             }
             int boundId = textureIds[0];
             if (boundId != 0) {
-                GLES20.glBindTexture(3553, boundId);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, boundId);
                 // Linear min and mag filtering with S and T clamped to the edge, as OpenGL ES 2.0
                 // needs for sizes that are not powers of two. texImage2D takes its size from the
                 // bitmap.
-                GLES20.glTexParameteri(3553, 10241, 9729);
-                GLES20.glTexParameteri(3553, 10240, 9729);
-                GLES20.glTexParameteri(3553, 10242, 33071);
-                GLES20.glTexParameteri(3553, 10243, 33071);
-                GLUtils.texImage2D(3553, 0, bitmap, 0);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
             }
             if (textureIds[0] != 0) {
                 this.textureId = textureIds[0];
@@ -166,11 +166,11 @@ public final class TexturedQuad {
 
     public final void compileProgram() {
         String vertexSource = (String) this.vertexShader.getValue();
-        int vertexShaderId = GLES20.glCreateShader(35633);
+        int vertexShaderId = GLES20.glCreateShader(GLES20.GL_VERTEX_SHADER);
         GLES20.glShaderSource(vertexShaderId, vertexSource);
         GLES20.glCompileShader(vertexShaderId);
         String fragmentSource = (String) this.fragmentShader.getValue();
-        int fragmentShaderId = GLES20.glCreateShader(35632);
+        int fragmentShaderId = GLES20.glCreateShader(GLES20.GL_FRAGMENT_SHADER);
         GLES20.glShaderSource(fragmentShaderId, fragmentSource);
         GLES20.glCompileShader(fragmentShaderId);
         int programId = GLES20.glCreateProgram();
@@ -185,12 +185,12 @@ public final class TexturedQuad {
         this.colorLocation = GLES20.glGetUniformLocation(this.program, "v_Color");
         // Leaves textureUnit with no texture bound until loadTexture runs.
         GLES20.glActiveTexture(this.textureUnit);
-        GLES20.glBindTexture(3553, 0);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         GLES20.glUseProgram(this.program);
         this.texCoordBuffer.position(0);
         // Texture coordinates come from a client-side buffer, 2 floats each and tightly packed.
         // The buffer field must outlive every draw.
-        GLES20.glVertexAttribPointer(this.texCoordLocation, this.texCoordSize, 5126, false, 0, this.texCoordBuffer);
+        GLES20.glVertexAttribPointer(this.texCoordLocation, this.texCoordSize, GLES20.GL_FLOAT, false, 0, this.texCoordBuffer);
         GLES20.glEnableVertexAttribArray(this.texCoordLocation);
         // Opaque white tint.
         GLES20.glUniform4fv(this.colorLocation, 1, new float[]{1.0f, 1.0f, 1.0f, 1.0f}, 0);

@@ -3,6 +3,7 @@ package app.seekbar;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -10,8 +11,8 @@ public final class FocusHidingSeekBar extends AppCompatEditText {
     @Override
     public final void onFocusChanged(boolean hasFocus, int direction, Rect previouslyFocusedRect) {
         if (!hasFocus) {
-            // Goes GONE (8) as soon as focus leaves, before the base class handles the change.
-            setVisibility(8);
+            // Goes GONE as soon as focus leaves, before the base class handles the change.
+            setVisibility(View.GONE);
         }
         super.onFocusChanged(hasFocus, direction, previouslyFocusedRect);
     }

@@ -23,9 +23,9 @@ public final class SeekBarKeyListener implements View.OnKeyListener {
             case 0:
                 Intrinsics.checkNotNullParameter(v, "v");
                 Intrinsics.checkNotNullParameter(event, "event");
-                // Reacts only to key down (action 0) of DPAD_CENTER (23) or ENTER (66) and commits
+                // Reacts only to key down of DPAD_CENTER or ENTER and commits
                 // the typed text. Other keys are not consumed.
-                if (event.getAction() != 0 || (keyCode != 23 && keyCode != 66)) {
+                if (event.getAction() != KeyEvent.ACTION_DOWN || (keyCode != KeyEvent.KEYCODE_DPAD_CENTER && keyCode != KeyEvent.KEYCODE_ENTER)) {
                     return false;
                 }
                 SeekBarEditor.applyEditText((SeekBarEditor) this.target);

@@ -24,6 +24,7 @@ import android.view.SearchEvent;
 import android.view.View;
 import android.view.WindowManager;
 
+import com.rendator.bestchoicemaker.R;
 import com.rendator.bestchoicemaker.ui.main.MainActivity;
 
 import app.host.ComponentHost;
@@ -179,7 +180,7 @@ public abstract class BaseActivity extends ComponentHost {
         // is set here.
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
-            ((ScreenPresenter) it2.next()).activity.setContentView(2131492892);
+            ((ScreenPresenter) it2.next()).activity.setContentView(R.layout.activity_main);
         }
     }
 

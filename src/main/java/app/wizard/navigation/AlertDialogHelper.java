@@ -1,5 +1,6 @@
 package app.wizard.navigation;
 
+import com.rendator.bestchoicemaker.R;
 import com.rendator.bestchoicemaker.ui.main.MainActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -14,7 +15,7 @@ public final class AlertDialogHelper {
     }
 
     /**
-     * Each button is set only when Z6.i_2.n0 returns false for its text. The negative action is
+     * Each button is set only when its text is not blank. The negative action is
      * wrapped in a type-0 DialogActionListener and the positive action in a type-1 one.
      */
     public final void showDialog(
@@ -26,7 +27,7 @@ public final class AlertDialogHelper {
             Function0 positiveAction,
             Function0 negativeAction
     ) {
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity, 2131951908);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.activity, R.style.AlertDialogTheme);
         String titleText = title.getText();
         builder.setTitle(titleText);
         builder.setMessage(message.text);

@@ -3,6 +3,8 @@ package app.wizard.navigation;
 import app.main.DecisionListFragment;
 import app.navigation.ParcelWriter;
 
+import com.rendator.bestchoicemaker.R;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,7 +27,7 @@ public final class HomeAction extends ParcelWriter {
         FragmentManager manager = ParcelWriter.getFragmentManager(activity);
         // No back-stack name is given to this transaction, so it cannot be popped by name.
         manager.beginTransaction()
-        .replace(2131296389, fragment, null)
+        .replace(R.id.main_fragment_container_view, fragment, null)
         .commit();
     }
 
