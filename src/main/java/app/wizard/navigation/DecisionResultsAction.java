@@ -30,10 +30,9 @@ public final class DecisionResultsAction extends ParcelWriter {
                 activity,
                 DecisionFragment.class
         );
-        String str1 = this.decisionId;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str1, "decisionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(decisionId, "decisionId");
         Bundle bundle = new Bundle();
-        bundle.putString("decisionId", str1);
+        bundle.putString("decisionId", decisionId);
         // The fragment reads the id under the "decisionId" key. The constructor already rejects
         // null.
         fragment.setArguments(bundle);

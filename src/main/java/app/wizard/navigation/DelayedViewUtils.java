@@ -13,16 +13,16 @@ public abstract class DelayedViewUtils {
      */
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static final void hideDelayed(View $this$hideDelayed) {
-        Intrinsics.checkNotNullParameter($this$hideDelayed, "<this>");
+    public static final void hideDelayed(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(new ViewVisibilityRunnable($this$hideDelayed, 0), 200L);
+        handler.postDelayed(new ViewVisibilityRunnable(view, 0), 200L);
     }
 
-    public static final void showDelayed(View $this$showDelayed) {
-        Intrinsics.checkNotNullParameter($this$showDelayed, "<this>");
+    public static final void showDelayed(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(new ViewVisibilityRunnable($this$showDelayed, 1), 200L);
+        handler.postDelayed(new ViewVisibilityRunnable(view, 1), 200L);
     }
 
     /** The first step's name for showDelayed (its title field). */

@@ -10,17 +10,17 @@ public final class ResultsDismissAction extends ParcelWriter {
     @Override
     public final void navigate(androidx.appcompat.app.AppCompatActivity activity) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        // Tried in order, and the first pop that R reports as done ends the loop. "wizardStart"
-        // comes before "home", then the unnamed pop. If none succeeds, nothing changes.
+        // Tried in order, and the first pop that popBackStackImmediate reports as done ends the
+        // loop. "wizardStart" comes before "home", then the unnamed pop. If none succeeds, nothing
+        // changes.
         BackStackPopAction[] targets = new BackStackPopAction[]{
-                new BackStackPopAction("wizardStart", 1),
+                new BackStackPopAction("wizardStart", FragmentManager.POP_BACK_STACK_INCLUSIVE),
                 new BackStackPopAction("home", 0),
                 new BackStackPopAction(null, 0)
         };
         for (BackStackPopAction backStackPopAction : targets) {
-            FragmentManager m = ParcelWriter.getFragmentManager(activity);
-            String str2 = backStackPopAction.name;
-            if (m.popBackStackImmediate(str2, backStackPopAction.flag)) {
+            FragmentManager manager = ParcelWriter.getFragmentManager(activity);
+            if (manager.popBackStackImmediate(backStackPopAction.name, backStackPopAction.flag)) {
                 return;
             }
         }

@@ -17,8 +17,8 @@ public final class WizardCriteriaAction extends ParcelWriter {
      * Null is not rejected here, yet hashCode calls decisionId.hashCode(). A null id therefore
      * throws there, while equals and toString accept it.
      */
-    public WizardCriteriaAction(String str) {
-        this.decisionId = str;
+    public WizardCriteriaAction(String decisionId) {
+        this.decisionId = decisionId;
     }
 
     @Override
@@ -30,9 +30,8 @@ public final class WizardCriteriaAction extends ParcelWriter {
                 CriteriaFragment.class
         );
 
-        String str1 = this.decisionId;
         Bundle bundle = new Bundle();
-        bundle.putString("decisionId", str1);
+        bundle.putString("decisionId", decisionId);
         criteriaFragment.setArguments(bundle);
 
         // Shown with the default animation and no back-stack name. The fragment reads the id under

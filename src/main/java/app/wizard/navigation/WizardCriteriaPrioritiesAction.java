@@ -17,8 +17,8 @@ public final class WizardCriteriaPrioritiesAction extends ParcelWriter {
      * Null is not rejected here, but hashCode dereferences decisionId, so a non-null id is
      * required wherever the action is hashed.
      */
-    public WizardCriteriaPrioritiesAction(String str) {
-        this.decisionId = str;
+    public WizardCriteriaPrioritiesAction(String decisionId) {
+        this.decisionId = decisionId;
     }
 
     @Override
@@ -30,9 +30,8 @@ public final class WizardCriteriaPrioritiesAction extends ParcelWriter {
                 CriteriaScoresFragment.class
         );
 
-        String str1 = this.decisionId;
         Bundle bundle = new Bundle();
-        bundle.putString("decisionId", str1);
+        bundle.putString("decisionId", decisionId);
         criteriaScoresFragment.setArguments(bundle);
 
         // Shown with the default animation and no back-stack name. The fragment reads the id under

@@ -14,9 +14,9 @@ public final class WizardDismissAction extends ParcelWriter {
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         FragmentManager manager = ParcelWriter.getFragmentManager(activity);
-        // Pops to the "wizardStart" entry with flag 1, the first target ResultsDismissAction
+        // Pops the "wizardStart" entry and all above it, the first target ResultsDismissAction
         // tries. There is no fallback here if that entry is absent.
-        manager.popBackStackImmediate("wizardStart", 1);
+        manager.popBackStackImmediate("wizardStart", FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class WizardNewDecisionAction extends ParcelWriter {
      * A null id is allowed: hashCode maps it to 0 and the bundle then holds null under
      * "decisionId".
      */
-    public WizardNewDecisionAction(String str) {
-        this.decisionId = str;
+    public WizardNewDecisionAction(String decisionId) {
+        this.decisionId = decisionId;
     }
 
     @Override
@@ -30,9 +30,8 @@ public final class WizardNewDecisionAction extends ParcelWriter {
                 DecisionEditFragment.class
         );
 
-        String str = this.decisionId;
         Bundle bundle = new Bundle();
-        bundle.putString("decisionId", str);
+        bundle.putString("decisionId", decisionId);
         decisionEditFragment.setArguments(bundle);
 
         // Added under "wizardStart", the entry WizardDismissAction and ResultsDismissAction pop
@@ -59,8 +58,8 @@ public final class WizardNewDecisionAction extends ParcelWriter {
 
     @Override
     public final int hashCode() {
-        String str = this.decisionId;
-        return (str == null) ? 0 : str.hashCode();
+        String decisionId = this.decisionId;
+        return (decisionId == null) ? 0 : decisionId.hashCode();
     }
 
     @Override

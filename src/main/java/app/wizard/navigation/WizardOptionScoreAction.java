@@ -18,9 +18,9 @@ public final class WizardOptionScoreAction extends ParcelWriter {
      * optionNumber goes into the bundle under "optionIndex", not "optionNumber". decisionId is not
      * null-checked, but hashCode requires it to be non-null.
      */
-    public WizardOptionScoreAction(String str, int i) {
-        this.decisionId = str;
-        this.optionNumber = i;
+    public WizardOptionScoreAction(String decisionId, int optionNumber) {
+        this.decisionId = decisionId;
+        this.optionNumber = optionNumber;
     }
 
     @Override
@@ -32,11 +32,9 @@ public final class WizardOptionScoreAction extends ParcelWriter {
                 OptionScoresFragment.class
         );
 
-        String str1 = this.decisionId;
-        int i = this.optionNumber;
         Bundle bundle = new Bundle();
-        bundle.putString("decisionId", str1);
-        bundle.putInt("optionIndex", i);
+        bundle.putString("decisionId", decisionId);
+        bundle.putInt("optionIndex", optionNumber);
         scoreFragment.setArguments(bundle);
 
         ParcelWriter.showFragment(

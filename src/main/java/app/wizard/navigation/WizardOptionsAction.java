@@ -12,11 +12,11 @@ import app.navigation.ParcelWriter;
 public final class WizardOptionsAction extends ParcelWriter {
     public final String decisionId;
 
-    public WizardOptionsAction(String str) {
+    public WizardOptionsAction(String decisionId) {
         super();
         // Null is rejected here, so hashCode can call decisionId.hashCode() without a check.
-        Intrinsics.checkNotNullParameter(str, "decisionId");
-        this.decisionId = str;
+        Intrinsics.checkNotNullParameter(decisionId, "decisionId");
+        this.decisionId = decisionId;
     }
 
     @Override
@@ -28,12 +28,11 @@ public final class WizardOptionsAction extends ParcelWriter {
                 OptionsFragment.class
         );
 
-        String str1 = this.decisionId;
         // Checked again before it goes into the bundle under "decisionId". Shown with the default
         // animation and no back-stack name.
-        Intrinsics.checkNotNullParameter(str1, "decisionId");
+        Intrinsics.checkNotNullParameter(decisionId, "decisionId");
         Bundle bundle = new Bundle();
-        bundle.putString("decisionId", str1);
+        bundle.putString("decisionId", decisionId);
         optionsFragment.setArguments(bundle);
 
         ParcelWriter.showFragment(
