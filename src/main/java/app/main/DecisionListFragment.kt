@@ -180,7 +180,7 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
     }
   }
 
-  /** Asks whether to delete a draft the user opened; yes deletes it (SearchViewModel.scope). */
+  /** Asks whether to delete a draft the user opened; yes deletes it (SearchViewModel.deleteUseCase). */
   fun showDraftDeletionDialog(decisionId: String) {
     alertDialogHelper.showDialog(
       DialogText(getString(R.string.delete_draft_dialog_title)),
@@ -188,7 +188,7 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
       TextValue(""),
       DialogText(getString(R.string.dialog_button_confirm)),
       TextValue(getString(R.string.dialog_button_cancel)),
-      { viewModel.execute(viewModel.scope, decisionId) { viewModel.load(query) } },
+      { viewModel.execute(viewModel.deleteUseCase, decisionId) { viewModel.load(query) } },
       {},
     )
   }

@@ -22,14 +22,14 @@ import kotlin.text.StringsKt;
 
 /**
  * The home list: all decisions (with the draft to resume, if any), or those that match the search
- * query. Rows act on a decision through primary (its state), secondary (duplicate as a draft) and
- * scope (delete).
+ * query. Rows act on a decision through stateUseCase (its state), duplicateUseCase (duplicate as a
+ * draft) and deleteUseCase (delete).
  */
 public final class SearchViewModel extends ScopedBinder {
     public final DecisionDraftHandler decisionsUseCase;
-    public final ShareImageTask secondary;
-    public final DecisionQueryHandler scope;
-    public final DecisionQueryHandler primary;
+    public final ShareImageTask duplicateUseCase;
+    public final DecisionQueryHandler deleteUseCase;
+    public final DecisionQueryHandler stateUseCase;
     public final DecisionQueryHandler searchUseCase;
     public final Resources resources;
     /** The decisions shown. */
@@ -44,12 +44,12 @@ public final class SearchViewModel extends ScopedBinder {
     /** Home-list events: the item to scroll to (an ItemSelectedEvent, once a duplicate is listed). */
     public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
-    public SearchViewModel(ContinuationContext executor, DecisionDraftHandler decisionsUseCase, ShareImageTask secondary, DecisionQueryHandler scope, DecisionQueryHandler primary, DecisionQueryHandler searchUseCase, Resources resources) {
+    public SearchViewModel(ContinuationContext executor, DecisionDraftHandler decisionsUseCase, ShareImageTask duplicateUseCase, DecisionQueryHandler deleteUseCase, DecisionQueryHandler stateUseCase, DecisionQueryHandler searchUseCase, Resources resources) {
         super(executor);
         this.decisionsUseCase = decisionsUseCase;
-        this.secondary = secondary;
-        this.scope = scope;
-        this.primary = primary;
+        this.duplicateUseCase = duplicateUseCase;
+        this.deleteUseCase = deleteUseCase;
+        this.stateUseCase = stateUseCase;
         this.searchUseCase = searchUseCase;
         this.resources = resources;
     }

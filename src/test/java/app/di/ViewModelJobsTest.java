@@ -211,7 +211,7 @@ public class ViewModelJobsTest {
         home.load("eat");
         await(home.listState, list -> ((List<DecisionLocalModel>) list).size() == 1);
         RecycleBinViewModel bin = viewModels.get(RecycleBinViewModel.class);
-        home.execute(home.scope, id, unit -> {
+        home.execute(home.deleteUseCase, id, unit -> {
             bin.loadItems();
             return Unit.INSTANCE;
         });

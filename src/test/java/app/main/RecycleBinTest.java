@@ -53,7 +53,7 @@ public class RecycleBinTest {
         for (Object decision : home(activity).queryItems) {
             String id = ((DecisionLocalModel) decision).id;
             bin.dispatch(bin.restoreUseCase, id, r -> {
-                search.execute(search.scope, id, s -> ++done[0]);
+                search.execute(search.deleteUseCase, id, s -> ++done[0]);
                 return Unit.INSTANCE;
             });
         }
@@ -72,7 +72,7 @@ public class RecycleBinTest {
         answer(activity, "Where to eat", AlertDialog.BUTTON_NEGATIVE);
         await(() -> rowTitles(activity).isEmpty());
         Object[] state = {null};
-        search.request(search.primary, eatId, s -> state[0] = s);
+        search.request(search.stateUseCase, eatId, s -> state[0] = s);
         await(() -> state[0] != null);
         assertEquals(DecisionState.NOT_FOUND, state[0]);
 

@@ -12,8 +12,9 @@ import app.search.SearchViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One listener class covers three actions, chosen by kind: 0 searches through primary with flag 1,
- * 1 clears through secondary, and any other value searches through primary with flag 0.
+ * One listener class covers three actions, chosen by kind: 0 opens the decision (its state through
+ * stateUseCase, then SearchAction kind 1), 1 duplicates it (duplicateUseCase, then ClearAction),
+ * and any other value asks to delete it (stateUseCase, then SearchAction kind 0).
  * owner.wrapper's payload must be a DecisionListFragment.
  */
 public final class ClickListener implements View.OnClickListener {
@@ -42,7 +43,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The query is read at click time, so the text shown when the row is tapped is
                 // used.
                 query = decisionListFragment.getQuery();
-                viewModel.request(viewModel.primary, id, new SearchAction(viewModel, id, query, 1));
+                viewModel.request(viewModel.stateUseCase, id, new SearchAction(viewModel, id, query, 1));
                 return;
             case 1:
                 callback = (ContentWrapper) owner.wrapper;
@@ -54,7 +55,7 @@ public final class ClickListener implements View.OnClickListener {
                 viewModel = decisionListFragment.getViewModel();
                 query = decisionListFragment.getQuery();
                 // ClearAction receives no id, but the request itself is still keyed by decisionId.
-                viewModel.request(viewModel.secondary, id, new ClearAction(viewModel, query, 1));
+                viewModel.request(viewModel.duplicateUseCase, id, new ClearAction(viewModel, query, 1));
                 return;
             default:
                 callback = (ContentWrapper) owner.wrapper;
@@ -65,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
                 decisionListFragment = (DecisionListFragment) payload;
                 viewModel = decisionListFragment.getViewModel();
                 query = decisionListFragment.getQuery();
-                viewModel.request(viewModel.primary, id, new SearchAction(viewModel, id, query, 0));
+                viewModel.request(viewModel.stateUseCase, id, new SearchAction(viewModel, id, query, 0));
                 return;
             }
 

@@ -93,7 +93,7 @@ public final class MultiActionFunction implements Function0 {
                     String decisionId = (String) argument;
                     J5.k_2.e(decisionId, "decisionId");
                     ViewModelAction action = new ViewModelAction(viewModel, query, 0);
-                    viewModel.execute(viewModel.scope, decisionId, action);
+                    viewModel.execute(viewModel.deleteUseCase, decisionId, action);
                     return Unit.INSTANCE;
                 }
             case 2:
