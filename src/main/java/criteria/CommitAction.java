@@ -9,7 +9,7 @@ import app.decision.ToggleViewModel;
 import app.geometry.DispatchHandler;
 import app.help.wizard.OptionsFragment;
 import app.list.ArcShape;
-import app.presentation.ActionMode2;
+import app.presentation.ActionMode;
 import app.presentation.CriterionUiModel;
 import app.presentation.OptionUiModel;
 
@@ -67,7 +67,7 @@ public final class CommitAction implements Function0 {
                     if (Intrinsics.areEqual(item.title, lastQuery)) {
                         // The availability result goes into the copied row and the mode stays
                         // EDITING. Other rows are added unchanged.
-                        item = CriterionUiModel.copy$default(item, criteriaEditorViewModel.isNameAvailable(lastQuery, string), 0, ActionMode2.EDITING, 29);
+                        item = CriterionUiModel.copy$default(item, criteriaEditorViewModel.isNameAvailable(lastQuery, string), 0, ActionMode.EDITING, 29);
                     }
                     list.add(item);
                 }
@@ -89,7 +89,7 @@ public final class CommitAction implements Function0 {
                     if (Intrinsics.areEqual(optionUiModel.title, lastQuery)) {
                         // Same rule for options: only rows whose title matches the original are
                         // updated, using isUniqueExcluding.
-                        optionUiModel = OptionUiModel.copy$default(optionUiModel, toggleViewModelFragment.isUniqueExcluding(lastQuery, string4), ActionMode2.EDITING, 5);
+                        optionUiModel = OptionUiModel.copy$default(optionUiModel, toggleViewModelFragment.isUniqueExcluding(lastQuery, string4), ActionMode.EDITING, 5);
                     }
                     arrayList3.add(optionUiModel);
                 }

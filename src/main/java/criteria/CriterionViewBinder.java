@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.list.ArcShape;
-import app.presentation.ActionMode2;
+import app.presentation.ActionMode;
 import app.presentation.CriterionUiModel;
 import app.wizard.navigation.NavigationAction;
 
@@ -43,8 +43,8 @@ public final class CriterionViewBinder implements ItemBinder {
         editableOptionHolder.getActionView().setOnClickListener(new FocusClickListener(editableOptionHolder, 1));
         ArcShape cancelButton = editableOptionHolder.cancelButton;
         ((View) cancelButton.getValue()).setOnClickListener(new ClickHandler(editableOptionHolder, criterionUiModel, 1));
-        ActionMode2 actionMode = criterionUiModel.actionMode;
-        if (actionMode == ActionMode2.EDITING) {
+        ActionMode actionMode = criterionUiModel.actionMode;
+        if (actionMode == ActionMode.EDITING) {
             ((View) editButton.getValue()).setVisibility(View.GONE);
             ((View) deleteButton.getValue()).setVisibility(View.GONE);
             editableOptionHolder.getActionView().setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public final class CriterionViewBinder implements ItemBinder {
         EditText editText = editableOptionHolder.editText;
         // An EDITING row never gets its text overwritten, so a rebind does not erase what the user
         // is typing.
-        if (actionMode == ActionMode2.VIEWING && titleChanged) {
+        if (actionMode == ActionMode.VIEWING && titleChanged) {
             // clearAction is swapped away before setText and set to this row's CommitAction only
             // afterwards. So while setText runs, clearAction is never a CommitAction tied to an
             // older model.

@@ -17,7 +17,7 @@ import app.geometry.DispatchHandler;
 import app.help.wizard.OptionsFragment;
 import app.help.wizard.ScreenDependencyProvider;
 import app.list.ArcShape;
-import app.presentation.ActionMode2;
+import app.presentation.ActionMode;
 import app.presentation.CriterionUiModel;
 import app.presentation.OptionUiModel;
 
@@ -75,7 +75,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // Titles need to be unique for a single row to change.
                     for (CriterionUiModel item : (Iterable<CriterionUiModel>) emptyList) {
                         if (Intrinsics.areEqual(item.title, string)) {
-                            item = CriterionUiModel.copy$default(item, false, 0, ActionMode2.EDITING, 31);
+                            item = CriterionUiModel.copy$default(item, false, 0, ActionMode.EDITING, 31);
                         }
                         list.add(item);
                     }
@@ -111,7 +111,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         ArrayList list = new ArrayList<>(collectionSizeOrDefault);
                         for (CriterionUiModel item : (Iterable<CriterionUiModel>) emptyList) {
                             if (Intrinsics.areEqual(item.title, string)) {
-                                item = CriterionUiModel.copy$default(item, false, 0, ActionMode2.VIEWING, 29);
+                                item = CriterionUiModel.copy$default(item, false, 0, ActionMode.VIEWING, 29);
                             }
                             list.add(item);
                         }
@@ -139,7 +139,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     ArrayList list = new ArrayList<>(collectionSizeOrDefault);
                     for (OptionUiModel item : (Iterable<OptionUiModel>) emptyList2) {
                         if (Intrinsics.areEqual(item.title, string8)) {
-                            item = OptionUiModel.copy$default(item, false, ActionMode2.EDITING, 7);
+                            item = OptionUiModel.copy$default(item, false, ActionMode.EDITING, 7);
                         }
                         list.add(item);
                     }
@@ -174,7 +174,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         ArrayList list = new ArrayList<>(collectionSizeOrDefault);
                         for (OptionUiModel item : (Iterable<OptionUiModel>) emptyList2) {
                             if (Intrinsics.areEqual(item.title, string6)) {
-                                item = OptionUiModel.copy$default(item, false, ActionMode2.VIEWING, 5);
+                                item = OptionUiModel.copy$default(item, false, ActionMode.VIEWING, 5);
                             }
                             list.add(item);
                         }

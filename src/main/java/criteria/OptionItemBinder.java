@@ -7,7 +7,7 @@ import app.decision.ToggleViewModel;
 import app.decision.domain.DeleteOptionData;
 import app.geometry.DispatchHandler;
 import app.help.wizard.OptionsFragment;
-import app.presentation.ActionMode2;
+import app.presentation.ActionMode;
 import app.presentation.OptionUiModel;
 import app.wizard.navigation.NavigationAction;
 
@@ -46,7 +46,7 @@ public final class OptionItemBinder implements ItemBinder {
         for (Object payload : payloads) {
             titleChanged |= payload instanceof CriteriaDiff && ((CriteriaDiff) payload).title;
         }
-        if (option.actionMode == ActionMode2.VIEWING && titleChanged) {
+        if (option.actionMode == ActionMode.VIEWING && titleChanged) {
             row.clearAction = new NavigationAction(11);
             row.editText.setText(option.title);
         }

@@ -2,7 +2,7 @@ package app.decision;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.presentation.ActionMode2;
+import app.presentation.ActionMode;
 import app.presentation.OptionUiModel;
 
 import kotlin.collections.CollectionsKt;
@@ -50,7 +50,7 @@ public final class OptionsCallback implements Function1 {
                     // Marks each option whose title equals editingTitle as EDITING and the rest as
                     // VIEWING. Objects.equals makes a null editingTitle match only options with a
                     // null title.
-                    updatedModels.add(OptionUiModel.copy(optionUiModel, false, Objects.equals(toggleViewModel.lastQuery, optionUiModel.title) ? ActionMode2.EDITING : ActionMode2.VIEWING, 7));
+                    updatedModels.add(OptionUiModel.copy(optionUiModel, false, Objects.equals(toggleViewModel.lastQuery, optionUiModel.title) ? ActionMode.EDITING : ActionMode.VIEWING, 7));
                 }
                 actionsLiveData.setValue(updatedModels);
                 toggleViewModel.toggleAction(this.key);

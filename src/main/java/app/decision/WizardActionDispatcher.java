@@ -35,7 +35,7 @@ import app.view.util.ViewUtils;
 
 import app.presentation.CriteriaActionsUiModel;
 import app.presentation.CriterionUiModel;
-import app.presentation.ActionMode2;
+import app.presentation.ActionMode;
 import app.presentation.OptionScoreUiModel;
 import app.presentation.OptionsActionsUiModel;
 
@@ -144,7 +144,7 @@ public final class WizardActionDispatcher implements Function1 {
                         Intrinsics.checkNotNullParameter(criterion, "criterion");
                         // Every criterion is built in VIEWING mode with the second flag true,
                         // keeping its own score and score range.
-                        ActionMode2 viewMode = ActionMode2.VIEWING;
+                        ActionMode viewMode = ActionMode.VIEWING;
                         String criterionTitle = criterion.title;
                         int score = criterion.score;
                         criterionUiModels.add(new CriterionUiModel(criterionTitle, true, score, criterion.minScore, criterion.maxScore, viewMode));

@@ -8,7 +8,7 @@ import titles.TitledModel;
  * A criterion row: title, score with its range, and the viewing or editing mode.
  */
 public final class CriterionUiModel implements TitledModel {
-    public final ActionMode2 actionMode;
+    public final ActionMode actionMode;
     public final StaticTitle titleUiModel;
     public final String title;
     public final boolean enableRenameTitleAction;
@@ -16,7 +16,7 @@ public final class CriterionUiModel implements TitledModel {
     public final int minScore;
     public final int maxScore;
 
-    public CriterionUiModel(String title, boolean enableRenameTitleAction, int score, int minScore, int maxScore, ActionMode2 actionMode) {
+    public CriterionUiModel(String title, boolean enableRenameTitleAction, int score, int minScore, int maxScore, ActionMode actionMode) {
         // title must be non-null: hashCode and getTitleModel depend on it.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
@@ -35,7 +35,7 @@ public final class CriterionUiModel implements TitledModel {
      * title, minScore and maxScore always come from the source, and other mask bits have no
      * effect. score is not checked against minScore or maxScore here.
      */
-    public static CriterionUiModel copy$default(CriterionUiModel criterionUiModel, boolean enableRenameTitleAction, int score, ActionMode2 actionMode, int mask) {
+    public static CriterionUiModel copy$default(CriterionUiModel criterionUiModel, boolean enableRenameTitleAction, int score, ActionMode actionMode, int mask) {
         String title = criterionUiModel.title;
         if ((mask & 2) != 0) {
             enableRenameTitleAction = criterionUiModel.enableRenameTitleAction;

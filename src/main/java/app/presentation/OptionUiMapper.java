@@ -8,6 +8,6 @@ import decision.OptionLocalModel;
  */
 public final class OptionUiMapper {
     public final OptionUiModel map(OptionLocalModel option) {
-        return new OptionUiModel(option.title, true, option.scores, ActionMode2.VIEWING);
+        return new OptionUiModel(option.title, true, option.scores, ActionMode.VIEWING);
     }
 }

@@ -10,13 +10,13 @@ import java.util.List;
  * An option row: title, its criteria, and the viewing or editing mode.
  */
 public final class OptionUiModel implements TitledModel {
-    public final ActionMode2 actionMode;
+    public final ActionMode actionMode;
     public final StaticTitle titleUiModel;
     public final String title;
     public final boolean enableRenameTitleAction;
     public final List criteria;
 
-    public OptionUiModel(String title, boolean enableRenameTitleAction, List criteria, ActionMode2 actionMode) {
+    public OptionUiModel(String title, boolean enableRenameTitleAction, List criteria, ActionMode actionMode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.enableRenameTitleAction = enableRenameTitleAction;
@@ -31,11 +31,11 @@ public final class OptionUiModel implements TitledModel {
      * same criteria list object is shared, not copied.
      */
     /** The rows' name for copy. */
-    public static OptionUiModel copy$default(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode2 actionMode, int mask) {
+    public static OptionUiModel copy$default(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode actionMode, int mask) {
         return copy(optionUiModel, enableRenameTitleAction, actionMode, mask);
     }
 
-    public static OptionUiModel copy(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode2 actionMode, int mask) {
+    public static OptionUiModel copy(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode actionMode, int mask) {
         String title = optionUiModel.title;
         if ((mask & 2) != 0) {
             enableRenameTitleAction = optionUiModel.enableRenameTitleAction;

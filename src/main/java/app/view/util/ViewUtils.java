@@ -34,7 +34,7 @@ import java.util.zip.ZipFile;
 
 import io.realm.kotlin.internal.LogUtilsKt;
 import io.realm.kotlin.types.RealmList;
-import app.presentation.ActionMode2;
+import app.presentation.ActionMode;
 import app.presentation.CriterionUiModel;
 import app.trace.StackTraceFilter;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -246,12 +246,12 @@ public class ViewUtils implements TimeSource,
         Intrinsics.checkNotNullParameter(criterion, "criterion");
         // Converted criteria always start in VIEWING mode with the flag set to true, whatever
         // their previous UI state.
-        ActionMode2 actionMode2 = ActionMode2.VIEWING;
+        ActionMode actionMode = ActionMode.VIEWING;
         int minScore = criterion.minimumScore;
         int maxScore = criterion.maximumScore;
         String name = criterion.title;
         int weight = criterion.score;
-        CriterionUiModel criterionUiModel = new CriterionUiModel(name, true, weight, minScore, maxScore, actionMode2);
+        CriterionUiModel criterionUiModel = new CriterionUiModel(name, true, weight, minScore, maxScore, actionMode);
         return criterionUiModel;
     }
 

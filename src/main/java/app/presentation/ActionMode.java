@@ -3,7 +3,7 @@ package app.presentation;
 /**
  * The UI models compare this with == in their equals methods.
  */
-public enum ActionMode2 {
+public enum ActionMode {
     VIEWING,
     EDITING,
 }
