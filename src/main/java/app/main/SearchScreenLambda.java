@@ -55,9 +55,9 @@ public final class SearchScreenLambda implements Function0 {
                 Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                 // Holder passed to the menu handler: view model, callback and query reset
                 MenuHandler.Config menuConfig = new MenuHandler.Config();
-                menuConfig.d = viewModel;
-                menuConfig.e = callback;
-                menuConfig.f = clearQuery;
+                menuConfig.viewModel = viewModel;
+                menuConfig.onQueryChange = callback;
+                menuConfig.onQueryReset = clearQuery;
                 return new MenuHandler(activity, menuConfig);
             default:
                 // The host activity must be a MainActivity, or this cast throws

@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function1;
  * clears the query), the recycle bin and settings.
  */
 public final class MenuHandler implements MenuProvider {
-    /** What the home screen gives its menu: d its view model, e the query callback, f the query reset. */
+    /** What the home screen gives its menu: its view model, the query callback and the query reset. */
     public static final class Config {
-        public Object d;
-        public Function1 e;
-        public Function0 f;
+        public Object viewModel;
+        public Function1 onQueryChange;
+        public Function0 onQueryReset;
     }
 
     public final FragmentActivity activity;
@@ -53,7 +53,7 @@ public final class MenuHandler implements MenuProvider {
 
             @Override
             public boolean onQueryTextChange(String query) {
-                config.e.invoke(query);
+                config.onQueryChange.invoke(query);
                 return true;
             }
         });
@@ -65,7 +65,7 @@ public final class MenuHandler implements MenuProvider {
 
             @Override
             public boolean onMenuItemActionCollapse(MenuItem item) {
-                config.f.invoke();
+                config.onQueryReset.invoke();
                 return true;
             }
         });
