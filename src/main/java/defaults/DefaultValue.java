@@ -1,6 +1,6 @@
 package defaults;
 
-import app.settings2.RangeLocalModel;
+import app.settings.RangeLocalModel;
 
 /**
  * The rating range a new decision gets while none is saved in the settings (the settings screen's

@@ -1,7 +1,7 @@
 package navigation;
 
 /**
- * Base of the settings keys in app.settings2: name is the SharedPreferences key the setting is
+ * Base of the settings keys in app.settings: name is the SharedPreferences key the setting is
  * stored under.
  */
 public abstract class SettingKey {

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.ContentInfo
 
-import app.settings2.RangeLocalModel
+import app.settings.RangeLocalModel
 
 import java.util.concurrent.locks.Lock
 

@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.decision.domain.CriterionScore;
 import decision.CriterionLocalModel;
-import app.settings2.RangeLocalModel;
+import app.settings.RangeLocalModel;
 import app.view.util.ViewUtils;
 
 import com.rendator.bestchoicemaker.R;

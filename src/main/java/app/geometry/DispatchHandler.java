@@ -5,8 +5,8 @@ import decision.DecisionState;
 import decision.DecisionType;
 
 import app.contentwrap.ContentWrapper;
-import app.settings2.OptionRatingRange;
-import app.settings2.CriterionRatingRange;
+import app.settings.OptionRatingRange;
+import app.settings.CriterionRatingRange;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 

@@ -13,10 +13,10 @@ import app.coroutine.BaseContinuation;
 import app.repository.DecisionRepository;
 import app.decision2.WriteBlockFunction;
 import app.mapper.DecisionMapper;
-import app.settings2.CriterionRatingRange;
-import app.settings2.LastResumeSuggestedDraftId;
-import app.settings2.OptionRatingRange;
-import app.settings2.RangeLocalModel;
+import app.settings.CriterionRatingRange;
+import app.settings.LastResumeSuggestedDraftId;
+import app.settings.OptionRatingRange;
+import app.settings.RangeLocalModel;
 
 import com.rendator.bestchoicemaker.data.decision.model.DecisionDataModel;
 

@@ -14,8 +14,8 @@ import app.option.model.OptionModel;
 import app.mapper.DecisionMapper;
 import app.view.util.ViewUtils;
 import app.response.AiResult;
-import app.settings2.CriterionGenerationCount;
-import app.settings2.OptionGenerationCount;
+import app.settings.CriterionGenerationCount;
+import app.settings.OptionGenerationCount;
 
 import collections.ListExtensions;
 

@@ -3,9 +3,9 @@ package app.decision.domain;
 import app.contentwrap.ContentWrapper;
 import app.coroutine.ContinuationContext;
 import app.repository.DecisionRepository;
-import app.settings2.CriterionRatingRange;
-import app.settings2.OptionRatingRange;
-import app.settings2.RangeLocalModel;
+import app.settings.CriterionRatingRange;
+import app.settings.OptionRatingRange;
+import app.settings.RangeLocalModel;
 
 import decision.CriterionLocalModel;
 import decision.DecisionLocalModel;

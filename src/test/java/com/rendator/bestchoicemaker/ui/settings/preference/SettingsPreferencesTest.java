@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import app.settings2.OptionGenerationCount;
+import app.settings.OptionGenerationCount;
 import com.rendator.bestchoicemaker.R;
 import com.rendator.bestchoicemaker.ui.settings.widget.rangebar.RangeBar;
 import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor;

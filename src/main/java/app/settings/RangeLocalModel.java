@@ -1,4 +1,4 @@
-package app.settings2;
+package app.settings;
 
 /**
  * Immutable pair of bounds compared by value. The constructor does not check that low is at most
