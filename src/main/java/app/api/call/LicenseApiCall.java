@@ -14,8 +14,8 @@ import app.geometry.DispatchHandler;
 import app.geometry.ParcelPayload;
 import app.license.ServiceBinder;
 import app.license.ServiceClient;
-import app.model2.ClassLoaderHolder;
-import app.model2.SortKey;
+import app.model.ClassLoaderHolder;
+import app.model.SortKey;
 import app.task.TaskSource;
 
 import java.util.ArrayList;

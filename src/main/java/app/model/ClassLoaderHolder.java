@@ -1,4 +1,4 @@
-package app.model2;
+package app.model;
 
 public abstract class ClassLoaderHolder {
     /**
