@@ -273,7 +273,7 @@ public abstract class BaseActivity extends ComponentHost {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent event) {
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // Every key callback, onProvideKeyboardShortcuts included, goes through keyHooks.
         EmptyLists emptyLists = this.keyHooks;
@@ -282,11 +282,11 @@ public abstract class BaseActivity extends ComponentHost {
         } else {
             emptyLists.getClass();
         }
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public final boolean onKeyLongPress(int i, KeyEvent event) {
+    public final boolean onKeyLongPress(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         EmptyLists emptyLists = this.keyHooks;
         if (emptyLists instanceof Collection) {
@@ -294,11 +294,11 @@ public abstract class BaseActivity extends ComponentHost {
         } else {
             emptyLists.getClass();
         }
-        return super.onKeyLongPress(i, event);
+        return super.onKeyLongPress(keyCode, event);
     }
 
     @Override
-    public final boolean onKeyMultiple(int i, int i2, KeyEvent event) {
+    public final boolean onKeyMultiple(int keyCode, int repeatCount, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         EmptyLists emptyLists = this.keyHooks;
         if (emptyLists instanceof Collection) {
@@ -306,11 +306,11 @@ public abstract class BaseActivity extends ComponentHost {
         } else {
             emptyLists.getClass();
         }
-        return super.onKeyMultiple(i, i2, event);
+        return super.onKeyMultiple(keyCode, repeatCount, event);
     }
 
     @Override
-    public final boolean onKeyShortcut(int i, KeyEvent event) {
+    public final boolean onKeyShortcut(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         EmptyLists emptyLists = this.keyHooks;
         if (emptyLists instanceof Collection) {
@@ -318,11 +318,11 @@ public abstract class BaseActivity extends ComponentHost {
         } else {
             emptyLists.getClass();
         }
-        return super.onKeyShortcut(i, event);
+        return super.onKeyShortcut(keyCode, event);
     }
 
     @Override
-    public final boolean onKeyUp(int i, KeyEvent event) {
+    public final boolean onKeyUp(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         EmptyLists emptyLists = this.keyHooks;
         if (emptyLists instanceof Collection) {
@@ -330,7 +330,7 @@ public abstract class BaseActivity extends ComponentHost {
         } else {
             emptyLists.getClass();
         }
-        return super.onKeyUp(i, event);
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
@@ -354,7 +354,7 @@ public abstract class BaseActivity extends ComponentHost {
     }
 
     @Override
-    public final boolean onMenuOpened(int i, Menu menu) {
+    public final boolean onMenuOpened(int featureId, Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         EmptyLists emptyLists = this.menuOpenedHooks;
         if (emptyLists instanceof Collection) {
@@ -362,7 +362,7 @@ public abstract class BaseActivity extends ComponentHost {
         } else {
             emptyLists.getClass();
         }
-        return super.onMenuOpened(i, menu);
+        return super.onMenuOpened(featureId, menu);
     }
 
     @Override
@@ -609,8 +609,8 @@ public abstract class BaseActivity extends ComponentHost {
     }
 
     @Override
-    public final void onTrimMemory(int i) {
-        super.onTrimMemory(i);
+    public final void onTrimMemory(int level) {
+        super.onTrimMemory(level);
         this.memoryHooks.getClass();
     }
 

@@ -13,11 +13,11 @@ public final class NullGuard extends Lambda implements Function1 {
     public final int kind;
 
     /**
-     * i goes to ArityLambda; the shared instances and BaseActivity all pass 1.
+     * arity goes to Lambda; the shared instances and BaseActivity all pass 1.
      */
-    public NullGuard(int i, int i2) {
-        super(i);
-        this.kind = i2;
+    public NullGuard(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
     }
 
     @Override
