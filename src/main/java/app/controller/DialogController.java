@@ -2,14 +2,14 @@ package app.controller;
 
 import app.navigation.NavigationEvent;
 import app.navigation.NavigationRequest;
-import app.parcel.ParcelWriter;
+import app.route.PendingRoute;
 import app.wizard.navigation.ResultsDismissAction;
 
 /** Maps the results screen's requests to routes: done (NavigationEvent) leaves the results. */
 public final class DialogController {
-    public static ParcelWriter mapDestination(NavigationRequest request) {
+    public static PendingRoute mapDestination(NavigationRequest request) {
         if (request instanceof NavigationEvent) {
-            return new ParcelWriter(ResultsDismissAction.instance);
+            return new PendingRoute(ResultsDismissAction.instance);
         }
         throw new IllegalArgumentException("No route for " + request);
     }

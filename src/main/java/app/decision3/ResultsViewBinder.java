@@ -15,7 +15,7 @@ import app.adapter.ResultsAdapter;
 import app.controller.DialogController;
 import app.main.MainActivityListener;
 import app.navigation.NavigationRequest;
-import app.parcel.ParcelWriter;
+import app.route.PendingRoute;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -57,11 +57,11 @@ public final class ResultsViewBinder implements Function1 {
                     throw null;
                 }
                 Intrinsics.checkNotNull(navigationRequest);
-                ParcelWriter parcelWriter = DialogController.mapDestination(navigationRequest);
+                PendingRoute route = DialogController.mapDestination(navigationRequest);
                 // Throws NullPointerException here if the listener is null, before its activity is
                 // read.
                 mainActivityListener.getClass();
-                parcelWriter.writeTo(mainActivityListener.activity);
+                route.navigate(mainActivityListener.activity);
                 return Unit.INSTANCE;
             }
             case 1: {

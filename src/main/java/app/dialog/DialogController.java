@@ -2,11 +2,11 @@ package app.dialog;
 
 import app.destination.Destination;
 import app.navigation.DestinationMapper;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
 /** The criteria steps' name for DestinationMapper: the route of a destination. */
 public class DialogController extends app.navigation.DialogController {
-    public static ParcelWriter map(Destination destination) {
+    public static FragmentRoute map(Destination destination) {
         return DestinationMapper.map(destination);
     }
 }

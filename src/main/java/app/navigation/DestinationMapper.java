@@ -22,7 +22,7 @@ public final class DestinationMapper {
     }
 
     /** The route of a wizard screen's destination (a ToggleEvent) or of a home destination. */
-    public static ParcelWriter map(Object destination) {
+    public static FragmentRoute map(Object destination) {
         if (destination instanceof app.decision.event.DismissedEvent) {
             return app.wizard.navigation.WizardDismissAction.instance;
         }

@@ -21,7 +21,7 @@ import app.navigation.DialogController;
 import app.presentation.ButtonStatus;
 import app.presentation.NewDecisionHelpUiModel;
 import app.resources.ResourceProvider;
-import app.route.ParcelWriter;
+import app.route.DelegatingRoute;
 import app.wizard.navigation.AlertDialogHelper;
 import app.wizard.navigation.DelayedViewUtils;
 import app.wizard.navigation.DialogCallbacks;
@@ -219,7 +219,7 @@ public final class ViewActions implements Function1 {
                 Intrinsics.checkNotNull(destination);
 
 
-                ParcelWriter route = DialogController.toDestination(destination);
+                DelegatingRoute route = DialogController.toDestination(destination);
 
 
                 // getClass() throws NullPointerException on a null navigator before its activity

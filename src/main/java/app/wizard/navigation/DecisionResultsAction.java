@@ -3,7 +3,7 @@ package app.wizard.navigation;
 import android.os.Bundle;
 
 import app.decision3.DecisionFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Opens the results for one decision. Equality and hash depend on decisionId alone.
  */
-public final class DecisionResultsAction extends ParcelWriter {
+public final class DecisionResultsAction extends FragmentRoute {
     public final String decisionId;
 
     public DecisionResultsAction(String decisionId) {
@@ -22,11 +22,11 @@ public final class DecisionResultsAction extends ParcelWriter {
     @Override
     public final void navigate(AppCompatActivity activity) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        FragmentManager manager = ParcelWriter.getFragmentManager(activity);
+        FragmentManager manager = FragmentRoute.getFragmentManager(activity);
         // Queues a pop back to the "wizardStart" entry before the results are shown, so the wizard
         // screens do not stay beneath them.
         manager.popBackStack("wizardStart", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        androidx.fragment.app.Fragment fragment = ParcelWriter.createFragment(
+        androidx.fragment.app.Fragment fragment = FragmentRoute.createFragment(
                 activity,
                 DecisionFragment.class
         );
@@ -36,7 +36,7 @@ public final class DecisionResultsAction extends ParcelWriter {
         // The fragment reads the id under the "decisionId" key. The constructor already rejects
         // null.
         fragment.setArguments(bundle);
-        ParcelWriter.showFragment(
+        FragmentRoute.showFragment(
                 fragment,
                 activity,
                 PopUpOverTransition.instance

@@ -1,7 +1,7 @@
 package app.wizard.navigation;
 
 import app.main.DecisionListFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
 import com.rendator.bestchoicemaker.R;
 
@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeAction extends ParcelWriter {
+public final class HomeAction extends FragmentRoute {
     /**
      * Stateless singleton: equals matches by type and hashCode is a constant, so any two instances
      * are equal.
@@ -20,11 +20,11 @@ public final class HomeAction extends ParcelWriter {
     @Override
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Fragment fragment = ParcelWriter.createFragment(
+        Fragment fragment = FragmentRoute.createFragment(
                 activity,
                 DecisionListFragment.class
         );
-        FragmentManager manager = ParcelWriter.getFragmentManager(activity);
+        FragmentManager manager = FragmentRoute.getFragmentManager(activity);
         // No back-stack name is given to this transaction, so it cannot be popped by name.
         manager.beginTransaction()
         .replace(R.id.main_fragment_container_view, fragment, null)

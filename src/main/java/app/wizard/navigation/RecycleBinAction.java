@@ -1,13 +1,13 @@
 package app.wizard.navigation;
 
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import itemlist.ItemListFragment;
 
-public final class RecycleBinAction extends ParcelWriter {
+public final class RecycleBinAction extends FragmentRoute {
     /**
      * Singleton with type-only equality and a constant hash.
      */
@@ -18,14 +18,14 @@ public final class RecycleBinAction extends ParcelWriter {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Added under the back-stack name "home", the fallback entry ResultsDismissAction pops to
         // after "wizardStart".
-        ParcelWriter.showFragmentWithBackStack(
-                ParcelWriter.createFragment(
+        FragmentRoute.showFragmentWithBackStack(
+                FragmentRoute.createFragment(
                         activity,
                         ItemListFragment.class
                 ),
                 activity,
                 "home",
-                ParcelWriter.defaultAnimation()
+                FragmentRoute.defaultAnimation()
         );
     }
 

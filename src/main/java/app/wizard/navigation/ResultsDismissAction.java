@@ -1,10 +1,10 @@
 package app.wizard.navigation;
 
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
 import androidx.fragment.app.FragmentManager;
 
-public final class ResultsDismissAction extends ParcelWriter {
+public final class ResultsDismissAction extends FragmentRoute {
     public static final ResultsDismissAction instance = new ResultsDismissAction();
 
     @Override
@@ -19,7 +19,7 @@ public final class ResultsDismissAction extends ParcelWriter {
                 new BackStackPopAction(null, 0)
         };
         for (BackStackPopAction backStackPopAction : targets) {
-            FragmentManager manager = ParcelWriter.getFragmentManager(activity);
+            FragmentManager manager = FragmentRoute.getFragmentManager(activity);
             if (manager.popBackStackImmediate(backStackPopAction.name, backStackPopAction.flag)) {
                 return;
             }

@@ -1,12 +1,12 @@
 package app.wizard.navigation;
 
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 import app.settings.SettingsFragment;
 
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsAction extends ParcelWriter {
+public final class SettingsAction extends FragmentRoute {
     /**
      * Singleton with type-only equality and a constant hash.
      */
@@ -16,14 +16,14 @@ public final class SettingsAction extends ParcelWriter {
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Added under the back-stack name "home", the same name RecycleBinAction uses.
-        ParcelWriter.showFragmentWithBackStack(
-                ParcelWriter.createFragment(
+        FragmentRoute.showFragmentWithBackStack(
+                FragmentRoute.createFragment(
                         activity,
                         SettingsFragment.class
                 ),
                 activity,
                 "home",
-                ParcelWriter.defaultAnimation()
+                FragmentRoute.defaultAnimation()
         );
     }
 

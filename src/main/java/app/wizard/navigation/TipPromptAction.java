@@ -1,8 +1,8 @@
 package app.wizard.navigation;
 
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
-public final class TipPromptAction extends ParcelWriter {
+public final class TipPromptAction extends FragmentRoute {
     public static final TipPromptAction instance = new TipPromptAction();
 
     @Override

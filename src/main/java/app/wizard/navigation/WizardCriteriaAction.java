@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import app.help.wizard.CriteriaFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
-public final class WizardCriteriaAction extends ParcelWriter {
+public final class WizardCriteriaAction extends FragmentRoute {
 
     public final String decisionId;
 
@@ -25,7 +25,7 @@ public final class WizardCriteriaAction extends ParcelWriter {
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        Fragment criteriaFragment = ParcelWriter.createFragment(
+        Fragment criteriaFragment = FragmentRoute.createFragment(
                 activity,
                 CriteriaFragment.class
         );
@@ -36,10 +36,10 @@ public final class WizardCriteriaAction extends ParcelWriter {
 
         // Shown with the default animation and no back-stack name. The fragment reads the id under
         // "decisionId".
-        ParcelWriter.showFragment(
+        FragmentRoute.showFragment(
                 criteriaFragment,
                 activity,
-                ParcelWriter.defaultAnimation()
+                FragmentRoute.defaultAnimation()
         );
     }
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import app.help.wizard.CriteriaScoresFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
-public final class WizardCriteriaPrioritiesAction extends ParcelWriter {
+public final class WizardCriteriaPrioritiesAction extends FragmentRoute {
 
     public final String decisionId;
 
@@ -25,7 +25,7 @@ public final class WizardCriteriaPrioritiesAction extends ParcelWriter {
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        Fragment criteriaScoresFragment = ParcelWriter.createFragment(
+        Fragment criteriaScoresFragment = FragmentRoute.createFragment(
                 activity,
                 CriteriaScoresFragment.class
         );
@@ -36,10 +36,10 @@ public final class WizardCriteriaPrioritiesAction extends ParcelWriter {
 
         // Shown with the default animation and no back-stack name. The fragment reads the id under
         // the "decisionId" key.
-        ParcelWriter.showFragment(
+        FragmentRoute.showFragment(
                 criteriaScoresFragment,
                 activity,
-                ParcelWriter.defaultAnimation()
+                FragmentRoute.defaultAnimation()
         );
     }
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import app.help.wizard.DecisionEditFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
-public final class WizardNewDecisionAction extends ParcelWriter {
+public final class WizardNewDecisionAction extends FragmentRoute {
 
     public final String decisionId;
 
@@ -25,7 +25,7 @@ public final class WizardNewDecisionAction extends ParcelWriter {
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        Fragment decisionEditFragment = ParcelWriter.createFragment(
+        Fragment decisionEditFragment = FragmentRoute.createFragment(
                 activity,
                 DecisionEditFragment.class
         );
@@ -36,7 +36,7 @@ public final class WizardNewDecisionAction extends ParcelWriter {
 
         // Added under "wizardStart", the entry WizardDismissAction and ResultsDismissAction pop
         // back to, so this screen marks the start of the wizard's stack.
-        ParcelWriter.showFragmentWithBackStack(
+        FragmentRoute.showFragmentWithBackStack(
                 decisionEditFragment,
                 activity,
                 "wizardStart",

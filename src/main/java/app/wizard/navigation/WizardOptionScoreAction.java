@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import app.help.wizard.OptionScoresFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
-public final class WizardOptionScoreAction extends ParcelWriter {
+public final class WizardOptionScoreAction extends FragmentRoute {
 
     public final String decisionId;
     public final int optionNumber;
@@ -27,7 +27,7 @@ public final class WizardOptionScoreAction extends ParcelWriter {
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        Fragment scoreFragment = ParcelWriter.createFragment(
+        Fragment scoreFragment = FragmentRoute.createFragment(
                 activity,
                 OptionScoresFragment.class
         );
@@ -37,10 +37,10 @@ public final class WizardOptionScoreAction extends ParcelWriter {
         bundle.putInt("optionIndex", optionNumber);
         scoreFragment.setArguments(bundle);
 
-        ParcelWriter.showFragment(
+        FragmentRoute.showFragment(
                 scoreFragment,
                 activity,
-                ParcelWriter.defaultAnimation()
+                FragmentRoute.defaultAnimation()
         );
     }
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import app.help.wizard.OptionsFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
-public final class WizardOptionsAction extends ParcelWriter {
+public final class WizardOptionsAction extends FragmentRoute {
     public final String decisionId;
 
     public WizardOptionsAction(String decisionId) {
@@ -23,7 +23,7 @@ public final class WizardOptionsAction extends ParcelWriter {
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        Fragment optionsFragment = ParcelWriter.createFragment(
+        Fragment optionsFragment = FragmentRoute.createFragment(
                 activity,
                 OptionsFragment.class
         );
@@ -35,10 +35,10 @@ public final class WizardOptionsAction extends ParcelWriter {
         bundle.putString("decisionId", decisionId);
         optionsFragment.setArguments(bundle);
 
-        ParcelWriter.showFragment(
+        FragmentRoute.showFragment(
                 optionsFragment,
                 activity,
-                ParcelWriter.defaultAnimation()
+                FragmentRoute.defaultAnimation()
         );
     }
 

@@ -15,7 +15,7 @@ import com.rendator.bestchoicemaker.R;
  * The routes' base: the fragment transactions they make in MainActivity's fragment container
  * (main_fragment_container_view).
  */
-public abstract class ParcelWriter extends NavigationAction {
+public abstract class FragmentRoute extends NavigationAction {
     public static final int CONTAINER = R.id.main_fragment_container_view;
 
     public static Fragment createFragment(AppCompatActivity activity, Class<? extends Fragment> fragmentClass) {

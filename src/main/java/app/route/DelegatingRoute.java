@@ -3,10 +3,10 @@ package app.route;
 import androidx.appcompat.app.AppCompatActivity;
 
 /** A route as the wizard's first step holds it (DialogController.toDestination): it runs the mapped route. */
-public class ParcelWriter extends NavigationAction {
+public class DelegatingRoute extends NavigationAction {
     public final NavigationAction route;
 
-    public ParcelWriter(NavigationAction route) {
+    public DelegatingRoute(NavigationAction route) {
         this.route = route;
     }
 
