@@ -98,21 +98,21 @@ public class ViewUtils implements TimeSource,
     public static ViewUtils createFromStyle(Context context, int styleResId) {
         // A styleResId of 0 is rejected before any attributes are read.
         Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
-        int dimensionPixelOffset = typedArrayObtainStyledAttributes.getDimensionPixelOffset(0, 0);
-        int dimensionPixelOffset2 = typedArrayObtainStyledAttributes.getDimensionPixelOffset(2, 0);
-        int dimensionPixelOffset3 = typedArrayObtainStyledAttributes.getDimensionPixelOffset(1, 0);
-        int dimensionPixelOffset4 = typedArrayObtainStyledAttributes.getDimensionPixelOffset(3, 0);
-        Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 4);
-        MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 9);
-        MaterialResources.getColorStateList(context, typedArrayObtainStyledAttributes, 7);
-        typedArrayObtainStyledAttributes.getDimensionPixelSize(8, 0);
-        int resourceId = typedArrayObtainStyledAttributes.getResourceId(5, 0);
-        int resourceId2 = typedArrayObtainStyledAttributes.getResourceId(6, 0);
-        ShapeAppearanceModel.builder(context, resourceId, resourceId2).build();
+        TypedArray attributes = context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
+        int insetLeft = attributes.getDimensionPixelOffset(0, 0);
+        int insetTop = attributes.getDimensionPixelOffset(2, 0);
+        int insetRight = attributes.getDimensionPixelOffset(1, 0);
+        int insetBottom = attributes.getDimensionPixelOffset(3, 0);
+        Rect rect = new Rect(insetLeft, insetTop, insetRight, insetBottom);
+        MaterialResources.getColorStateList(context, attributes, 4);
+        MaterialResources.getColorStateList(context, attributes, 9);
+        MaterialResources.getColorStateList(context, attributes, 7);
+        attributes.getDimensionPixelSize(8, 0);
+        int shapeAppearance = attributes.getResourceId(5, 0);
+        int shapeAppearanceOverlay = attributes.getResourceId(6, 0);
+        ShapeAppearanceModel.builder(context, shapeAppearance, shapeAppearanceOverlay).build();
         // The TypedArray is recycled after the last read from it and before the inset checks.
-        typedArrayObtainStyledAttributes.recycle();
+        attributes.recycle();
         ViewUtils viewUtils = new ViewUtils();
         // All four insets must be non-negative.
         Preconditions.checkArgumentNonnegative(rect.left);
@@ -395,83 +395,81 @@ public class ViewUtils implements TimeSource,
         DecisionState decisionState;
         // Statuses are mapped by enum ordinal, so reordering the constants of the local enum
         // silently changes which status is produced.
-        int iOrdinal = decisionLocalModel.type.ordinal();
-        if (iOrdinal == 0) {
+        int typeOrdinal = decisionLocalModel.type.ordinal();
+        if (typeOrdinal == 0) {
             decisionStatus = DecisionStatus.RANDOM;
-        } else if (iOrdinal == 1) {
+        } else if (typeOrdinal == 1) {
             decisionStatus = DecisionStatus.MATRIX;
         } else {
-            if (iOrdinal != 2) {
+            if (typeOrdinal != 2) {
                 throw new NoWhenBranchMatchedException();
             }
             decisionStatus = DecisionStatus.UNDEFINED;
         }
-        DecisionStatus decisionStatus2 = decisionStatus;
-        Iterable<OptionLocalModel> list = decisionLocalModel.options;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (OptionLocalModel optionLocalModel : list) {
+        Iterable<OptionLocalModel> localOptions = decisionLocalModel.options;
+        ArrayList optionModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(localOptions, 10));
+        for (OptionLocalModel optionLocalModel : localOptions) {
             Intrinsics.checkNotNullParameter(optionLocalModel, "option");
             String id = optionLocalModel.id;
             // An empty id is replaced by a fresh UUID on every call, so converting the same
             // unsaved option twice gives different ids.
-            String strNewRandomId = id.length() == 0 ? newRandomId() : id;
-            Iterable<OptionCriterionLocalModel> list2 = optionLocalModel.scores;
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
+            String optionId = id.length() == 0 ? newRandomId() : id;
+            Iterable<OptionCriterionLocalModel> localScores = optionLocalModel.scores;
+            ArrayList scores = new ArrayList(CollectionsKt.collectionSizeOrDefault(localScores, 10));
             // Only the score is carried over; each criterion score's name and range are dropped.
-            for (OptionCriterionLocalModel criterionScore : list2) {
-                arrayList2.add(Integer.valueOf(criterionScore.score));
+            for (OptionCriterionLocalModel criterionScore : localScores) {
+                scores.add(Integer.valueOf(criterionScore.score));
             }
-            RealmList observableListR = IterableExtKt.toRealmList(arrayList2);
+            RealmList optionScores = IterableExtKt.toRealmList(scores);
             Object companion = OptionDataModel.Companion;
             boolean selected = optionLocalModel.isWinner;
             String name = optionLocalModel.title;
             String comment = optionLocalModel.tieBreakingComment;
-            OptionDataModel optionDataModel = new OptionDataModel(strNewRandomId, name, observableListR, comment, selected);
-            arrayList.add(optionDataModel);
+            OptionDataModel optionDataModel = new OptionDataModel(optionId, name, optionScores, comment, selected);
+            optionModels.add(optionDataModel);
         }
-        RealmList observableListR2 = IterableExtKt.toRealmList(arrayList);
-        Iterable<CriterionLocalModel> list4 = decisionLocalModel.criteria;
-        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
-        for (CriterionLocalModel criterionLocalModel : list4) {
+        RealmList options = IterableExtKt.toRealmList(optionModels);
+        Iterable<CriterionLocalModel> localCriteria = decisionLocalModel.criteria;
+        ArrayList criterionModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(localCriteria, 10));
+        for (CriterionLocalModel criterionLocalModel : localCriteria) {
             Intrinsics.checkNotNullParameter(criterionLocalModel, "criterion");
             Object companion2 = CriterionDataModel.Companion;
-            String id2 = criterionLocalModel.id;
+            String criterionId = criterionLocalModel.id;
             // Same as for options: an empty criterion id gets a new random id on each conversion.
-            if (id2.length() == 0) {
-                id2 = newRandomId();
+            if (criterionId.length() == 0) {
+                criterionId = newRandomId();
             }
-            CriterionDataModel criterionDataModel = new CriterionDataModel(criterionLocalModel.score, id2, criterionLocalModel.title);
-            arrayList3.add(criterionDataModel);
+            CriterionDataModel criterionDataModel = new CriterionDataModel(criterionLocalModel.score, criterionId, criterionLocalModel.title);
+            criterionModels.add(criterionDataModel);
         }
-        RealmList observableListR3 = IterableExtKt.toRealmList(arrayList3);
+        RealmList criteria = IterableExtKt.toRealmList(criterionModels);
         // Mapped by ordinal like the status; any ordinal above 3 throws.
-        int iOrdinal2 = decisionLocalModel.state.ordinal();
-        if (iOrdinal2 == 0) {
+        int stateOrdinal = decisionLocalModel.state.ordinal();
+        if (stateOrdinal == 0) {
             decisionState = DecisionState.DRAFT;
-        } else if (iOrdinal2 == 1) {
+        } else if (stateOrdinal == 1) {
             decisionState = DecisionState.COMPLETE;
-        } else if (iOrdinal2 == 2) {
+        } else if (stateOrdinal == 2) {
             decisionState = DecisionState.DELETED;
         } else {
-            if (iOrdinal2 != 3) {
+            if (stateOrdinal != 3) {
                 throw new NoWhenBranchMatchedException();
             }
             decisionState = DecisionState.NOT_FOUND;
         }
-        DecisionState decisionState2 = decisionState;
-        Iterable<RandomResultLocalModel> list5 = decisionLocalModel.randomResultHistory;
-        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list5, 10));
+        Iterable<RandomResultLocalModel> localResults = decisionLocalModel.randomResultHistory;
+        ArrayList resultModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(localResults, 10));
         // Random results keep their stored id; unlike options and criteria, an empty id is not
         // replaced.
-        for (RandomResultLocalModel randomResultLocalModel : list5) {
+        for (RandomResultLocalModel randomResultLocalModel : localResults) {
             Intrinsics.checkNotNullParameter(randomResultLocalModel, "randomResult");
             Object companion3 = RandomDecisionResultDataModel.Companion;
             RandomDecisionResultDataModel randomDecisionResultDataModel = new RandomDecisionResultDataModel(randomResultLocalModel.timeMade, randomResultLocalModel.id, randomResultLocalModel.title);
-            arrayList4.add(randomDecisionResultDataModel);
+            resultModels.add(randomDecisionResultDataModel);
         }
-        RealmList randomResults = RealmListExtKt.realmListOf((RandomDecisionResultDataModel[]) arrayList4.toArray(new RandomDecisionResultDataModel[0]));
+        RealmList randomResults = RealmListExtKt.realmListOf((RandomDecisionResultDataModel[]) resultModels.toArray(new RandomDecisionResultDataModel[0]));
         Object companion4 = DecisionDataModel.Companion;
-        return new DecisionDataModel(decisionLocalModel.id, decisionLocalModel.title, decisionStatus2, observableListR2, observableListR3, decisionLocalModel.minimumOptionScore, decisionLocalModel.maximumOptionScore, decisionLocalModel.minimumCriteriaScore, decisionLocalModel.maximumCriteriaScore, decisionState2, decisionLocalModel.createdTimestamp, decisionLocalModel.updatedTimestamp, randomResults);
+        return new DecisionDataModel(decisionLocalModel.id, decisionLocalModel.title, decisionStatus, options, criteria, decisionLocalModel.minimumOptionScore, decisionLocalModel.maximumOptionScore, decisionLocalModel.minimumCriteriaScore, decisionLocalModel.maximumCriteriaScore, decisionState, decisionLocalModel.createdTimestamp, decisionLocalModel.updatedTimestamp, randomResults);
     }
 
     public void transformMatrixToGlobal(View view, Matrix matrix) {
