@@ -75,17 +75,14 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
             this.dirty = false;
         }
 
-        Object angleObj = this.angle.get();
-        float angleValue = ((Number) angleObj).floatValue();
+        float angleValue = this.angle.get();
 
         Matrix.setIdentityM(this.modelMatrix, 0);
         // Rotating about -Z makes positive angles turn clockwise on screen.
         Matrix.setRotateM(this.modelMatrix, 0, angleValue, 0.0f, 0.0f, -1.0f);
 
-        float scaleFactor = 1.99f;
-        float[] scaleVector = {scaleFactor, scaleFactor, scaleFactor};
         // This is the same 1.99 scale used for mvpRight in onSurfaceChanged; change both together.
-        Matrix.scaleM(this.modelMatrix, 0, scaleVector[0], scaleVector[1], scaleVector[2]);
+        Matrix.scaleM(this.modelMatrix, 0, 1.99f, 1.99f, 1.99f);
 
         // vpMatrix comes from onSurfaceChanged. mvpRight is not rebuilt here because the right
         // quad never rotates.
@@ -120,11 +117,10 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
         wheelRenderer.bounds.right = height;
         wheelRenderer.bounds.bottom = height;
 
-        CopyOnWriteArrayList newValue = this.overlayItems;
         wheelRenderer.segments.clear();
         // addAll copies a snapshot of the copy-on-write list, so additions made concurrently
         // cannot break the copy.
-        wheelRenderer.segments.addAll(newValue);
+        wheelRenderer.segments.addAll(this.overlayItems);
 
         RectF pinRect = this.frame.bounds;
         pinRect.right = height;

@@ -12,25 +12,23 @@ public final class TextureProgramFactory implements Function0 {
     public final int kind;
     public final SceneRenderer renderer;
 
-    public TextureProgramFactory(SceneRenderer sceneRenderer, int kind) {
+    public TextureProgramFactory(SceneRenderer renderer, int kind) {
         this.kind = kind;
-        this.renderer = sceneRenderer;
+        this.renderer = renderer;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int kind = this.kind;
-        SceneRenderer sceneRenderer = this.renderer;
         // Kind 0 draws the overlay into GL_TEXTURE0 with sampler slot 0. Any other kind draws the
         // frame into GL_TEXTURE1 with slot 1. Unit and slot must stay paired.
         switch (kind) {
             case 0: {
-                TexturedQuad overlayQuad = new TexturedQuad(sceneRenderer.resources, sceneRenderer.overlay, GLES20.GL_TEXTURE0, 0);
+                TexturedQuad overlayQuad = new TexturedQuad(renderer.resources, renderer.overlay, GLES20.GL_TEXTURE0, 0);
                 overlayQuad.compileProgram();
                 return overlayQuad;
             }
             default: {
-                TexturedQuad frameQuad = new TexturedQuad(sceneRenderer.resources, sceneRenderer.frame, GLES20.GL_TEXTURE1, 1);
+                TexturedQuad frameQuad = new TexturedQuad(renderer.resources, renderer.frame, GLES20.GL_TEXTURE1, 1);
                 frameQuad.compileProgram();
                 return frameQuad;
             }
