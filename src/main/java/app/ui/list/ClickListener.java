@@ -5,16 +5,16 @@ import android.view.View;
 import app.contentwrap.ContentWrapper;
 import app.core.ContinuationContext;
 import app.main.DecisionListFragment;
-import app.search.ClearAction;
-import app.search.SearchAction;
+import app.search.ReloadListAction;
+import app.search.RowStateAction;
 import app.search.SearchViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class covers three actions, chosen by kind: 0 opens the decision (its state through
- * stateUseCase, then SearchAction kind 1), 1 duplicates it (duplicateUseCase, then ClearAction),
- * and any other value asks to delete it (stateUseCase, then SearchAction kind 0).
+ * stateUseCase, then RowStateAction kind 1), 1 duplicates it (duplicateUseCase, then ReloadListAction),
+ * and any other value asks to delete it (stateUseCase, then RowStateAction kind 0).
  * owner.wrapper's payload must be a DecisionListFragment.
  */
 public final class ClickListener implements View.OnClickListener {
@@ -43,7 +43,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The query is read at click time, so the text shown when the row is tapped is
                 // used.
                 query = decisionListFragment.getQuery();
-                viewModel.request(viewModel.stateUseCase, id, new SearchAction(viewModel, id, query, 1));
+                viewModel.request(viewModel.stateUseCase, id, new RowStateAction(viewModel, id, query, 1));
                 return;
             case 1:
                 callback = (ContentWrapper) owner.wrapper;
@@ -54,8 +54,8 @@ public final class ClickListener implements View.OnClickListener {
                 decisionListFragment = (DecisionListFragment) payload;
                 viewModel = decisionListFragment.getViewModel();
                 query = decisionListFragment.getQuery();
-                // ClearAction receives no id, but the request itself is still keyed by decisionId.
-                viewModel.request(viewModel.duplicateUseCase, id, new ClearAction(viewModel, query, 1));
+                // ReloadListAction receives no id, but the request itself is still keyed by decisionId.
+                viewModel.request(viewModel.duplicateUseCase, id, new ReloadListAction(viewModel, query, 1));
                 return;
             default:
                 callback = (ContentWrapper) owner.wrapper;
@@ -66,7 +66,7 @@ public final class ClickListener implements View.OnClickListener {
                 decisionListFragment = (DecisionListFragment) payload;
                 viewModel = decisionListFragment.getViewModel();
                 query = decisionListFragment.getQuery();
-                viewModel.request(viewModel.stateUseCase, id, new SearchAction(viewModel, id, query, 0));
+                viewModel.request(viewModel.stateUseCase, id, new RowStateAction(viewModel, id, query, 0));
                 return;
             }
 

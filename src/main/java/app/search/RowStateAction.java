@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  * What a row does once its decision's state is known. Kind 1 opens it: a draft goes on in the
  * wizard, any other decision shows its results. Kind 0 asks to delete it.
  */
-public final class SearchAction implements Function1 {
+public final class RowStateAction implements Function1 {
     public final SearchViewModel viewModel;
     public final String decisionId;
     public final String query;
     public final int kind;
 
-    public SearchAction(SearchViewModel viewModel, String decisionId, String query, int kind) {
+    public RowStateAction(SearchViewModel viewModel, String decisionId, String query, int kind) {
         this.viewModel = viewModel;
         this.decisionId = decisionId;
         this.query = query;
