@@ -16,7 +16,7 @@ import dimension.DimensionProvider
 import dimension.FabViewHolder
 import listeners.ModelClickListener
 import app.seekbar.BubbleSeekBar
-import app.seekbar.FocusHidingSeekBar
+import app.seekbar.FocusHidingEditText
 import app.seekbar.SeekBarEditorListener
 import app.seekbar.SeekBarKeyListener
 import viewutils.hideDelayed
@@ -101,7 +101,7 @@ constructor(
     // see null.
     private val seekBar = BubbleSeekBar(context)
     private val editText =
-        FocusHidingSeekBar(
+        FocusHidingEditText(
             context,
             null,
             0

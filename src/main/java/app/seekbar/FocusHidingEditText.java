@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-public final class FocusHidingSeekBar extends AppCompatEditText {
+public final class FocusHidingEditText extends AppCompatEditText {
     @Override
     public final void onFocusChanged(boolean hasFocus, int direction, Rect previouslyFocusedRect) {
         if (!hasFocus) {
@@ -17,7 +17,7 @@ public final class FocusHidingSeekBar extends AppCompatEditText {
         super.onFocusChanged(hasFocus, direction, previouslyFocusedRect);
     }
 
-    public FocusHidingSeekBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+    public FocusHidingEditText(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
     }
 }
