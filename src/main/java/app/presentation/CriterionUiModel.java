@@ -40,11 +40,9 @@ public final class CriterionUiModel implements TitledModel {
         if ((mask & 2) != 0) {
             enableRenameTitleAction = criterionUiModel.enableRenameTitleAction;
         }
-        boolean newEnableRenameTitleAction = enableRenameTitleAction;
         if ((mask & 4) != 0) {
             score = criterionUiModel.score;
         }
-        int newScore = score;
         int minScore = criterionUiModel.minScore;
         int maxScore = criterionUiModel.maxScore;
         if ((mask & 32) != 0) {
@@ -52,7 +50,7 @@ public final class CriterionUiModel implements TitledModel {
         }
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionMode, "actionMode");
-        return new CriterionUiModel(title, newEnableRenameTitleAction, newScore, minScore, maxScore, actionMode);
+        return new CriterionUiModel(title, enableRenameTitleAction, score, minScore, maxScore, actionMode);
     }
 
     @Override

@@ -25,16 +25,16 @@ public final class OptionUiModel implements TitledModel {
         this.titleUiModel = new StaticTitle(title);
     }
 
-    /**
-     * Only bit 2 of the mask has an effect, keeping the source's enableRenameTitleAction.
-     * actionMode always comes from the argument. title and criteria come from the source, and the
-     * same criteria list object is shared, not copied.
-     */
     /** The rows' name for copy. */
     public static OptionUiModel copy$default(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode actionMode, int mask) {
         return copy(optionUiModel, enableRenameTitleAction, actionMode, mask);
     }
 
+    /**
+     * Only bit 2 of the mask has an effect, keeping the source's enableRenameTitleAction.
+     * actionMode always comes from the argument. title and criteria come from the source, and the
+     * same criteria list object is shared, not copied.
+     */
     public static OptionUiModel copy(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode actionMode, int mask) {
         String title = optionUiModel.title;
         if ((mask & 2) != 0) {

@@ -38,10 +38,10 @@ public final class ViewSwitcherHolder {
         return (ViewSwitcher)view;
     }
 
-    public ViewSwitcherHolder(DecisionFragment viewHolder, int viewType1) {
+    public ViewSwitcherHolder(DecisionFragment viewHolder, int viewType) {
         super();
-        this.viewType = viewType1;
-        this.kind = viewType1;
+        this.viewType = viewType;
+        this.kind = viewType;
         // Both branches do the same thing, so a null viewHolder is rejected whatever viewType is.
         switch (viewType) {
 
