@@ -10,13 +10,13 @@ import java.util.List;
  * An option row: title, its criteria, and the viewing or editing mode.
  */
 public final class OptionUiModel implements TitledModel {
-    public final ActionMode2 actionMode;
+    public final ActionMode actionMode;
     public final StaticTitle titleUiModel;
     public final String title;
     public final boolean enableRenameTitleAction;
     public final List criteria;
 
-    public OptionUiModel(String title, boolean enableRenameTitleAction, List criteria, ActionMode2 actionMode) {
+    public OptionUiModel(String title, boolean enableRenameTitleAction, List criteria, ActionMode actionMode) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.enableRenameTitleAction = enableRenameTitleAction;
@@ -25,17 +25,17 @@ public final class OptionUiModel implements TitledModel {
         this.titleUiModel = new StaticTitle(title);
     }
 
+    /** The rows' name for copy. */
+    public static OptionUiModel copy$default(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode actionMode, int mask) {
+        return copy(optionUiModel, enableRenameTitleAction, actionMode, mask);
+    }
+
     /**
      * Only bit 2 of the mask has an effect, keeping the source's enableRenameTitleAction.
      * actionMode always comes from the argument. title and criteria come from the source, and the
      * same criteria list object is shared, not copied.
      */
-    /** The rows' name for copy. */
-    public static OptionUiModel copy$default(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode2 actionMode, int mask) {
-        return copy(optionUiModel, enableRenameTitleAction, actionMode, mask);
-    }
-
-    public static OptionUiModel copy(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode2 actionMode, int mask) {
+    public static OptionUiModel copy(OptionUiModel optionUiModel, boolean enableRenameTitleAction, ActionMode actionMode, int mask) {
         String title = optionUiModel.title;
         if ((mask & 2) != 0) {
             enableRenameTitleAction = optionUiModel.enableRenameTitleAction;

@@ -1,14 +1,16 @@
 package app.wizard.navigation;
 
 import app.main.DecisionListFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
+
+import com.rendator.bestchoicemaker.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HomeAction extends ParcelWriter {
+public final class HomeAction extends FragmentRoute {
     /**
      * Stateless singleton: equals matches by type and hashCode is a constant, so any two instances
      * are equal.
@@ -18,14 +20,14 @@ public final class HomeAction extends ParcelWriter {
     @Override
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Fragment fragment = ParcelWriter.createFragment(
+        Fragment fragment = FragmentRoute.createFragment(
                 activity,
                 DecisionListFragment.class
         );
-        FragmentManager manager = ParcelWriter.getFragmentManager(activity);
+        FragmentManager manager = FragmentRoute.getFragmentManager(activity);
         // No back-stack name is given to this transaction, so it cannot be popped by name.
         manager.beginTransaction()
-        .replace(2131296389, fragment, null)
+        .replace(R.id.main_fragment_container_view, fragment, null)
         .commit();
     }
 

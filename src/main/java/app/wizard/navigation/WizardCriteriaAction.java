@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import app.help.wizard.CriteriaFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
-public final class WizardCriteriaAction extends ParcelWriter {
+public final class WizardCriteriaAction extends FragmentRoute {
 
     public final String decisionId;
 
@@ -17,30 +17,29 @@ public final class WizardCriteriaAction extends ParcelWriter {
      * Null is not rejected here, yet hashCode calls decisionId.hashCode(). A null id therefore
      * throws there, while equals and toString accept it.
      */
-    public WizardCriteriaAction(String str) {
-        this.decisionId = str;
+    public WizardCriteriaAction(String decisionId) {
+        this.decisionId = decisionId;
     }
 
     @Override
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        Fragment criteriaFragment = ParcelWriter.createFragment(
+        Fragment criteriaFragment = FragmentRoute.createFragment(
                 activity,
                 CriteriaFragment.class
         );
 
-        String str1 = this.decisionId;
         Bundle bundle = new Bundle();
-        bundle.putString("decisionId", str1);
+        bundle.putString("decisionId", decisionId);
         criteriaFragment.setArguments(bundle);
 
         // Shown with the default animation and no back-stack name. The fragment reads the id under
         // "decisionId".
-        ParcelWriter.showFragment(
+        FragmentRoute.showFragment(
                 criteriaFragment,
                 activity,
-                ParcelWriter.defaultAnimation()
+                FragmentRoute.defaultAnimation()
         );
     }
 

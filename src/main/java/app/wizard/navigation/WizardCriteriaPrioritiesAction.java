@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import app.help.wizard.CriteriaScoresFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
-public final class WizardCriteriaPrioritiesAction extends ParcelWriter {
+public final class WizardCriteriaPrioritiesAction extends FragmentRoute {
 
     public final String decisionId;
 
@@ -17,30 +17,29 @@ public final class WizardCriteriaPrioritiesAction extends ParcelWriter {
      * Null is not rejected here, but hashCode dereferences decisionId, so a non-null id is
      * required wherever the action is hashed.
      */
-    public WizardCriteriaPrioritiesAction(String str) {
-        this.decisionId = str;
+    public WizardCriteriaPrioritiesAction(String decisionId) {
+        this.decisionId = decisionId;
     }
 
     @Override
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        Fragment criteriaScoresFragment = ParcelWriter.createFragment(
+        Fragment criteriaScoresFragment = FragmentRoute.createFragment(
                 activity,
                 CriteriaScoresFragment.class
         );
 
-        String str1 = this.decisionId;
         Bundle bundle = new Bundle();
-        bundle.putString("decisionId", str1);
+        bundle.putString("decisionId", decisionId);
         criteriaScoresFragment.setArguments(bundle);
 
         // Shown with the default animation and no back-stack name. The fragment reads the id under
         // the "decisionId" key.
-        ParcelWriter.showFragment(
+        FragmentRoute.showFragment(
                 criteriaScoresFragment,
                 activity,
-                ParcelWriter.defaultAnimation()
+                FragmentRoute.defaultAnimation()
         );
     }
 

@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import app.help.wizard.DecisionEditFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
-public final class WizardNewDecisionAction extends ParcelWriter {
+public final class WizardNewDecisionAction extends FragmentRoute {
 
     public final String decisionId;
 
@@ -17,27 +17,26 @@ public final class WizardNewDecisionAction extends ParcelWriter {
      * A null id is allowed: hashCode maps it to 0 and the bundle then holds null under
      * "decisionId".
      */
-    public WizardNewDecisionAction(String str) {
-        this.decisionId = str;
+    public WizardNewDecisionAction(String decisionId) {
+        this.decisionId = decisionId;
     }
 
     @Override
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        Fragment decisionEditFragment = ParcelWriter.createFragment(
+        Fragment decisionEditFragment = FragmentRoute.createFragment(
                 activity,
                 DecisionEditFragment.class
         );
 
-        String str = this.decisionId;
         Bundle bundle = new Bundle();
-        bundle.putString("decisionId", str);
+        bundle.putString("decisionId", decisionId);
         decisionEditFragment.setArguments(bundle);
 
         // Added under "wizardStart", the entry WizardDismissAction and ResultsDismissAction pop
         // back to, so this screen marks the start of the wizard's stack.
-        ParcelWriter.showFragmentWithBackStack(
+        FragmentRoute.showFragmentWithBackStack(
                 decisionEditFragment,
                 activity,
                 "wizardStart",
@@ -59,8 +58,8 @@ public final class WizardNewDecisionAction extends ParcelWriter {
 
     @Override
     public final int hashCode() {
-        String str = this.decisionId;
-        return (str == null) ? 0 : str.hashCode();
+        String decisionId = this.decisionId;
+        return (decisionId == null) ? 0 : decisionId.hashCode();
     }
 
     @Override

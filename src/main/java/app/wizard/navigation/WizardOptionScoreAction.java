@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import app.help.wizard.OptionScoresFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
-public final class WizardOptionScoreAction extends ParcelWriter {
+public final class WizardOptionScoreAction extends FragmentRoute {
 
     public final String decisionId;
     public final int optionNumber;
@@ -18,31 +18,29 @@ public final class WizardOptionScoreAction extends ParcelWriter {
      * optionNumber goes into the bundle under "optionIndex", not "optionNumber". decisionId is not
      * null-checked, but hashCode requires it to be non-null.
      */
-    public WizardOptionScoreAction(String str, int i) {
-        this.decisionId = str;
-        this.optionNumber = i;
+    public WizardOptionScoreAction(String decisionId, int optionNumber) {
+        this.decisionId = decisionId;
+        this.optionNumber = optionNumber;
     }
 
     @Override
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        Fragment scoreFragment = ParcelWriter.createFragment(
+        Fragment scoreFragment = FragmentRoute.createFragment(
                 activity,
                 OptionScoresFragment.class
         );
 
-        String str1 = this.decisionId;
-        int i = this.optionNumber;
         Bundle bundle = new Bundle();
-        bundle.putString("decisionId", str1);
-        bundle.putInt("optionIndex", i);
+        bundle.putString("decisionId", decisionId);
+        bundle.putInt("optionIndex", optionNumber);
         scoreFragment.setArguments(bundle);
 
-        ParcelWriter.showFragment(
+        FragmentRoute.showFragment(
                 scoreFragment,
                 activity,
-                ParcelWriter.defaultAnimation()
+                FragmentRoute.defaultAnimation()
         );
     }
 

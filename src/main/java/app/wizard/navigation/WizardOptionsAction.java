@@ -7,39 +7,38 @@ import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 
 import app.help.wizard.OptionsFragment;
-import app.navigation.ParcelWriter;
+import app.navigation.FragmentRoute;
 
-public final class WizardOptionsAction extends ParcelWriter {
+public final class WizardOptionsAction extends FragmentRoute {
     public final String decisionId;
 
-    public WizardOptionsAction(String str) {
+    public WizardOptionsAction(String decisionId) {
         super();
         // Null is rejected here, so hashCode can call decisionId.hashCode() without a check.
-        Intrinsics.checkNotNullParameter(str, "decisionId");
-        this.decisionId = str;
+        Intrinsics.checkNotNullParameter(decisionId, "decisionId");
+        this.decisionId = decisionId;
     }
 
     @Override
     public final void navigate(AppCompatActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        Fragment optionsFragment = ParcelWriter.createFragment(
+        Fragment optionsFragment = FragmentRoute.createFragment(
                 activity,
                 OptionsFragment.class
         );
 
-        String str1 = this.decisionId;
         // Checked again before it goes into the bundle under "decisionId". Shown with the default
         // animation and no back-stack name.
-        Intrinsics.checkNotNullParameter(str1, "decisionId");
+        Intrinsics.checkNotNullParameter(decisionId, "decisionId");
         Bundle bundle = new Bundle();
-        bundle.putString("decisionId", str1);
+        bundle.putString("decisionId", decisionId);
         optionsFragment.setArguments(bundle);
 
-        ParcelWriter.showFragment(
+        FragmentRoute.showFragment(
                 optionsFragment,
                 activity,
-                ParcelWriter.defaultAnimation()
+                FragmentRoute.defaultAnimation()
         );
     }
 
