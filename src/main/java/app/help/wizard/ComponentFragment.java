@@ -47,8 +47,7 @@ public abstract class ComponentFragment extends ViewHost implements ValueProvide
         // Double-checked locking. The field is volatile, so a thread that sees it non-null also
         // sees a fully built manager. The lock keeps two threads from each building one.
         if (this.componentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ComponentManager(this);
                 }
