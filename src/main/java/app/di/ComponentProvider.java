@@ -76,17 +76,17 @@ public final class ComponentProvider implements Provider {
         // object. Cases that read from either one therefore draw on the same graph.
         AppComponent component = this.component;
         ViewModelComponent viewModelComponent = this.module;
-        // Every case calls createCrashReporter, so a missing Crashlytics component makes every
+        // Every case calls createUseCaseExecutor, so a missing Crashlytics component makes every
         // binding here throw.
         switch (this.id) {
             case 0:
-                ContinuationContext task = viewModelComponent.createCrashReporter();
+                ContinuationContext task = viewModelComponent.createUseCaseExecutor();
                 AppComponent appComponent = viewModelComponent.container;
                 // The draft handler gets 1 here, 0 in case 1 and 2 in case 2. Each number belongs
                 // to its binding and must stay paired with its view model.
                 return new CriteriaScoresViewModel(task, new DecisionDraftHandler(AppComponent.provideUseCaseDispatcher(appComponent), appComponent.createDecisionRepository(), appComponent.createPreferenceStore(), 1), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent), appComponent.createDecisionRepository(), 5), new ViewUtils(), ViewModelComponent.buildStorage(viewModelComponent));
             case 1:
-                ContinuationContext task2 = viewModelComponent.createCrashReporter();
+                ContinuationContext task2 = viewModelComponent.createUseCaseExecutor();
                 AppComponent appComponent2 = viewModelComponent.container;
                 DecisionDraftHandler decisionDraftHandler = new DecisionDraftHandler(AppComponent.provideUseCaseDispatcher(appComponent2), appComponent2.createDecisionRepository(), appComponent2.createPreferenceStore(), 0);
                 // Four query handlers of one type (5, 1, 11, 9) fill consecutive parameters. The
@@ -98,24 +98,24 @@ public final class ComponentProvider implements Provider {
                 ViewUtils viewUtils = new ViewUtils();
                 return new CriteriaEditorViewModel(task2, decisionDraftHandler, decisionQueryHandler, decisionQueryHandler2, decisionQueryHandler3, decisionQueryHandler4, viewUtils, ViewModelComponent.buildStorage(viewModelComponent));
             case 2:
-                ContinuationContext task3 = viewModelComponent.createCrashReporter();
+                ContinuationContext task3 = viewModelComponent.createUseCaseExecutor();
                 AppComponent appComponent3 = viewModelComponent.container;
                 return new SearchViewModel(task3, new DecisionDraftHandler(AppComponent.provideUseCaseDispatcher(appComponent3), appComponent3.createDecisionRepository(), appComponent3.createPreferenceStore(), 2), new ShareImageTask(AppComponent.provideUseCaseDispatcher(appComponent3), appComponent3.createDecisionRepository(), new ViewUtils()), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent3), appComponent3.createDecisionRepository(), 15), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent3), appComponent3.createDecisionRepository(), 16), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent3), appComponent3.createDecisionRepository(), 19), appComponent3.provideResources());
             case 3:
-                ContinuationContext task4 = viewModelComponent.createCrashReporter();
+                ContinuationContext task4 = viewModelComponent.createUseCaseExecutor();
                 AppComponent appComponent4 = viewModelComponent.container;
                 // Each of the three result handlers (0, 1, 2) gets its own DispatchHandler. The
                 // two preference accesses follow buildStorage's order, 1 then 0, and each reads
                 // sharedPrefsProvider separately.
                 return new ItemViewModel(task4, new DecisionResultHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 0), new DecisionResultHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 1), new DecisionResultHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 2), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(appComponent4), new ContentWrapper((PreferencesStore) appComponent4.sharedPrefsProvider.get(), 9, new DialogController()), 1), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(appComponent4), new ContentWrapper((PreferencesStore) appComponent4.sharedPrefsProvider.get(), 9, new DialogController()), 0), new DecisionSettingsLoader(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), appComponent4.createPreferenceStore(), new GeometryUtils()), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), 6), new DialogController());
             case 4:
-                return new ResourceViewModel(component.provideResources(), viewModelComponent.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 13), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 8), new LabelFormatter(), ViewModelComponent.buildStorage(viewModelComponent));
+                return new ResourceViewModel(component.provideResources(), viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 13), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 8), new LabelFormatter(), ViewModelComponent.buildStorage(viewModelComponent));
             case 5:
-                return new ToggleViewModel(viewModelComponent.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 0), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 8), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 2), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 12), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 10), new OptionUiMapper(), ViewModelComponent.buildStorage(viewModelComponent));
+                return new ToggleViewModel(viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 0), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 8), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 2), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 12), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 10), new OptionUiMapper(), ViewModelComponent.buildStorage(viewModelComponent));
             case 6:
-                return new RecycleBinViewModel(viewModelComponent.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 17), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 18), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 14), viewModelComponent.createCrashReporter());
+                return new RecycleBinViewModel(viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 17), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 18), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 14), viewModelComponent.createUseCaseExecutor());
             case 7:
-                ContinuationContext task5 = viewModelComponent.createCrashReporter();
+                ContinuationContext task5 = viewModelComponent.createUseCaseExecutor();
                 AppComponent appComponent5 = viewModelComponent.container;
                 DecisionAction decisionAction = new DecisionAction(AppComponent.provideUseCaseDispatcher(appComponent5), new DecisionRepository(appComponent5.createRepositoryPrimary(), appComponent5.createRepositorySecondary(), AppComponent.provideClock(), new DecisionMapper(), new TieBreakerSettings(appComponent5.provideResources()), new DependencyHolder(Random.Default), new DependencyHolder(appComponent5.createDecisionRepository())), 0);
                 Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent5.initializer));
@@ -132,10 +132,10 @@ public final class ComponentProvider implements Provider {
                 // a null check before component supplies the repositories below.
                 component.getClass();
                 // The last two actions use a fixed ContinuationContext(28) rather than
-                // createCrashReporter, so they do not depend on the Crashlytics lookup.
+                // createUseCaseExecutor, so they do not depend on the Crashlytics lookup.
                 return new WheelViewModel(task5, decisionAction, shareImageTask, decisionAction2, new DecisionAction(new ContinuationContext(28), new ContentWrapper(11, component.createRepositoryPrimary()), 1), new DecisionAction(new ContinuationContext(28), new ContentWrapper(component.createRepositorySecondary(), 12, new Clock()), 2), new OptionMapper(), new Logger(), new GeometryUtils(), new Storage());
             case 8:
-                return new ToggleFeature(viewModelComponent.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 3), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 7), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 4), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 14));
+                return new ToggleFeature(viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 3), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 7), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 4), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 14));
             // Only ids 0 to 8 are valid. Any other id fails when get() is called, not at
             // construction, and the error carries the id.
             default:

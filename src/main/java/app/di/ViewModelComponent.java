@@ -89,24 +89,24 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         return Collections.emptyMap();
     }
 
-    // Pairs the crash reporter with the two preference flags (1 and 0).
+    // Pairs a use-case executor with the two preference flags (1 and 0).
     public static TypefaceProvider buildStorage(ViewModelComponent binder) {
-        // Each call builds a new TypefaceProvider with its own crash reporter, so cases 0, 1, 4
+        // Each call builds a new TypefaceProvider with its own use-case executor, so cases 0, 1, 4
         // and 5 each receive a separate instance. The two flags are read from sharedPrefsProvider
         // independently.
-        return new TypefaceProvider(binder.createCrashReporter(), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new DialogController()), 1), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new DialogController()), 0));
+        return new TypefaceProvider(binder.createUseCaseExecutor(), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new DialogController()), 1), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new DialogController()), 0));
     }
 
-    // Wraps a fresh task scope together with the Crashlytics instance.
-    public final ContinuationContext createCrashReporter() {
-        Lazy shape = LazyKt.lazy(() -> SupervisorKt.SupervisorJob(null));
+    // A view model's use-case executor: a fresh task scope with Crashlytics as its failure reporter.
+    public final ContinuationContext createUseCaseExecutor() {
+        Lazy supervisorJob = LazyKt.lazy(() -> SupervisorKt.SupervisorJob(null));
         // The task scope is bound to the default dispatcher, and a new one is made on every call.
-        CoroutineScope defaultDispatcher = CoroutineScopeKt.CoroutineScope(((CompletableJob) shape.getValue()).plus(Dispatchers.getDefault()));
+        CoroutineScope taskScope = CoroutineScopeKt.CoroutineScope(((CompletableJob) supervisorJob.getValue()).plus(Dispatchers.getDefault()));
         FirebaseCrashlytics firebaseCrashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         // Throws instead of building a context without a reporter. Every ComponentProvider binding
         // calls this method, so a missing component stops all of them.
         if (firebaseCrashlytics != null) {
-            return new ContinuationContext(defaultDispatcher, 29, new DispatchHandler(6, firebaseCrashlytics));
+            return new ContinuationContext(taskScope, 29, new DispatchHandler(6, firebaseCrashlytics));
         }
         throw new NullPointerException("FirebaseCrashlytics component is not present.");
     }
