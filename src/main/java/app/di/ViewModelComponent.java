@@ -89,8 +89,8 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         return Collections.emptyMap();
     }
 
-    // Pairs a use-case executor with the two preference flags (1 and 0).
-    public static TypefaceProvider buildStorage(ViewModelComponent binder) {
+    // A wizard step's help tips: a use-case executor with the two preference flags (1 and 0).
+    public static TypefaceProvider buildHelpTips(ViewModelComponent binder) {
         // Each call builds a new TypefaceProvider with its own use-case executor, so cases 0, 1, 4
         // and 5 each receive a separate instance. The two flags are read from sharedPrefsProvider
         // independently.

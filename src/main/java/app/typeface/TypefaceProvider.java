@@ -27,7 +27,7 @@ import kotlin.Unit;
 import preferences.PreferenceBooleanAccess;
 
 /**
- * Two roles under one name, as the component builds them. The help tips of a wizard step, built by ViewModelComponent.buildStorage: a step's tip is shown the
+ * Two roles under one name, as the component builds them. The help tips of a wizard step, built by ViewModelComponent.buildHelpTips: a step's tip is shown the
  * first time the step tracks its section (liveData gets the section), and the section is then
  * marked as seen, so the tip does not come back. And a wizard screen's ActionPresentationToUiMapper
  * (FragmentComponent.createDialogPresenter): what a view model's presentation action does on the screen.
