@@ -33,14 +33,15 @@ public final class AppComponent
         dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
   public final AppComponent self = this;
   public final ApplicationContextModule initializer;
-  public final ProviderFactory contextProvider;
+  /** Opens the decisions realm (ProviderFactory index 0); each get() opens it anew. */
+  public final ProviderFactory realmProvider;
   public final Provider sharedPrefsProvider;
   /** The home screen's store of small flags (the "CommonDataModule" preferences). */
   public final Provider repositoryProvider = () -> new app.data.Repository(self.sharedPrefsProvider.get());
 
   public AppComponent(ApplicationContextModule initializer) {
     this.initializer = initializer;
-    this.contextProvider = new ProviderFactory(this, 0, 1);
+    this.realmProvider = new ProviderFactory(this, 0, 1);
     this.sharedPrefsProvider = DoubleCheck.provider(new ProviderFactory(this, 1, 1));
   }
 
@@ -78,11 +79,11 @@ public final class AppComponent
   }
 
   public final app.decision2.DecisionRepository createRepositoryPrimary() {
-    return new app.decision2.DecisionRepository(contextProvider, new ViewUtils(), new RealmOptions(), 0);
+    return new app.decision2.DecisionRepository(realmProvider, new ViewUtils(), new RealmOptions(), 0);
   }
 
   public final app.decision2.DecisionRepository createRepositorySecondary() {
-    return new app.decision2.DecisionRepository(contextProvider, new ViewUtils(), new RealmOptions(), 1);
+    return new app.decision2.DecisionRepository(realmProvider, new ViewUtils(), new RealmOptions(), 1);
   }
 
   public final Resources provideResources() {
