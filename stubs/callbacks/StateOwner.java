@@ -1,8 +1,7 @@
 package callbacks;
 
 /**
- * Stand-in for the library type passed to callbacks.ViewCallback (unidentified, from R8's merge
- * of library classes).
+ * Stand-in for the unidentified library type passed to callbacks.ViewCallback.
  */
 public interface StateOwner {
 }

@@ -1,8 +1,8 @@
 package callbacks;
 
 /**
- * Stand-in for a library callback interface that app.view.util.ViewUtils implements with no-ops
- * (unidentified, from R8's merge of library classes).
+ * Stand-in for an unidentified library callback interface that app.view.util.ViewUtils implements
+ * with no-ops.
  */
 public interface ViewCallback {
     void onStateChanged(StateOwner stateOwner, boolean z);

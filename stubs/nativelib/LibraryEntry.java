@@ -4,7 +4,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 /**
- * Stand-in for ReLinker's ApkLibraryInstaller.ZipFileInZipEntry as R8 merged it (a kind number and
+ * Stand-in for ReLinker's ApkLibraryInstaller.ZipFileInZipEntry (a kind number and
  * the two fields), built by the ReLinker code copied into app.view.util.ViewUtils. ReLinker is not
  * a dependency here.
  */

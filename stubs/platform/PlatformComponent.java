@@ -1,8 +1,8 @@
 package platform;
 
 /**
- * Stand-in for a library marker interface that app.view.util.ViewUtils implements (unidentified,
- * from R8's merge of library classes); it declares nothing.
+ * Stand-in for an unidentified library marker interface that app.view.util.ViewUtils implements;
+ * it declares nothing.
  */
 public interface PlatformComponent {
 }

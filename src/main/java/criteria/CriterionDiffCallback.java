@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.presentation.CriterionUiModel;
 
 /**
- * Compares criterion rows (what DiffCallback 3 does): a row is the same while its title is; a
+ * Compares criterion rows (as DiffCallback type 3 does): a row is the same while its title is; a
  * changed row gets a CriteriaDiff naming what changed.
  */
 public final class CriterionDiffCallback extends DiffUtil.ItemCallback<CriterionUiModel> {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.presentation.OptionUiModel;
 
 /**
- * Compares option rows (what DiffCallback 4 does): a row is the same while its title is; a changed
+ * Compares option rows (as DiffCallback type 4 does): a row is the same while its title is; a changed
  * row gets a CriteriaDiff naming what changed.
  */
 public final class OptionDiffCallback extends DiffUtil.ItemCallback<OptionUiModel> {

@@ -11,8 +11,8 @@ import com.rendator.bestchoicemaker.R
 import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor
 
 /**
- * A score step's rows (layout 0x7f0c003b, until their holder SliderViewHolder and binder join the
- * build): the criterion's title and a slider over its range; a changed score goes to the controller.
+ * A score step's rows (layout item_score): the criterion's title and a slider over its range; a
+ * changed score goes to the controller.
  */
 class ScoreRows(@JvmField val controller: OptionsController) : ItemBinder {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {

@@ -3,7 +3,7 @@ package lists;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** BaseActivity's hook lists: one shared empty list (R8 folded every list to Kotlin's EmptyList). */
+/** BaseActivity's hook lists: one shared empty list, as Kotlin's EmptyList. */
 public final class EmptyLists extends AbstractList<Object> implements RandomAccess {
     public static final EmptyLists INSTANCE = new EmptyLists();
 
