@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import recycler.ItemHolder;
 
 /**
- * A criterion's row (layout 0x7f0c003a): its title field, the edit and delete buttons shown while
+ * A criterion's row (layout item_criterion): its title field, the edit and delete buttons shown while
  * viewing, the confirm (action) and cancel buttons shown while editing. Each edit of the title runs
  * clearAction (the binder's CommitAction re-checks the typed name).
  */

@@ -6,9 +6,11 @@ import android.widget.EditText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import com.rendator.bestchoicemaker.R;
+
 import recycler.ItemHolder;
 
-/** An option's row (layout 0x7f0c003e): the option's title in an EditText (0x7f0901ac). */
+/** An option's row (layout item_option): the option's title in an EditText (option_title_input). */
 public final class OptionViewHolder extends ItemHolder {
     public final EditText editText;
     /** Run on each edit of the title (a rename's live check). */
@@ -16,7 +18,7 @@ public final class OptionViewHolder extends ItemHolder {
 
     public OptionViewHolder(View view) {
         super(view);
-        this.editText = view.findViewById(2131296684);
+        this.editText = view.findViewById(R.id.option_title_input);
         // Each edit runs clearAction (WizardTextWatcher kind 4).
         editText.addTextChangedListener(new app.help.wizard.WizardTextWatcher(4, this));
     }

@@ -41,7 +41,7 @@ public final class RecycleBinRows implements ItemBinder {
     /** Gives the recycle bin its adapter, as HiltFragmentBase does for the home list. */
     public static void inject(ItemListFragment fragment, ListFragmentComponent component) {
         DiffFactory diffFactory = new DiffFactory(new AsyncDifferConfig.Builder(new DecisionItemCallback()).build());
-        BindingInflater inflater = new BindingInflater(component.createLayoutInflater(), viewType -> 2131492924);
+        BindingInflater inflater = new BindingInflater(component.createLayoutInflater(), viewType -> R.layout.adapter_item_5);
         AlertDialogHelper dialogs = new AlertDialogHelper((MainActivity) component.parent.activity);
         fragment.adapter = new ItemAdapter(new AdapterDelegates(diffFactory, 3, component.dependencies),
                 new DiffHelper(1), inflater, new RecycleBinRows(fragment, dialogs));

@@ -108,7 +108,7 @@ class Toolbar(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
         }
 
         this@buildWithStyledPart.indexOf(separator).let { separatorIndex ->
-            val highlightColor = resolveThemeColor(2131034938)
+            val highlightColor = resolveThemeColor(R.color.toolbar_title_highlight)
             spannedTitle.setSpan(
                 ForegroundColorSpan(highlightColor),
                 separatorIndex,
@@ -168,7 +168,7 @@ class Toolbar(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
                     if (attributes.hasValue(R.styleable.Toolbar_titleTextColor)) {
                         attributes.getColor(R.styleable.Toolbar_titleTextColor, 0)
                     } else {
-                        resolveThemeColor(2131034939)
+                        resolveThemeColor(R.color.toolbar_title_text)
                     },
                 )
 
@@ -191,7 +191,7 @@ class Toolbar(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
                     if (attributes.hasValue(R.styleable.Toolbar_android_background)) {
                         attributes.getColor(R.styleable.Toolbar_android_background, 0)
                     } else {
-                        resolveThemeColor(2131034937)
+                        resolveThemeColor(R.color.toolbar_background)
                     },
                 )
             }

@@ -98,7 +98,7 @@ class RangeBarPreference @JvmOverloads constructor(
 
         (holder.findViewById(android.R.id.summary) as TextView?)?.apply {
             FeatureFlags.setSingleLine(this, true)
-            setTextColor(FeatureFlags.getColorAttribute(this, 2131034245))
+            setTextColor(FeatureFlags.getColorAttribute(this, R.color.preference_summary_text))
         }
     }
 
