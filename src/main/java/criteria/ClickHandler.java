@@ -37,17 +37,17 @@ public final class ClickHandler implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 AttributeArray attributeArray = ((CriterionViewBinder) this.owner).viewModel;
-                String string = ((CriterionUiModel) this.data).title;
+                String title = ((CriterionUiModel) this.data).title;
                 CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
-                String string2 = ((ScreenDependencyProvider) attributeArray.provider).screen.getEditTextValue();
+                String editTextValue = ((ScreenDependencyProvider) attributeArray.provider).screen.getEditTextValue();
                 String decisionId = criteriaEditorViewModel.decisionId;
                 // A missing decisionId throws here, before any delete is dispatched.
                 if (decisionId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("decisionId");
                     throw null;
                 }
-                DeleteCriterionData intent = new DeleteCriterionData(decisionId, string);
-                CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, string2, 2);
+                DeleteCriterionData intent = new DeleteCriterionData(decisionId, title);
+                CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, editTextValue, 2);
                 criteriaEditorViewModel.eventDispatcher.dispatch(criteriaEditorViewModel.deleteEvent, intent, resultBlock);
                 return;
             }
@@ -62,11 +62,10 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 EditText editText = ((OptionViewHolder) this.owner).getEditText();
                 editText.setText(((OptionUiModel) this.data).title);
-                // 33 is View.FOCUS_UP. Focus moves off the field only when a view is found above
-                // it.
-                View view2 = editText.focusSearch(33);
-                if (view2 != null) {
-                    view2.requestFocus();
+                // Focus moves off the field only when a view is found above it.
+                View viewAbove = editText.focusSearch(View.FOCUS_UP);
+                if (viewAbove != null) {
+                    viewAbove.requestFocus();
                 }
                 return;
             }

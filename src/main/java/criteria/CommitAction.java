@@ -51,10 +51,10 @@ public final class CommitAction implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                AttributeArray captureState = ((CriterionViewBinder) adapter).viewModel;
-                String lastQuery = ((CriterionUiModel) data).title;
-                String string = ((EditableOptionHolder) view).editText.getText().toString();
-                CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) captureState.viewModels).getValue();
+                AttributeArray rowDependencies = ((CriterionViewBinder) adapter).viewModel;
+                String originalTitle = ((CriterionUiModel) data).title;
+                String typedTitle = ((EditableOptionHolder) view).editText.getText().toString();
+                CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) rowDependencies.viewModels).getValue();
                 MutableLiveData criteria = criteriaEditorViewModel.criteria;
                 Iterable iterable = (List) criteria.getValue();
                 // A null live list counts as empty, so nothing is changed and an empty list is
@@ -64,10 +64,10 @@ public final class CommitAction implements Function0 {
                 }
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CriterionUiModel item : (Iterable<CriterionUiModel>) iterable) {
-                    if (Intrinsics.areEqual(item.title, lastQuery)) {
+                    if (Intrinsics.areEqual(item.title, originalTitle)) {
                         // The availability result goes into the copied row and the mode stays
                         // EDITING. Other rows are added unchanged.
-                        item = CriterionUiModel.copy$default(item, criteriaEditorViewModel.isNameAvailable(lastQuery, string), 0, ActionMode2.EDITING, 29);
+                        item = CriterionUiModel.copy$default(item, criteriaEditorViewModel.isNameAvailable(originalTitle, typedTitle), 0, ActionMode2.EDITING, 29);
                     }
                     list.add(item);
                 }
@@ -75,26 +75,26 @@ public final class CommitAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                DispatchHandler captureState = ((OptionItemBinder) adapter).controller;
-                String lastQuery = ((OptionUiModel) data).title;
-                String string4 = ((OptionViewHolder) view).getEditText().getText().toString();
-                ToggleViewModel toggleViewModelFragment = ((OptionsFragment) captureState.target).getViewModel();
-                MutableLiveData actions = toggleViewModelFragment.options;
-                Iterable iterable2 = (List) actions.getValue();
-                if (iterable2 == null) {
-                    iterable2 = EmptyList.INSTANCE;
+                DispatchHandler controller = ((OptionItemBinder) adapter).controller;
+                String originalTitle = ((OptionUiModel) data).title;
+                String typedTitle = ((OptionViewHolder) view).getEditText().getText().toString();
+                ToggleViewModel optionsViewModel = ((OptionsFragment) controller.target).getViewModel();
+                MutableLiveData options = optionsViewModel.options;
+                Iterable rows = (List) options.getValue();
+                if (rows == null) {
+                    rows = EmptyList.INSTANCE;
                 }
-                ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-                for (OptionUiModel optionUiModel : (Iterable<OptionUiModel>) iterable2) {
-                    if (Intrinsics.areEqual(optionUiModel.title, lastQuery)) {
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
+                for (OptionUiModel optionUiModel : (Iterable<OptionUiModel>) rows) {
+                    if (Intrinsics.areEqual(optionUiModel.title, originalTitle)) {
                         // Same rule for options: only rows whose title matches the original are
                         // updated, using isUniqueExcluding.
-                        optionUiModel = OptionUiModel.copy$default(optionUiModel, toggleViewModelFragment.isUniqueExcluding(lastQuery, string4), ActionMode2.EDITING, 5);
+                        optionUiModel = OptionUiModel.copy$default(optionUiModel, optionsViewModel.isUniqueExcluding(originalTitle, typedTitle), ActionMode2.EDITING, 5);
                     }
-                    arrayList3.add(optionUiModel);
+                    list.add(optionUiModel);
                 }
                 // Publishing a new list lets observers rebind the row with the updated flag.
-                actions.setValue(arrayList3);
+                options.setValue(list);
                 return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Adds nothing to ItemFlow; all four arguments go to the super constructor unchanged.
  */
 public final class CriterionFlow extends ItemFlow {
-    public CriterionFlow(Function1 function1, Function2 function2, NativeLibraryEntry itemBinder, ItemBinder layoutParams) {
-        super(function1, function2, itemBinder, layoutParams);
+    public CriterionFlow(Function1 itemCallback, Function2 holders, NativeLibraryEntry entry, ItemBinder binder) {
+        super(itemCallback, holders, entry, binder);
     }
 }

@@ -27,8 +27,8 @@ import kotlin.collections.EmptySet;
 public final class CriterionViewBinder implements ItemBinder {
     public final AttributeArray viewModel;
 
-    public CriterionViewBinder(AttributeArray attributeArray) {
-        this.viewModel = attributeArray;
+    public CriterionViewBinder(AttributeArray rowDependencies) {
+        this.viewModel = rowDependencies;
     }
 
     /**
@@ -91,7 +91,7 @@ public final class CriterionViewBinder implements ItemBinder {
     public final void bind(ItemHolder itemHolder, Object object) {
         EditableOptionHolder editableOptionHolder = (EditableOptionHolder) itemHolder;
         CriterionUiModel criterionUiModel = (CriterionUiModel) object;
-        // w_2.d is passed as the payload set. The three-argument bind treats an empty set as a
+        // An empty set is passed as the payload set. The three-argument bind treats an empty set as a
         // full rebind and refreshes the title.
         bind(editableOptionHolder, criterionUiModel, EmptySet.INSTANCE);
     }

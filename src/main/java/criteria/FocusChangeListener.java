@@ -52,29 +52,29 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (mode) {
             case 0: {
-                // u_2.d is the fallback when the live list is null, and in that case an empty list
-                // is published.
-                Iterable emptyList = EmptyList.INSTANCE;
+                // An empty list is the fallback when the live list is null, and in that case an
+                // empty list is published.
+                Iterable rows = EmptyList.INSTANCE;
                 CriterionViewBinder criterionViewBinder = (CriterionViewBinder) adapter;
                 CriterionUiModel criterionUiModel = (CriterionUiModel) data;
-                if (z) {
+                if (hasFocus) {
                     AttributeArray attributeArray = criterionViewBinder.viewModel;
-                    String string = criterionUiModel.title;
+                    String originalTitle = criterionUiModel.title;
                     CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
                     MutableLiveData criteria = criteriaEditorViewModel.criteria;
                     Iterable iterable = (List) criteria.getValue();
                     if (iterable != null) {
-                        emptyList = iterable;
+                        rows = iterable;
                     }
-                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(emptyList, 10);
+                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(rows, 10);
                     ArrayList list = new ArrayList<>(collectionSizeOrDefault);
                     // Rows are matched by title, so every row sharing the edited title is changed.
                     // Titles need to be unique for a single row to change.
-                    for (CriterionUiModel item : (Iterable<CriterionUiModel>) emptyList) {
-                        if (Intrinsics.areEqual(item.title, string)) {
+                    for (CriterionUiModel item : (Iterable<CriterionUiModel>) rows) {
+                        if (Intrinsics.areEqual(item.title, originalTitle)) {
                             item = CriterionUiModel.copy$default(item, false, 0, ActionMode2.EDITING, 31);
                         }
                         list.add(item);
@@ -84,20 +84,20 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     criteria.setValue(list);
                 } else {
                     AttributeArray attributeArray = criterionViewBinder.viewModel;
-                    String string = criterionUiModel.title;
-                    String string2 = editText.getText().toString();
+                    String originalTitle = criterionUiModel.title;
+                    String typedTitle = editText.getText().toString();
                     CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
-                    String string3 = ((ScreenDependencyProvider) attributeArray.provider).screen.getEditTextValue();
+                    String editTextValue = ((ScreenDependencyProvider) attributeArray.provider).screen.getEditTextValue();
                     // Compares the original title with the typed text. On the accepted path the
                     // row's mode is left alone here.
-                    if (criteriaEditorViewModel.isNameAvailable(string, string2)) {
+                    if (criteriaEditorViewModel.isNameAvailable(originalTitle, typedTitle)) {
                         String decisionId = criteriaEditorViewModel.decisionId;
                         if (decisionId == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
                             throw null;
                         }
-                        RenameCriterion renameCriterion = new RenameCriterion(decisionId, string, string2);
-                        CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, string3, 1);
+                        RenameCriterion renameCriterion = new RenameCriterion(decisionId, originalTitle, typedTitle);
+                        CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, editTextValue, 1);
                         criteriaEditorViewModel.eventDispatcher.dispatch(criteriaEditorViewModel.renameEvent, renameCriterion, resultBlock);
                     } else {
                         // On a rejected name only the mode goes back to VIEWING. The typed text
@@ -105,12 +105,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         MutableLiveData criteria = criteriaEditorViewModel.criteria;
                         Iterable iterable = (List) criteria.getValue();
                         if (iterable != null) {
-                            emptyList = iterable;
+                            rows = iterable;
                         }
-                        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(emptyList, 10);
+                        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(rows, 10);
                         ArrayList list = new ArrayList<>(collectionSizeOrDefault);
-                        for (CriterionUiModel item : (Iterable<CriterionUiModel>) emptyList) {
-                            if (Intrinsics.areEqual(item.title, string)) {
+                        for (CriterionUiModel item : (Iterable<CriterionUiModel>) rows) {
+                            if (Intrinsics.areEqual(item.title, originalTitle)) {
                                 item = CriterionUiModel.copy$default(item, false, 0, ActionMode2.VIEWING, 29);
                             }
                             list.add(item);
@@ -121,64 +121,64 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             }
             default: {
-                Iterable emptyList2 = EmptyList.INSTANCE;
+                Iterable rows = EmptyList.INSTANCE;
                 OptionItemBinder optionItemBinder = (OptionItemBinder) adapter;
                 OptionUiModel optionUiModel = (OptionUiModel) data;
-                if (z) {
+                if (hasFocus) {
                     DispatchHandler dispatchHandler = optionItemBinder.controller;
-                    String string8 = optionUiModel.title;
-                    ToggleViewModel toggleViewModelFragment = ((OptionsFragment) dispatchHandler.target).getViewModel();
+                    String title = optionUiModel.title;
+                    ToggleViewModel optionsViewModel = ((OptionsFragment) dispatchHandler.target).getViewModel();
                     // lastQuery holds the title of the option being edited while it has focus.
-                    toggleViewModelFragment.lastQuery = string8;
-                    MutableLiveData actions = toggleViewModelFragment.options;
-                    Iterable iterable = (List) actions.getValue();
+                    optionsViewModel.lastQuery = title;
+                    MutableLiveData options = optionsViewModel.options;
+                    Iterable iterable = (List) options.getValue();
                     if (iterable != null) {
-                        emptyList2 = iterable;
+                        rows = iterable;
                     }
-                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(emptyList2, 10);
+                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(rows, 10);
                     ArrayList list = new ArrayList<>(collectionSizeOrDefault);
-                    for (OptionUiModel item : (Iterable<OptionUiModel>) emptyList2) {
-                        if (Intrinsics.areEqual(item.title, string8)) {
+                    for (OptionUiModel item : (Iterable<OptionUiModel>) rows) {
+                        if (Intrinsics.areEqual(item.title, title)) {
                             item = OptionUiModel.copy$default(item, false, ActionMode2.EDITING, 7);
                         }
                         list.add(item);
                     }
-                    actions.setValue(list);
+                    options.setValue(list);
                 } else {
                     DispatchHandler dispatchHandler = optionItemBinder.controller;
-                    String string6 = optionUiModel.title;
-                    String string7 = editText.getText().toString();
+                    String originalTitle = optionUiModel.title;
+                    String typedTitle = editText.getText().toString();
                     OptionsFragment optionsFragment = (OptionsFragment) dispatchHandler.target;
-                    ToggleViewModel toggleViewModelFragment = optionsFragment.getViewModel();
+                    ToggleViewModel optionsViewModel = optionsFragment.getViewModel();
                     String editTextValue = optionsFragment.getEditTextValue();
                     // lastQuery is cleared before the uniqueness check, whatever that check
                     // returns.
-                    toggleViewModelFragment.lastQuery = "";
+                    optionsViewModel.lastQuery = "";
                     // The rename is sent through addEvent with callback mode 2.
-                    if (toggleViewModelFragment.isUniqueExcluding(string6, string7)) {
-                        String decisionId = toggleViewModelFragment.decisionId;
+                    if (optionsViewModel.isUniqueExcluding(originalTitle, typedTitle)) {
+                        String decisionId = optionsViewModel.decisionId;
                         if (decisionId == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
                             throw null;
                         }
-                        RenameOption renameOption = new RenameOption(decisionId, string6, string7);
-                        OptionsCallback resultBlock = new OptionsCallback(toggleViewModelFragment, editTextValue, 2);
-                        toggleViewModelFragment.eventDispatcher.dispatch(toggleViewModelFragment.addEvent, renameOption, resultBlock);
+                        RenameOption renameOption = new RenameOption(decisionId, originalTitle, typedTitle);
+                        OptionsCallback resultBlock = new OptionsCallback(optionsViewModel, editTextValue, 2);
+                        optionsViewModel.eventDispatcher.dispatch(optionsViewModel.addEvent, renameOption, resultBlock);
                     } else {
-                        MutableLiveData actions = toggleViewModelFragment.options;
-                        Iterable iterable = (List) actions.getValue();
+                        MutableLiveData options = optionsViewModel.options;
+                        Iterable iterable = (List) options.getValue();
                         if (iterable != null) {
-                            emptyList2 = iterable;
+                            rows = iterable;
                         }
-                        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(emptyList2, 10);
+                        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(rows, 10);
                         ArrayList list = new ArrayList<>(collectionSizeOrDefault);
-                        for (OptionUiModel item : (Iterable<OptionUiModel>) emptyList2) {
-                            if (Intrinsics.areEqual(item.title, string6)) {
+                        for (OptionUiModel item : (Iterable<OptionUiModel>) rows) {
+                            if (Intrinsics.areEqual(item.title, originalTitle)) {
                                 item = OptionUiModel.copy$default(item, false, ActionMode2.VIEWING, 5);
                             }
                             list.add(item);
                         }
-                        actions.setValue(list);
+                        options.setValue(list);
                     }
                 }
                 return;

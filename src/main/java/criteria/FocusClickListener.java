@@ -3,20 +3,20 @@ package criteria;
 import android.view.View;
 
 /**
- * Mode 0 focuses the edit text and so enters editing through the focus-change listener. Any other
- * mode clears focus, which starts the focus-loss path.
+ * Mode 0 focuses the edit text and so enters editing through the holder-change listener. Any other
+ * mode clears holder, which starts the holder-loss path.
  */
 public final class FocusClickListener implements View.OnClickListener {
     public final int mode;
     public final EditableOptionHolder view;
 
-    public FocusClickListener(EditableOptionHolder focus, int mode) {
+    public FocusClickListener(EditableOptionHolder holder, int mode) {
         this.mode = mode;
-        this.view = focus;
+        this.view = holder;
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View clicked) {
         if (mode != 0) {
             this.view.editText.clearFocus();
             return;
