@@ -52,11 +52,11 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EditableOptionHolder editableOptionHolder = (EditableOptionHolder) owner;
+                CriterionViewHolder criterionViewHolder = (CriterionViewHolder) owner;
                 // The title is restored before focus is cleared. Clearing focus runs the
                 // focus-loss handler, which reads this text, so it sees the unchanged title.
-                editableOptionHolder.editText.setText(((CriterionUiModel) data).title);
-                editableOptionHolder.editText.clearFocus();
+                criterionViewHolder.editText.setText(((CriterionUiModel) data).title);
+                criterionViewHolder.editText.clearFocus();
                 return;
             }
             default: {

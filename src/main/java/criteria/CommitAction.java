@@ -53,7 +53,7 @@ public final class CommitAction implements Function0 {
             case 0: {
                 AttributeArray rowDependencies = ((CriterionViewBinder) adapter).viewModel;
                 String originalTitle = ((CriterionUiModel) data).title;
-                String typedTitle = ((EditableOptionHolder) view).editText.getText().toString();
+                String typedTitle = ((CriterionViewHolder) view).editText.getText().toString();
                 CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) rowDependencies.viewModels).getValue();
                 MutableLiveData criteria = criteriaEditorViewModel.criteria;
                 Iterable iterable = (List) criteria.getValue();

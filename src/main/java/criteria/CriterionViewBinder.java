@@ -35,24 +35,24 @@ public final class CriterionViewBinder implements ItemBinder {
      * Editing shows the action and cancel views and hides edit and delete; any other mode does the
      * reverse.
      */
-    public final void bind(EditableOptionHolder editableOptionHolder, CriterionUiModel criterionUiModel, Set set) {
-        ArcShape deleteButton = editableOptionHolder.deleteButton;
+    public final void bind(CriterionViewHolder criterionViewHolder, CriterionUiModel criterionUiModel, Set set) {
+        ArcShape deleteButton = criterionViewHolder.deleteButton;
         ((View) deleteButton.getValue()).setOnClickListener(new ClickHandler(this, criterionUiModel, 0));
-        ArcShape editButton = editableOptionHolder.editButton;
-        ((View) editButton.getValue()).setOnClickListener(new FocusClickListener(editableOptionHolder, 0));
-        editableOptionHolder.getActionView().setOnClickListener(new FocusClickListener(editableOptionHolder, 1));
-        ArcShape cancelButton = editableOptionHolder.cancelButton;
-        ((View) cancelButton.getValue()).setOnClickListener(new ClickHandler(editableOptionHolder, criterionUiModel, 1));
+        ArcShape editButton = criterionViewHolder.editButton;
+        ((View) editButton.getValue()).setOnClickListener(new FocusClickListener(criterionViewHolder, 0));
+        criterionViewHolder.getActionView().setOnClickListener(new FocusClickListener(criterionViewHolder, 1));
+        ArcShape cancelButton = criterionViewHolder.cancelButton;
+        ((View) cancelButton.getValue()).setOnClickListener(new ClickHandler(criterionViewHolder, criterionUiModel, 1));
         ActionMode2 actionMode = criterionUiModel.actionMode;
         if (actionMode == ActionMode2.EDITING) {
             ((View) editButton.getValue()).setVisibility(View.GONE);
             ((View) deleteButton.getValue()).setVisibility(View.GONE);
-            editableOptionHolder.getActionView().setVisibility(View.VISIBLE);
+            criterionViewHolder.getActionView().setVisibility(View.VISIBLE);
             ((View) cancelButton.getValue()).setVisibility(View.VISIBLE);
         } else {
             ((View) editButton.getValue()).setVisibility(View.VISIBLE);
             ((View) deleteButton.getValue()).setVisibility(View.VISIBLE);
-            editableOptionHolder.getActionView().setVisibility(View.GONE);
+            criterionViewHolder.getActionView().setVisibility(View.GONE);
             ((View) cancelButton.getValue()).setVisibility(View.GONE);
         }
         // A full rebind, or a payload that changed the title, refreshes the text.
@@ -65,34 +65,34 @@ public final class CriterionViewBinder implements ItemBinder {
                 }
             }
         }
-        EditText editText = editableOptionHolder.editText;
+        EditText editText = criterionViewHolder.editText;
         // An EDITING row never gets its text overwritten, so a rebind does not erase what the user
         // is typing.
         if (actionMode == ActionMode2.VIEWING && titleChanged) {
             // clearAction is swapped away before setText and set to this row's CommitAction only
             // afterwards. So while setText runs, clearAction is never a CommitAction tied to an
             // older model.
-            editableOptionHolder.clearAction = new NavigationAction(11);
+            criterionViewHolder.clearAction = new NavigationAction(11);
             editText.setText(criterionUiModel.title);
         }
         EditTextHelper.setEditable(editText, true);
         editText.setOnFocusChangeListener(new FocusChangeListener(this, criterionUiModel, editText, 0));
-        editableOptionHolder.clearAction = new CommitAction(this, criterionUiModel, editableOptionHolder, 0);
+        criterionViewHolder.clearAction = new CommitAction(this, criterionUiModel, criterionViewHolder, 0);
         // The action view is enabled only when the model allows a rename.
-        editableOptionHolder.getActionView().setEnabled(criterionUiModel.enableRenameTitleAction);
+        criterionViewHolder.getActionView().setEnabled(criterionUiModel.enableRenameTitleAction);
     }
 
     @Override
     public final void bind(ItemHolder itemHolder, Object object, Set set) {
-        bind((EditableOptionHolder) itemHolder, (CriterionUiModel) object, set);
+        bind((CriterionViewHolder) itemHolder, (CriterionUiModel) object, set);
     }
 
     @Override
     public final void bind(ItemHolder itemHolder, Object object) {
-        EditableOptionHolder editableOptionHolder = (EditableOptionHolder) itemHolder;
+        CriterionViewHolder criterionViewHolder = (CriterionViewHolder) itemHolder;
         CriterionUiModel criterionUiModel = (CriterionUiModel) object;
         // An empty set is passed as the payload set. The three-argument bind treats an empty set as a
         // full rebind and refreshes the title.
-        bind(editableOptionHolder, criterionUiModel, EmptySet.INSTANCE);
+        bind(criterionViewHolder, criterionUiModel, EmptySet.INSTANCE);
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class FocusClickListener implements View.OnClickListener {
     public final int mode;
-    public final EditableOptionHolder view;
+    public final CriterionViewHolder view;
 
-    public FocusClickListener(EditableOptionHolder holder, int mode) {
+    public FocusClickListener(CriterionViewHolder holder, int mode) {
         this.mode = mode;
         this.view = holder;
     }

@@ -6,9 +6,9 @@ import app.decision.domain.DecisionMetadataDomainModel;
 
 import navigation.ProceedEvent;
 
-import presentation.FirstDecisionTypeUiModel;
-import presentation.SecondDecisionTypeUiModel;
-import presentation.ThirdDecisionTypeUiModel;
+import presentation.RandomDecisionTypeUiModel;
+import presentation.MatrixDecisionTypeUiModel;
+import presentation.UndefinedDecisionTypeUiModel;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -54,12 +54,12 @@ public final class DecisionStateObserver implements Function1 {
                             if (ordinal != 2) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            decisionType = ThirdDecisionTypeUiModel.INSTANCE;
+                            decisionType = UndefinedDecisionTypeUiModel.INSTANCE;
                         } else {
-                            decisionType = SecondDecisionTypeUiModel.INSTANCE;
+                            decisionType = MatrixDecisionTypeUiModel.INSTANCE;
                         }
                     } else {
-                        decisionType = FirstDecisionTypeUiModel.INSTANCE;
+                        decisionType = RandomDecisionTypeUiModel.INSTANCE;
                     }
                     decisionTypeLiveData.setValue(decisionType);
                     return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import adapter.ItemSource;
 
 import android.view.View;
 
-import criteria.EditableOptionHolder;
+import criteria.CriterionViewHolder;
 import criteria.OptionViewHolder;
 import criteria.SliderViewHolder;
 
@@ -69,7 +69,7 @@ public final class ViewHolderFactory implements Function2 {
                 View view5 = (View) obj;
                 ((Integer) obj2).intValue();
                 k_2.e(view5, "view");
-                return new EditableOptionHolder(view5);
+                return new CriterionViewHolder(view5);
             case 6:
                 View view6 = (View) obj;
                 ((Integer) obj2).intValue();

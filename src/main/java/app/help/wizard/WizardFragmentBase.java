@@ -34,7 +34,7 @@ import app.wizard.navigation.AlertDialogHelper;
 import criteria.CriterionDiffCallback;
 import criteria.CriterionFlow;
 import criteria.CriterionViewBinder;
-import criteria.EditableOptionHolder;
+import criteria.CriterionViewHolder;
 
 /**
  * Attach and injection base that is usable only by CriteriaFragment, because inject casts this to
@@ -98,7 +98,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             /* The adapter as the first commit builds it: its diff callback (DiffCallback 3) and row
                holders (ViewHolderFactory 5) are in R8-merged classes with library code, left out of the build;
                below, CriterionFlow diffs the rows with CriterionDiffCallback and its holders are
-               EditableOptionHolders; the row binder is the same (ProviderFactory kind 0 index 2).
+               CriterionViewHolders; the row binder is the same (ProviderFactory kind 0 index 2).
             CriterionViewBinder criterionViewBinder = (CriterionViewBinder) fragmentComponent.dispatcherProvider.get();
             DiffCallback diffCallback = new DiffCallback(3);
             // Shared background executor for list diffing, created once
@@ -113,7 +113,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             // The adapter's diffing runs on that shared pool.
             criteriaFragment.criteriaAdapter = new CriterionFlow(diffFactory, new ViewHolderFactory(5), new NativeLibraryEntry(inflater, mappingFunction), criterionViewBinder);
             */
-            criteriaFragment.criteriaAdapter = new CriterionFlow(adapter -> new CriterionDiffCallback(), (view, viewType) -> new EditableOptionHolder((View) view), new adapter.NativeLibraryEntry(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.dispatcherProvider.get());
+            criteriaFragment.criteriaAdapter = new CriterionFlow(adapter -> new CriterionDiffCallback(), (view, viewType) -> new CriterionViewHolder((View) view), new adapter.NativeLibraryEntry(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.dispatcherProvider.get());
             criteriaFragment.closeHandlerProvider = new GeometryUtils();
             criteriaFragment.viewErrorBlinker = new ContinuationContext(new ContinuationContext(5), 6, new AnimationTiming());
             criteriaFragment.dialogPresenter = (AlertDialogHelper) fragmentComponent.activityComponent.dialogPresenterProvider.get();

@@ -17,7 +17,7 @@ import app.main.ViewBinder;
 import app.menu.MenuHandler;
 import preferences.PreferenceBooleanAccess;
 import app.coroutine.ContinuationContext;
-import criteria.EditableOptionHolder;
+import criteria.CriterionViewHolder;
 import criteria.OptionViewHolder;
 
 /* the SearchView kind's query listener (a library internal, not in the build):
@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 
 /**
  * One TextWatcher shared by several screens. The target's type depends on kind. Kind 0 is a
- * CriteriaFragment, 1 a DecisionEditFragment, 2 an OptionEditFragment, 3 an EditableOptionHolder
+ * CriteriaFragment, 1 a DecisionEditFragment, 2 an OptionEditFragment, 3 a CriterionViewHolder
  * and 4 an OptionViewHolder. Any other kind is a SearchView. A mismatched target throws
  * ClassCastException on the first edit.
  */
@@ -83,7 +83,7 @@ public final class WizardTextWatcher implements TextWatcher {
                 viewModel3.toggleAction(obj5);
                 return;
             case 3:
-                ((EditableOptionHolder) obj2).clearAction.invoke();
+                ((CriterionViewHolder) obj2).clearAction.invoke();
                 return;
             case 4:
                 ((OptionViewHolder) obj2).clearAction.invoke();

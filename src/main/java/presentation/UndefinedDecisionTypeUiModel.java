@@ -3,8 +3,8 @@ package presentation;
 /**
  * The new-decision step shows a decision of type UNDEFINED.
  */
-public final class ThirdDecisionTypeUiModel implements app.presentation.ButtonStatus {
-    public static final ThirdDecisionTypeUiModel INSTANCE = new ThirdDecisionTypeUiModel();
+public final class UndefinedDecisionTypeUiModel implements app.presentation.ButtonStatus {
+    public static final UndefinedDecisionTypeUiModel INSTANCE = new UndefinedDecisionTypeUiModel();
 
     /** The label over the random button shows for a random decision. */
     @Override

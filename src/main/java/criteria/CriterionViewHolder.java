@@ -17,7 +17,7 @@ import recycler.ItemHolder;
  * viewing, the confirm (action) and cancel buttons shown while editing. Each edit of the title runs
  * clearAction (the binder's CommitAction re-checks the typed name).
  */
-public final class EditableOptionHolder extends ItemHolder {
+public final class CriterionViewHolder extends ItemHolder {
     public final EditText editText;
     public final ArcShape editButton;
     public final ArcShape deleteButton;
@@ -25,7 +25,7 @@ public final class EditableOptionHolder extends ItemHolder {
     public final ArcShape actionView;
     public Function0 clearAction = new NavigationAction(11);
 
-    public EditableOptionHolder(View view) {
+    public CriterionViewHolder(View view) {
         super(view);
         this.editText = view.findViewById(R.id.criterion_title_input);
         this.editButton = new ArcShape(() -> view.findViewById(R.id.criterion_edit_button));
