@@ -13,7 +13,7 @@ import app.presentation.OptionUiModel;
 
 import model.UiModel;
 
-import support.AttributeArray;
+import support.CriterionRowDependencies;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,10 +36,10 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                AttributeArray attributeArray = ((CriterionViewBinder) this.owner).viewModel;
+                CriterionRowDependencies rowDependencies = ((CriterionViewBinder) this.owner).viewModel;
                 String title = ((CriterionUiModel) this.data).title;
-                CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
-                String editTextValue = ((ScreenDependencyProvider) attributeArray.provider).screen.getEditTextValue();
+                CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) rowDependencies.viewModels).getValue();
+                String editTextValue = ((ScreenDependencyProvider) rowDependencies.provider).screen.getEditTextValue();
                 String decisionId = criteriaEditorViewModel.decisionId;
                 // A missing decisionId throws here, before any delete is dispatched.
                 if (decisionId == null) {

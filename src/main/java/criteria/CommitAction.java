@@ -20,7 +20,7 @@ import model.UiModel;
 
 import recycler.ItemHolder;
 
-import support.AttributeArray;
+import support.CriterionRowDependencies;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class CommitAction implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                AttributeArray rowDependencies = ((CriterionViewBinder) adapter).viewModel;
+                CriterionRowDependencies rowDependencies = ((CriterionViewBinder) adapter).viewModel;
                 String originalTitle = ((CriterionUiModel) data).title;
                 String typedTitle = ((CriterionViewHolder) view).editText.getText().toString();
                 CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) rowDependencies.viewModels).getValue();

@@ -12,7 +12,7 @@ import app.wizard.navigation.NavigationAction;
 
 import recycler.ItemHolder;
 
-import support.AttributeArray;
+import support.CriterionRowDependencies;
 
 import views.EditTextHelper;
 
@@ -25,9 +25,9 @@ import kotlin.collections.EmptySet;
  * its current model.
  */
 public final class CriterionViewBinder implements ItemBinder {
-    public final AttributeArray viewModel;
+    public final CriterionRowDependencies viewModel;
 
-    public CriterionViewBinder(AttributeArray rowDependencies) {
+    public CriterionViewBinder(CriterionRowDependencies rowDependencies) {
         this.viewModel = rowDependencies;
     }
 

@@ -23,7 +23,7 @@ import app.presentation.OptionUiModel;
 
 import model.UiModel;
 
-import support.AttributeArray;
+import support.CriterionRowDependencies;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,9 +61,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 CriterionViewBinder criterionViewBinder = (CriterionViewBinder) adapter;
                 CriterionUiModel criterionUiModel = (CriterionUiModel) data;
                 if (hasFocus) {
-                    AttributeArray attributeArray = criterionViewBinder.viewModel;
+                    CriterionRowDependencies rowDependencies = criterionViewBinder.viewModel;
                     String originalTitle = criterionUiModel.title;
-                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
+                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) rowDependencies.viewModels).getValue();
                     MutableLiveData criteria = criteriaEditorViewModel.criteria;
                     Iterable iterable = (List) criteria.getValue();
                     if (iterable != null) {
@@ -83,11 +83,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // a new value.
                     criteria.setValue(list);
                 } else {
-                    AttributeArray attributeArray = criterionViewBinder.viewModel;
+                    CriterionRowDependencies rowDependencies = criterionViewBinder.viewModel;
                     String originalTitle = criterionUiModel.title;
                     String typedTitle = editText.getText().toString();
-                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) attributeArray.viewModels).getValue();
-                    String editTextValue = ((ScreenDependencyProvider) attributeArray.provider).screen.getEditTextValue();
+                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) rowDependencies.viewModels).getValue();
+                    String editTextValue = ((ScreenDependencyProvider) rowDependencies.provider).screen.getEditTextValue();
                     // Compares the original title with the typed text. On the accepted path the
                     // row's mode is left alone here.
                     if (criteriaEditorViewModel.isNameAvailable(originalTitle, typedTitle)) {

@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import app.help.ElteRenKey;
 
-import config.FeatureFlags;
+import config.ReadingDirection;
 
 import elteren.ElteRenSection;
 
@@ -16,11 +16,11 @@ public final class DialogController {
     public static final float IMAGE_WIDTH = 1240.0f;
 
     public static Paint.Align startAlign() {
-        return FeatureFlags.isLeftToRight() ? Paint.Align.LEFT : Paint.Align.RIGHT;
+        return ReadingDirection.isLeftToRight() ? Paint.Align.LEFT : Paint.Align.RIGHT;
     }
 
     public static float toLayoutX(float x) {
-        return FeatureFlags.isLeftToRight() ? x : IMAGE_WIDTH - x;
+        return ReadingDirection.isLeftToRight() ? x : IMAGE_WIDTH - x;
     }
 
     public static Paint.Align textAlign() {

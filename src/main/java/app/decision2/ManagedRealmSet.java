@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import parcel.ParcelWriter;
+import text.TextEllipsizer;
 
 import font.TypefaceProvider;
 
@@ -44,7 +44,7 @@ public final class ManagedRealmSet {
         String decisionTitle = decision.title;
         float titleWidth = 1080.0F;
         // The title is cut to fit 1080 px and drawn with its baseline at y = 140.
-        String decisionTitleEllipsized = ParcelWriter.ellipsize(decisionTitle, titleWidth, paint);
+        String decisionTitleEllipsized = TextEllipsizer.ellipsize(decisionTitle, titleWidth, paint);
         float x = DialogController.resolveX(80.0F);
         canvas.drawText(decisionTitleEllipsized, x, 140.0F, paint);
 

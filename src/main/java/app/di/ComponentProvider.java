@@ -36,7 +36,7 @@ import preferences.PreferenceBooleanAccess;
 
 import app.mapper.DecisionMapper;
 import app.presentation.OptionUiMapper;
-import attr.AttributeArray;
+import export.ShareImageDependencies;
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
@@ -120,13 +120,13 @@ public final class ComponentProvider implements Provider {
                 DecisionAction decisionAction = new DecisionAction(AppComponent.provideNavigator(appComponent5), new DecisionRepository(appComponent5.createRepositoryPrimary(), appComponent5.createRepositorySecondary(), AppComponent.provideClock(), new DecisionMapper(), new TieBreakerSettings(appComponent5.provideResources()), new DependencyHolder(Random.Default), new DependencyHolder(appComponent5.createRootComponent())), 0);
                 Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent5.initializer));
                 // A null application becomes an immediate exception instead of being passed into
-                // AttributeArray.
+                // ShareImageDependencies.
                 if (application == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
                 // The two DecisionRepository graphs and the two ManagedRealmSet instances are
                 // built separately, and nothing is shared between them.
-                ShareImageTask shareImageTask = new ShareImageTask(AppComponent.provideNavigator(appComponent5), new AttributeArray(application, new DecisionRepository(new ColorPalette(WheelColors.colors), new ManagedRealmSet(appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new PieChart(appComponent5.provideApplication(), new GeometryUtils()), appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new ExportDependencies(new ManagedRealmSet(appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new WheelRenderer(appComponent5.provideApplication(), new GeometryUtils()), new PinRenderer(appComponent5.provideApplication(), appComponent5.provideResources()), new ColorPalette(WheelColors.colors), appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication())), appComponent5.createRootComponent());
+                ShareImageTask shareImageTask = new ShareImageTask(AppComponent.provideNavigator(appComponent5), new ShareImageDependencies(application, new DecisionRepository(new ColorPalette(WheelColors.colors), new ManagedRealmSet(appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new PieChart(appComponent5.provideApplication(), new GeometryUtils()), appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new ExportDependencies(new ManagedRealmSet(appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new WheelRenderer(appComponent5.provideApplication(), new GeometryUtils()), new PinRenderer(appComponent5.provideApplication(), appComponent5.provideResources()), new ColorPalette(WheelColors.colors), appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication())), appComponent5.createRootComponent());
                 DecisionAction decisionAction2 = new DecisionAction(AppComponent.provideNavigator(appComponent5), new WinnerRepository(appComponent5.createRepositoryPrimary(), new DecisionMapper(), new ViewUtils(), appComponent5.createRepositorySecondary()), 3);
                 // Calling getClass() on a null classMap throws NullPointerException. This acts as
                 // a null check before classMap supplies the repositories below.

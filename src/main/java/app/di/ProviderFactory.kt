@@ -6,7 +6,7 @@ import app.help.wizard.CriteriaFragment
 import app.help.wizard.ScreenDependencyProvider
 import app.list.ArcShape
 import criteria.CriterionViewBinder
-import model.AttributeArray
+import model.CriterionRowDependencies
 import app.help.wizard.OptionsFragment
 import criteria.OptionItemBinder
 import com.rendator.bestchoicemaker.data.decision.model.CriterionDataModel
@@ -48,7 +48,7 @@ class ProviderFactory(
                     val frag = host.fragment as CriteriaFragment
                     val optionsProvider = ScreenDependencyProvider(frag, 0)
                     val journalProvider = ScreenDependencyProvider(frag, 1)
-                    val viewModel = AttributeArray()
+                    val viewModel = CriterionRowDependencies()
                     viewModel.firstProvider = optionsProvider
                     viewModel.secondProvider = journalProvider
                     // The view model is created first so the providers and the shape can be

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.FeatureFlags;
+import ui.ResourceColors;
 
 import callbacks.DefaultTouchCallback;
 
@@ -40,7 +40,7 @@ public final class BubbleSeekBar extends AppCompatSeekBar {
         Paint paint = new Paint();
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setFakeBoldText(true);
-        paint.setColor(FeatureFlags.getColor(this, R.color.on_primary_variant));
+        paint.setColor(ResourceColors.getColor(this, R.color.on_primary_variant));
         paint.setTextSize(getResources().getDimension(R.dimen.md_text_small));
         paint.setAntiAlias(true);
         this.textPaint = paint;

@@ -3,11 +3,11 @@ package app.decision.domain;
 import font.TypefaceProvider;
 import app.repository.DecisionRepository;
 import app.coroutine.ContinuationContext;
-import attr.AttributeArray;
+import export.ShareImageDependencies;
 import app.coroutine.BaseContinuation;
 import dialog.DialogController;
-import parcel.ParcelWriter;
-import config.FeatureFlags;
+import text.TextEllipsizer;
+import config.ReadingDirection;
 import export.ExportDependencies;
 import app.chart.PieChart;
 import app.chart.PinRenderer;
@@ -63,7 +63,7 @@ public final class ShareImageTask extends BaseContinuation {
      * Kind 0: the attribute array supplies the render dependencies and the application used for
      * the cache file.
      */
-    public ShareImageTask(ContinuationContext continuationContext, AttributeArray attributeArray, DecisionRepository decisionRepository) {
+    public ShareImageTask(ContinuationContext continuationContext, ShareImageDependencies attributeArray, DecisionRepository decisionRepository) {
         super(continuationContext);
         this.kind = 0;
         this.context = attributeArray;
@@ -95,7 +95,7 @@ public final class ShareImageTask extends BaseContinuation {
                 // The only value given to the copy is the angle from the share request, so the
                 // wheel is drawn where the user's spin stopped, not at the stored angle.
                 DecisionLocalModel decisionLocalModel = DecisionLocalModel.copy(decisionRepository.getDecision(shareData.decisionId), null, null, null, null, 0, 0, 0, 0, null, shareData.angle, 12287);
-                AttributeArray attributeArray = (AttributeArray) dependency;
+                ShareImageDependencies attributeArray = (ShareImageDependencies) dependency;
                 // Throws NullPointerException here, before any drawing, when no attribute array
                 // was given.
                 attributeArray.getClass();
@@ -152,7 +152,7 @@ public final class ShareImageTask extends BaseContinuation {
                     float startAngle = decisionLocalModel.angle;
                     // In right-to-left layouts the start angle is mirrored about the vertical
                     // axis, so 30 degrees becomes 150.
-                    if (!FeatureFlags.isLeftToRight()) {
+                    if (!ReadingDirection.isLeftToRight()) {
                         startAngle = 180.0f - startAngle;
                     }
                     wheelRenderer.startAngle = startAngle;
@@ -176,7 +176,7 @@ public final class ShareImageTask extends BaseContinuation {
                         labels.add(new ColoredLabel(option.title, ((Number) colors.get(index % size)).intValue()));
                         index = nextIndex;
                     }
-                    if (!FeatureFlags.isLeftToRight()) {
+                    if (!ReadingDirection.isLeftToRight()) {
                         segments = CollectionsKt.reversed(segments);
                     }
                     // The wheel shows at least six segments, so the options are repeated up to that count
@@ -288,7 +288,7 @@ public final class ShareImageTask extends BaseContinuation {
                     if (winnerOption != null && (winnerName = winnerOption.title) != null) {
                         // 1080 px is the canvas width minus the 80 px margin on each side. With no
                         // winner, an empty string is drawn, not "?".
-                        winnerTitle = ParcelWriter.ellipsize(winnerName, 1080.0f, textPaint);
+                        winnerTitle = TextEllipsizer.ellipsize(winnerName, 1080.0f, textPaint);
                     } else {
                         winnerTitle = null;
                     }
@@ -302,7 +302,7 @@ public final class ShareImageTask extends BaseContinuation {
                     }
                     // In right-to-left layouts the pie moves 620 px left of its left-to-right
                     // position.
-                    int offset = FeatureFlags.isLeftToRight() ? 0 : -620;
+                    int offset = ReadingDirection.isLeftToRight() ? 0 : -620;
                     float layoutX = DialogController.toLayoutX(80.0f) + offset;
                     ArrayList colors = (ArrayList) renderer.colors;
                     ((PieChart) renderer.pieChart).draw(canvas, layoutX, 320.0f, 620, 500, totals, colors);
@@ -336,7 +336,7 @@ public final class ShareImageTask extends BaseContinuation {
                             textPaint.setTextAlign(DialogController.startAlign());
                             textPaint.setTypeface(typefaceProvider.getRegular());
                             textPaint.setTextSize(28.0f);
-                            renderer.drawText(canvas, ParcelWriter.ellipsize(option.title, 330.0f, textPaint), 830.0f, top + 26.0f, textPaint);
+                            renderer.drawText(canvas, TextEllipsizer.ellipsize(option.title, 330.0f, textPaint), 830.0f, top + 26.0f, textPaint);
                         } else if (legendIndex == 5) {
                             int remaining = sortedOptions.size() - 6;
                             textPaint.setStyle(Paint.Style.FILL);
@@ -408,7 +408,7 @@ public final class ShareImageTask extends BaseContinuation {
                         // shown.
                         if (sortedOptions.size() <= 5 || headerIndex < 4) {
                             float x = (headerIndex + 1.5f) * headerWidth + 80.0f;
-                            renderer.drawText(canvas, ParcelWriter.ellipsize(option.title, headerWidth - 40.0f, textPaint), x, 860.0f, textPaint);
+                            renderer.drawText(canvas, TextEllipsizer.ellipsize(option.title, headerWidth - 40.0f, textPaint), x, 860.0f, textPaint);
                         }
                         headerIndex = nextIndex;
                     }
@@ -438,7 +438,7 @@ public final class ShareImageTask extends BaseContinuation {
                         CriterionLocalModel criterionLocalModel = (CriterionLocalModel) next;
                         // Each row's baseline sits 40 px into its 60 px row. The first criterion
                         // row starts at y = 880, just below the header.
-                        renderer.drawText(canvas, ParcelWriter.ellipsize(criterionLocalModel.title + " (" + criterionLocalModel.score + ")", criterionWidth - 40.0f, textPaint), 100.0f, nextIndex * 60.0f + 820.0f + 40.0f, textPaint);
+                        renderer.drawText(canvas, TextEllipsizer.ellipsize(criterionLocalModel.title + " (" + criterionLocalModel.score + ")", criterionWidth - 40.0f, textPaint), 100.0f, nextIndex * 60.0f + 820.0f + 40.0f, textPaint);
                         criterionIndex = nextIndex;
                     }
                     textPaint.setColor(textColor);
@@ -449,7 +449,7 @@ public final class ShareImageTask extends BaseContinuation {
                     // The score x position is offset from the column's left edge. In left-to-right
                     // layouts it is the right edge minus 20 px. In right-to-left layouts it is the
                     // left edge plus 20 px.
-                    if (FeatureFlags.isLeftToRight()) {
+                    if (ReadingDirection.isLeftToRight()) {
                         scorePadding = scoreWidth - 20.0f;
                     } else {
                         scorePadding = 20.0f;
@@ -488,7 +488,7 @@ public final class ShareImageTask extends BaseContinuation {
                     textPaint.setTypeface(typefaceProvider.getBold());
                     float totalsY = (criteria.size() + 1) * 60.0f + 820.0f + 40.0f;
                     float totalWidth = DecisionRepository.getColumnWidth(sortedOptions);
-                    float totalPadding = FeatureFlags.isLeftToRight() ? totalWidth - 20.0f : 20.0f;
+                    float totalPadding = ReadingDirection.isLeftToRight() ? totalWidth - 20.0f : 20.0f;
                     int totalIndex = 0;
                     for (Object total : totals) {
                         int nextIndex = totalIndex + 1;

@@ -23,7 +23,7 @@ import app.realm.RealmOptions;
 import app.repository.DecisionRepository;
 import app.view.util.ViewUtils;
 
-import attr.AttributeArray;
+import export.ShareImageDependencies;
 
 import com.rendator.bestchoicemaker.R;
 import com.rendator.bestchoicemaker.data.decision.model.CriterionDataModel;
@@ -326,7 +326,7 @@ public class DecisionJobsTest {
     public void rendersTheShareImageWithTheWinner() throws Exception {
         TypefaceProvider typefaces = new TypefaceProvider();
         ColorPalette palette = new ColorPalette(Arrays.asList(Color.BLUE, Color.RED, Color.MAGENTA));
-        AttributeArray renderers = new AttributeArray(app,
+        ShareImageDependencies renderers = new ShareImageDependencies(app,
                 new DecisionRepository(palette, new ManagedRealmSet(app.getResources(), new DialogController(), typefaces), new PieChart(typefaces, new GeometryUtils()), app.getResources(), new DialogController(), typefaces),
                 new ExportDependencies(new ManagedRealmSet(app.getResources(), new DialogController(), typefaces), new WheelRenderer(typefaces, new GeometryUtils()), new PinRenderer(typefaces, app.getResources()), palette, app.getResources(), new DialogController(), typefaces));
         ShareImageTask share = new ShareImageTask(io, renderers, repository);

@@ -16,7 +16,7 @@ import prefs.RangeBarState
 import rangebar.LowHighValues
 import rangebar.RangeBarListener
 import styles.Styleable
-import support.FeatureFlags
+import support.ViewHelpers
 
 class RangeBarPreference @JvmOverloads constructor(
     context: Context,
@@ -93,12 +93,12 @@ class RangeBarPreference @JvmOverloads constructor(
         }
 
         (holder.findViewById(android.R.id.title) as TextView?)?.apply {
-            FeatureFlags.setSingleLine(this, true)
+            ViewHelpers.setSingleLine(this, true)
         }
 
         (holder.findViewById(android.R.id.summary) as TextView?)?.apply {
-            FeatureFlags.setSingleLine(this, true)
-            setTextColor(FeatureFlags.getColorAttribute(this, R.color.preference_summary_text))
+            ViewHelpers.setSingleLine(this, true)
+            setTextColor(ViewHelpers.getColorAttribute(this, R.color.preference_summary_text))
         }
     }
 

@@ -16,7 +16,7 @@ import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor
 import numbers.clamp
 import prefs.SeekBarState
 import styles.Styleable
-import support.FeatureFlags
+import support.ViewHelpers
 
 class SeekBarPreference @JvmOverloads constructor(
     context: Context,
@@ -88,12 +88,12 @@ class SeekBarPreference @JvmOverloads constructor(
         }
 
         (holder.findViewById(android.R.id.title) as TextView?)?.apply {
-            FeatureFlags.setSingleLine(this, true)
+            ViewHelpers.setSingleLine(this, true)
         }
 
         (holder.findViewById(android.R.id.summary) as TextView?)?.apply {
-            FeatureFlags.setSingleLine(this, true)
-            setTextColor(FeatureFlags.getColorAttribute(this, R.color.preference_summary_text))
+            ViewHelpers.setSingleLine(this, true)
+            setTextColor(ViewHelpers.getColorAttribute(this, R.color.preference_summary_text))
         }
     }
 

@@ -12,7 +12,7 @@ import wheel.ColoredLabel
 import dagger.hilt.internal.GeneratedComponentManager
 import render.RenderComponent
 import app.render.SceneRenderer
-import support.FeatureFlags
+import support.ViewHelpers
 import app.geometry.GeometryUtils
 
 class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceView(context, attributeSet),
@@ -22,7 +22,7 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
      */
     lateinit var rouletteViewRenderer: SceneRenderer
     private var initialized = false
-    private val reversed = FeatureFlags.isReversed()
+    private val reversed = ViewHelpers.isReversed()
     /**
      * getOptions hands out this live list. Readers iterate over a snapshot while setOptions
      * replaces its contents.

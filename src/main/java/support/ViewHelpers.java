@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 /**
- * View helpers for the settings preferences.
+ * View helpers of the settings preferences and the wheel.
  */
-public final class FeatureFlags {
-    private FeatureFlags() {
+public final class ViewHelpers {
+    private ViewHelpers() {
     }
 
     public static void setSingleLine(TextView textView, boolean singleLine) {
@@ -21,7 +21,7 @@ public final class FeatureFlags {
      * right-to-left ones both are mirrored, as on the share image.
      */
     public static boolean isReversed() {
-        return config.FeatureFlags.isLeftToRight();
+        return config.ReadingDirection.isLeftToRight();
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * criteria step's view model on first use, provider is the step's ScreenDependencyProvider (its
  * screen). ProviderFactory fills them under the names firstProvider, secondProvider and shape.
  */
-public class AttributeArray {
+public class CriterionRowDependencies {
     public Lazy viewModels;
     public Function0 provider;
     public Function0 editTextProvider;

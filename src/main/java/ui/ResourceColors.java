@@ -7,8 +7,8 @@ import androidx.core.content.res.ResourcesCompat;
 /**
  * View helpers.
  */
-public final class FeatureFlags {
-    private FeatureFlags() {
+public final class ResourceColors {
+    private ResourceColors() {
     }
 
     /**

@@ -1,4 +1,4 @@
-package parcel;
+package text;
 
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -6,8 +6,8 @@ import android.text.TextUtils;
 /**
  * Text helpers of the share image.
  */
-public final class ParcelWriter {
-    private ParcelWriter() {
+public final class TextEllipsizer {
+    private TextEllipsizer() {
     }
 
     /**

@@ -1,4 +1,4 @@
-package attr;
+package export;
 
 import android.app.Application;
 
@@ -6,12 +6,12 @@ import android.app.Application;
  * What the share image needs: the application (cache folder, file provider), the matrix renderer
  * (helper, an app.repository.DecisionRepository built as renderer) and the wheel's ExportDependencies.
  */
-public final class AttributeArray {
+public final class ShareImageDependencies {
     public final Application application;
     public final Object helper;
     public final Object dependencies;
 
-    public AttributeArray(Application application, Object helper, Object dependencies) {
+    public ShareImageDependencies(Application application, Object helper, Object dependencies) {
         this.application = application;
         this.helper = helper;
         this.dependencies = dependencies;

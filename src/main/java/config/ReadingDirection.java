@@ -8,8 +8,8 @@ import java.util.Locale;
 /**
  * Reading direction of the current locale.
  */
-public final class FeatureFlags {
-    private FeatureFlags() {
+public final class ReadingDirection {
+    private ReadingDirection() {
     }
 
     public static boolean isLeftToRight() {
