@@ -21,6 +21,6 @@ class DimensionProvider(
 /**
  * Gives the view's resources (kind 1), for a lazy DimensionProvider.
  */
-class FabViewHolder(private val view: View, val kind: Int) : () -> Resources {
+class ViewResources(private val view: View, val kind: Int) : () -> Resources {
     override fun invoke(): Resources = view.resources
 }

@@ -13,7 +13,7 @@ import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
 import com.rendator.bestchoicemaker.ui.main.MainActivity
 import items.LayoutItem
 import app.wizard.navigation.DecisionFragment
-import navigation.ViewListenerFactory
+import navigation.SkippableScreen
 import app.main.BackAction
 import presentation.ItemListPresenter
 import provider.DeferredProvider
@@ -21,7 +21,7 @@ import com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel 
 
 class ItemListFragment :
     BaseListFragment(),
-    ViewListenerFactory,
+    SkippableScreen,
     DecisionFragment {
 
     private val viewModel: ItemListViewModel by viewModels()

@@ -1,6 +1,6 @@
 package app.ui;
 
-import hooks.ModuleHost;
+import hooks.ViewHookLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -682,9 +682,9 @@ public abstract class BaseActivity extends ComponentHost {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        // Instead of a NullGuard, the lookup gets a ModuleHost built from the parent view and all
+        // Instead of a NullGuard, the lookup gets a ViewHookLookup built from the parent view and all
         // arguments; only view goes without a null check.
-        ModuleHost moduleHost = new ModuleHost(view, name, context, attrs);
+        ViewHookLookup moduleHost = new ViewHookLookup(view, name, context, attrs);
         View view2 = (View) IterableLookup.firstNonNull(this.contentHooks, moduleHost);
         return view2 == null ? super.onCreateView(view, name, context, attrs) : view2;
     }

@@ -158,7 +158,7 @@ public final class ScreenBinder implements Function1 {
             case 8:
                 View view3 = (View) obj;
                 Intrinsics.checkNotNullParameter(view3, "$this$bindView");
-                view3.setOnClickListener(new listeners.SelectorClickListener(7, optionsFragment));
+                view3.setOnClickListener(new listeners.BackClickListener(7, optionsFragment));
                 return Unit.INSTANCE;
             case 9:
                 RecyclerView recyclerView = (RecyclerView) obj;

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.ui.BaseActivity
 import com.rendator.bestchoicemaker.R
 import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
-import app.component.StatefulComponent as ComponentCompat
+import app.component.StatefulComponent
 import dagger.hilt.android.AndroidEntryPoint
 import decision.DecisionFlowListener
 import home.HomeBehaviour
@@ -65,12 +65,12 @@ class MainActivity : BaseActivity(), HostActivity, SettingsChangeListener, Wizar
         // Enables the launcher alias matching the current season and disables the others.
         val currentMonth = Calendar.getInstance().get(Calendar.MONTH)
         val activities = listOf(
-            ComponentCompat(
+            StatefulComponent(
                 "com.rendator.bestchoicemaker.MainActivity_Default",
                 currentMonth !in listOf(Calendar.OCTOBER, Calendar.DECEMBER),
             ),
-            ComponentCompat("com.rendator.bestchoicemaker.MainActivity_Halloween", currentMonth == Calendar.OCTOBER),
-            ComponentCompat("com.rendator.bestchoicemaker.MainActivity_Christmas", currentMonth == Calendar.DECEMBER),
+            StatefulComponent("com.rendator.bestchoicemaker.MainActivity_Halloween", currentMonth == Calendar.OCTOBER),
+            StatefulComponent("com.rendator.bestchoicemaker.MainActivity_Christmas", currentMonth == Calendar.DECEMBER),
         )
 
         // Nothing is written when all states already match. The first mismatch is enough to

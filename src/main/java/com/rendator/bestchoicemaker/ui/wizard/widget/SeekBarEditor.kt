@@ -13,8 +13,8 @@ import androidx.core.content.res.ResourcesCompat
 import attributes.applyStyledAttributes
 import com.rendator.bestchoicemaker.R
 import dimension.DimensionProvider
-import dimension.FabViewHolder
-import listeners.ModelClickListener
+import dimension.ViewResources
+import listeners.BarTapListener
 import app.seekbar.BubbleSeekBar
 import app.seekbar.FocusHidingSeekBar
 import app.seekbar.SeekBarEditorListener
@@ -108,7 +108,7 @@ constructor(
         )
     private val editSize: Int by DimensionProvider(
         lazy(
-            FabViewHolder(
+            ViewResources(
                 this,
                 1
             )
@@ -124,7 +124,7 @@ constructor(
             width = FrameLayout.LayoutParams.MATCH_PARENT
             height = FrameLayout.LayoutParams.MATCH_PARENT
         }
-        seekBar.setOnClickListener(ModelClickListener(this, seekBar, 13, false))
+        seekBar.setOnClickListener(BarTapListener(this, seekBar, 13, false))
         setUpEditText(context)
         setPadding(0, 0, 0, 0)
         if (attrs != null) {

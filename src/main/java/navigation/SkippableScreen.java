@@ -1,6 +1,6 @@
 package navigation;
 
 /** A list screen that can be skipped: skipping reloads its data. */
-public interface ViewListenerFactory {
+public interface SkippableScreen {
     void onSkip();
 }

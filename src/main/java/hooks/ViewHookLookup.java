@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
  * BaseActivity's look-up of a view-creating hook for onCreateView(parent, name, context, attrs):
  * the activity has no such hooks, so it gives null and the platform creates the view.
  */
-public final class ModuleHost implements Function1 {
+public final class ViewHookLookup implements Function1 {
     public final View parent;
     public final String name;
     public final Context context;
     public final AttributeSet attrs;
 
-    public ModuleHost(View parent, String name, Context context, AttributeSet attrs) {
+    public ViewHookLookup(View parent, String name, Context context, AttributeSet attrs) {
         this.parent = parent;
         this.name = name;
         this.context = context;

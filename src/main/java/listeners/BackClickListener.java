@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 /** A wizard step's back button: one step back (the previous screen of the back stack). */
-public final class SelectorClickListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     public final int kind;
     public final Fragment screen;
 
-    public SelectorClickListener(int kind, Fragment screen) {
+    public BackClickListener(int kind, Fragment screen) {
         this.kind = kind;
         this.screen = screen;
     }
