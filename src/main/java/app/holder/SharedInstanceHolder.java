@@ -4,7 +4,7 @@ import android.content.Context;
 
 public final class SharedInstanceHolder {
     public static final SharedInstanceHolder instance;
-    public B4.a_2 sharedInstance = null;
+    public emoji.BackgroundLoader sharedInstance = null;
 
     static {
         SharedInstanceHolder sharedInstanceHolder = new SharedInstanceHolder();
@@ -12,7 +12,7 @@ public final class SharedInstanceHolder {
         sharedInstanceHolder.sharedInstance = null;
     }
 
-    public static B4.a_2 getInstance(Context context) {
+    public static emoji.BackgroundLoader getInstance(Context context) {
         SharedInstanceHolder sharedInstanceHolder = instance;
         // Locking the holder means concurrent first callers create only one shared instance.
         synchronized (sharedInstanceHolder) {
@@ -22,7 +22,7 @@ public final class SharedInstanceHolder {
                 if (context.getApplicationContext() != null) {
                     context = context.getApplicationContext();
                 }
-                sharedInstanceHolder.sharedInstance = new B4.a_2(context, false);
+                sharedInstanceHolder.sharedInstance = new emoji.BackgroundLoader(context, false);
             }
             return sharedInstanceHolder.sharedInstance;
         }

@@ -1,4 +1,4 @@
-package B4;
+package emoji;
 
 import runtime.CompositeFactory;
 import runtime.ExecutorFactory;
@@ -29,14 +29,14 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class a_2 implements ModuleHost {
+public final class BackgroundLoader implements ModuleHost {
     public Context context;
 
     /**
      * flag is ignored. The no-argument constructor leaves context null, and createConfig then
      * throws.
      */
-    public a_2(Context context, boolean flag) {
+    public BackgroundLoader(Context context, boolean flag) {
         this.context = context;
     }
 
@@ -87,5 +87,5 @@ public final class a_2 implements ModuleHost {
         return graph;
     }
 
-    public a_2() {}
+    public BackgroundLoader() {}
 }
