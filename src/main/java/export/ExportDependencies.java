@@ -17,7 +17,7 @@ public final class ExportDependencies {
     public final Object typefaces;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ExportDependencies(Object preview, Object wheel, Object pin, Object palette, Resources resources, Object dialogController, Object typefaces) {
+    public ExportDependencies(Object preview, Object wheel, Object pin, Object palette, Resources resources, Object shareImageLayout, Object typefaces) {
         this.preview = preview;
         this.wheel = wheel;
         this.pin = pin;

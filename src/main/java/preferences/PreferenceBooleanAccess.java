@@ -7,7 +7,7 @@ import elteren.ElteRenSection;
 
 import app.coroutine.ContinuationContext;
 
-import dialog.DialogController;
+import dialog.ShareImageLayout;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class PreferenceBooleanAccess extends app.coroutine.BaseContinuatio
                 Intrinsics.checkNotNullParameter(elteRenSection, "key");
                 // Both modes map the section to its key the same way, so a flag is read back only
                 // for the same section. apply() updates memory at once and writes to disk later.
-                ElteRenKey wizardKey = DialogController.keyFor(elteRenSection);
+                ElteRenKey wizardKey = ShareImageLayout.keyFor(elteRenSection);
                 ((PreferencesStore) wrapper.payload).prefs.edit().putBoolean(wizardKey.label, true).apply();
                 return Unit.INSTANCE;
             default:
@@ -45,7 +45,7 @@ public final class PreferenceBooleanAccess extends app.coroutine.BaseContinuatio
                 ContentWrapper wrapper2 = this.contentWrapper;
                 wrapper2.getClass();
                 Intrinsics.checkNotNullParameter(elteRenSection2, "key");
-                ElteRenKey wizardKey2 = DialogController.keyFor(elteRenSection2);
+                ElteRenKey wizardKey2 = ShareImageLayout.keyFor(elteRenSection2);
                 // A section never written reads as false.
                 return Boolean.valueOf(((PreferencesStore) wrapper2.payload).prefs.getBoolean(wizardKey2.label, false));
         }

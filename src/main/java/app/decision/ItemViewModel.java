@@ -13,7 +13,7 @@ import app.presentation.CloseWizardUiModel;
 
 import app.coroutine.ContinuationContext;
 
-import dialog.DialogController;
+import dialog.ShareImageLayout;
 
 import navigation.BackUiModel;
 
@@ -46,7 +46,7 @@ public final class ItemViewModel extends ToggleBase {
 
     public final DecisionQueryHandler errorSource;
 
-    public final DialogController errorReporter;
+    public final ShareImageLayout errorReporter;
 
     public final MutableLiveData itemsLiveData;
 
@@ -64,7 +64,7 @@ public final class ItemViewModel extends ToggleBase {
 
     public String decisionTitle;
 
-    public ItemViewModel(ContinuationContext repository, DecisionResultHandler loadItems, DecisionResultHandler loadDetails, DecisionResultHandler saveItems, PreferenceBooleanAccess itemsNavigator, PreferenceBooleanAccess detailsNavigator, ResultMapper resultMapper, DecisionQueryHandler errorSource, DialogController errorReporter) {
+    public ItemViewModel(ContinuationContext repository, DecisionResultHandler loadItems, DecisionResultHandler loadDetails, DecisionResultHandler saveItems, PreferenceBooleanAccess itemsNavigator, PreferenceBooleanAccess detailsNavigator, ResultMapper resultMapper, DecisionQueryHandler errorSource, ShareImageLayout errorReporter) {
         super(repository);
         this.repository = repository;
         this.loadItems = loadItems;

@@ -11,7 +11,7 @@ import text.TextEllipsizer;
 
 import font.TypefaceProvider;
 
-import dialog.DialogController;
+import dialog.ShareImageLayout;
 
 import decision.DecisionLocalModel;
 
@@ -39,19 +39,19 @@ public final class ManagedRealmSet {
         Typeface titleTypeface = typefaceProvider.primary();
         paint.setTypeface(titleTypeface);
         paint.setTextSize(60.0F);
-        paint.setTextAlign(DialogController.textAlign());
+        paint.setTextAlign(ShareImageLayout.textAlign());
         paint.setStyle(Paint.Style.FILL);
         String decisionTitle = decision.title;
         float titleWidth = 1080.0F;
         // The title is cut to fit 1080 px and drawn with its baseline at y = 140.
         String decisionTitleEllipsized = TextEllipsizer.ellipsize(decisionTitle, titleWidth, paint);
-        float x = DialogController.resolveX(80.0F);
+        float x = ShareImageLayout.resolveX(80.0F);
         canvas.drawText(decisionTitleEllipsized, x, 140.0F, paint);
 
         // text colour given by the drawing constructor
         paint.setColor(size);
         paint.setTextSize(24.0F);
-        paint.setTextAlign(DialogController.textAlign());
+        paint.setTextAlign(ShareImageLayout.textAlign());
         paint.setTypeface(typefaceProvider.secondary());
 
         // The format is filled with "|" so that splitting on it gives the text before and after
@@ -79,17 +79,17 @@ public final class ManagedRealmSet {
         float descX = startX + textWidth1;
         // The app name is drawn first, while the primary typeface is still set. All three pieces
         // share a baseline 120 px above the canvas bottom.
-        canvas.drawText(appName, DialogController.resolveX(descX), (float) canvas.getHeight() - 120.0F, paint);
+        canvas.drawText(appName, ShareImageLayout.resolveX(descX), (float) canvas.getHeight() - 120.0F, paint);
         paint.setTypeface(typefaceProvider.secondary());
-        canvas.drawText(highlightedText, DialogController.resolveX(startX), (float) canvas.getHeight() - 120.0F, paint);
-        canvas.drawText(standardText, DialogController.resolveX(descX + textWidth3), (float) canvas.getHeight() - 120.0F, paint);
+        canvas.drawText(highlightedText, ShareImageLayout.resolveX(startX), (float) canvas.getHeight() - 120.0F, paint);
+        canvas.drawText(standardText, ShareImageLayout.resolveX(descX + textWidth3), (float) canvas.getHeight() - 120.0F, paint);
     }
 
     /**
      * Preview role: backing is an anti-aliased TextPaint, and size holds the opaque ARGB(255, 50,
      * 50, 50) colour used for the description line.
      */
-    public ManagedRealmSet(Resources resources, DialogController dialogController, TypefaceProvider typefaceProvider) {
+    public ManagedRealmSet(Resources resources, ShareImageLayout dialogController, TypefaceProvider typefaceProvider) {
         this.owner = resources;
         this.payload = typefaceProvider;
         Paint paint = new TextPaint();

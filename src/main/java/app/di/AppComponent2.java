@@ -6,7 +6,7 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import app.contentwrap.ContentWrapper;
 import app.coroutine.ContinuationContext;
-import dialog.DialogController;
+import dialog.ShareImageLayout;
 import app.geometry.DispatchHandler;
 import app.prefs.PreferencesStore;
 import app.typeface.TypefaceProvider;
@@ -95,7 +95,7 @@ public final class AppComponent2 implements ViewModelComponent, HiltViewModelFac
         // Each call builds a new TypefaceProvider with its own crash reporter, so cases 0, 1, 4
         // and 5 each receive a separate instance. The two flags are read from sharedPrefsProvider
         // independently.
-        return new TypefaceProvider(binder.createCrashReporter(), new PreferenceBooleanAccess(AppComponent.provideNavigator(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new DialogController()), 1), new PreferenceBooleanAccess(AppComponent.provideNavigator(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new DialogController()), 0));
+        return new TypefaceProvider(binder.createCrashReporter(), new PreferenceBooleanAccess(AppComponent.provideNavigator(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new ShareImageLayout()), 1), new PreferenceBooleanAccess(AppComponent.provideNavigator(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new ShareImageLayout()), 0));
     }
 
     // Wraps a fresh task scope together with the Crashlytics instance.

@@ -40,7 +40,7 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
 
   lateinit var analyticsTracker: ValueProvider
 
-  lateinit var notifier: dialog.DialogController
+  lateinit var notifier: dialog.ShareImageLayout
 
   lateinit var coroutineContextProvider: ContinuationContext
 

@@ -9,7 +9,7 @@ import app.mapper.DecisionMapper;
 import app.scoring.WeightedScoreCalculator;
 import app.view.util.ViewUtils;
 
-import dialog.DialogController;
+import dialog.ShareImageLayout;
 
 import decision.DecisionLocalModel;
 import decision.OptionLocalModel;
@@ -120,15 +120,15 @@ public final class DecisionRepository {
      * Draws text at x of the left-to-right layout, mirrored in right-to-left locales.
      */
     public void drawText(Canvas canvas, String text, float x, float y, Paint paint) {
-        canvas.drawText(text, DialogController.toLayoutX(x), y, paint);
+        canvas.drawText(text, ShareImageLayout.toLayoutX(x), y, paint);
     }
 
     /**
      * Draws a rectangle given in the left-to-right layout, mirrored in right-to-left locales.
      */
     public void drawRect(Canvas canvas, float left, float top, float right, float bottom, Paint paint) {
-        float x1 = DialogController.toLayoutX(left);
-        float x2 = DialogController.toLayoutX(right);
+        float x1 = ShareImageLayout.toLayoutX(left);
+        float x2 = ShareImageLayout.toLayoutX(right);
         canvas.drawRect(Math.min(x1, x2), top, Math.max(x1, x2), bottom, paint);
     }
 

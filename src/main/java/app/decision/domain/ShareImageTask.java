@@ -5,7 +5,7 @@ import app.repository.DecisionRepository;
 import app.coroutine.ContinuationContext;
 import export.ShareImageDependencies;
 import app.coroutine.BaseContinuation;
-import dialog.DialogController;
+import dialog.ShareImageLayout;
 import text.TextEllipsizer;
 import config.ReadingDirection;
 import export.ExportDependencies;
@@ -118,11 +118,11 @@ public final class ShareImageTask extends BaseContinuation {
                     paint.setColor(textColor);
                     TypefaceProvider typefaceProvider = (TypefaceProvider) exportDependencies.typefaces;
                     paint.setTypeface(typefaceProvider.getRegular());
-                    paint.setTextAlign(DialogController.startAlign());
+                    paint.setTextAlign(ShareImageLayout.startAlign());
                     paint.setTextSize(30.0f);
                     String string = ((Resources) exportDependencies.resources).getString(2131886346);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    canvas.drawText(string, DialogController.toLayoutX(80.0f), 200.0f, paint);
+                    canvas.drawText(string, ShareImageLayout.toLayoutX(80.0f), 200.0f, paint);
                     paint.setColor(Color.parseColor("#03C03C"));
                     paint.setTypeface(typefaceProvider.getBold());
                     paint.setTextSize(40.0f);
@@ -147,7 +147,7 @@ public final class ShareImageTask extends BaseContinuation {
                     if (optionLocalModel == null || (winnerTitle = optionLocalModel.title) == null) {
                         winnerTitle = "?";
                     }
-                    canvas.drawText(winnerTitle, DialogController.toLayoutX(620.0f), 290.0f, paint);
+                    canvas.drawText(winnerTitle, ShareImageLayout.toLayoutX(620.0f), 290.0f, paint);
                     WheelRenderer wheelRenderer = (WheelRenderer) exportDependencies.wheel;
                     float startAngle = decisionLocalModel.angle;
                     // In right-to-left layouts the start angle is mirrored about the vertical
@@ -245,7 +245,7 @@ public final class ShareImageTask extends BaseContinuation {
                     textPaint.setColor(textColor);
                     TypefaceProvider typefaceProvider = (TypefaceProvider) renderer.typefaces;
                     textPaint.setTypeface(typefaceProvider.getRegular());
-                    textPaint.setTextAlign(DialogController.startAlign());
+                    textPaint.setTextAlign(ShareImageLayout.startAlign());
                     textPaint.setTextSize(30.0f);
                     // Blank notes leave the plain heading. Otherwise the heading resource is
                     // wrapped in a second resource that takes it as argument.
@@ -303,7 +303,7 @@ public final class ShareImageTask extends BaseContinuation {
                     // In right-to-left layouts the pie moves 620 px left of its left-to-right
                     // position.
                     int offset = ReadingDirection.isLeftToRight() ? 0 : -620;
-                    float layoutX = DialogController.toLayoutX(80.0f) + offset;
+                    float layoutX = ShareImageLayout.toLayoutX(80.0f) + offset;
                     ArrayList colors = (ArrayList) renderer.colors;
                     ((PieChart) renderer.pieChart).draw(canvas, layoutX, 320.0f, 620, 500, totals, colors);
                     // With more than six options the legend shows five and a summary line
@@ -333,14 +333,14 @@ public final class ShareImageTask extends BaseContinuation {
                             textPaint.setColor(textColor);
                             renderer.drawRect(canvas, 780.0f, top, 810.0f, bottom, textPaint);
                             textPaint.setStyle(style);
-                            textPaint.setTextAlign(DialogController.startAlign());
+                            textPaint.setTextAlign(ShareImageLayout.startAlign());
                             textPaint.setTypeface(typefaceProvider.getRegular());
                             textPaint.setTextSize(28.0f);
                             renderer.drawText(canvas, TextEllipsizer.ellipsize(option.title, 330.0f, textPaint), 830.0f, top + 26.0f, textPaint);
                         } else if (legendIndex == 5) {
                             int remaining = sortedOptions.size() - 6;
                             textPaint.setStyle(Paint.Style.FILL);
-                            textPaint.setTextAlign(DialogController.startAlign());
+                            textPaint.setTextAlign(ShareImageLayout.startAlign());
                             Object value = lazyTypeface.getValue();
                             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                             textPaint.setTypeface((Typeface) value);
@@ -423,7 +423,7 @@ public final class ShareImageTask extends BaseContinuation {
                         renderer.drawText(canvas, string, headerWidth * 5.5f + 80.0f, 860.0f, textPaint);
                     }
                     textPaint.setColor(textColor);
-                    textPaint.setTextAlign(DialogController.startAlign());
+                    textPaint.setTextAlign(ShareImageLayout.startAlign());
                     textPaint.setTextSize(32.0f);
                     float criterionWidth = DecisionRepository.getColumnWidth(sortedOptions);
                     Iterator criteriaIterator = criteria.iterator();
@@ -507,7 +507,7 @@ public final class ShareImageTask extends BaseContinuation {
                     // reserved in the bitmap height.
                     if (!StringsKt.isBlank(notes)) {
                         textPaint.setColor(textColor);
-                        textPaint.setTextAlign(DialogController.startAlign());
+                        textPaint.setTextAlign(ShareImageLayout.startAlign());
                         textPaint.setTypeface(typefaceProvider.getRegular());
                         float notesY = (criteria.size() + 2) * 60.0f + 820.0f + 40.0f;
                         String string = resources.getString(2131886348, new Object[]{notes});

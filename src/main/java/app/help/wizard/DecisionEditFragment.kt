@@ -18,7 +18,7 @@ import app.wizard.navigation.AlertDialogHelper
 import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
 import com.rendator.bestchoicemaker.ui.main.MainActivity
 import coroutine.ContinuationContext
-import dialog.DialogController
+import dialog.ShareImageLayout
 import extension.bindView
 import extension.dimension
 import host.ToolbarHost
@@ -41,7 +41,7 @@ class DecisionEditFragment :
 
     lateinit var preferenceStore: ContinuationContext
 
-    lateinit var dialogController: DialogController
+    lateinit var dialogController: ShareImageLayout
 
     private val confirmButton by bindView<Button>(2131296637) {
             setOnClickListener { _ ->

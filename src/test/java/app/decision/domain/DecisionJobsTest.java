@@ -46,7 +46,7 @@ import decisions.DecisionsState;
 import decisions.DecisionsWithPendingDraft;
 
 import di.DependencyHolder;
-import dialog.DialogController;
+import dialog.ShareImageLayout;
 import export.ExportDependencies;
 import font.TypefaceProvider;
 
@@ -327,8 +327,8 @@ public class DecisionJobsTest {
         TypefaceProvider typefaces = new TypefaceProvider();
         ColorPalette palette = new ColorPalette(Arrays.asList(Color.BLUE, Color.RED, Color.MAGENTA));
         ShareImageDependencies renderers = new ShareImageDependencies(app,
-                new DecisionRepository(palette, new ManagedRealmSet(app.getResources(), new DialogController(), typefaces), new PieChart(typefaces, new GeometryUtils()), app.getResources(), new DialogController(), typefaces),
-                new ExportDependencies(new ManagedRealmSet(app.getResources(), new DialogController(), typefaces), new WheelRenderer(typefaces, new GeometryUtils()), new PinRenderer(typefaces, app.getResources()), palette, app.getResources(), new DialogController(), typefaces));
+                new DecisionRepository(palette, new ManagedRealmSet(app.getResources(), new ShareImageLayout(), typefaces), new PieChart(typefaces, new GeometryUtils()), app.getResources(), new ShareImageLayout(), typefaces),
+                new ExportDependencies(new ManagedRealmSet(app.getResources(), new ShareImageLayout(), typefaces), new WheelRenderer(typefaces, new GeometryUtils()), new PinRenderer(typefaces, app.getResources()), palette, app.getResources(), new ShareImageLayout(), typefaces));
         ShareImageTask share = new ShareImageTask(io, renderers, repository);
         String matrix = matrix();
         query(13, new OptionScore(matrix, 0, 0, 4));

@@ -12,7 +12,7 @@ import elteren.ElteRenSection;
  * Lays out the 1240 px wide share image for the reading direction: in right-to-left locales x is
  * mirrored and text starts at the right.
  */
-public final class DialogController {
+public final class ShareImageLayout {
     public static final float IMAGE_WIDTH = 1240.0f;
 
     public static Paint.Align startAlign() {
