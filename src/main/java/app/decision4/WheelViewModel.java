@@ -3,7 +3,7 @@ package app.decision4;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutine.ContinuationContext;
-import common.StopSpinnerTask;
+import common.SpinFrameTask;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -59,7 +59,7 @@ public final class WheelViewModel extends ScopedBinder {
      */
     public int optionCount;
     public final Storage storage;
-    public final StopSpinnerTask stopSpinnerTask;
+    public final SpinFrameTask stopSpinnerTask;
     /**
      * Must be assigned before a spin comes to rest, or spin throws the uninitialized-property
      * error.
@@ -98,7 +98,7 @@ public final class WheelViewModel extends ScopedBinder {
         this.rotation = new MutableLiveData(Float.valueOf(0f));
         // Spin frames are posted to the main looper, so each frame runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.stopSpinnerTask = new StopSpinnerTask(20, this);
+        this.stopSpinnerTask = new SpinFrameTask(20, this);
 
 		this.uiState = LazyKt.lazy(() -> {
             this.storage.getClass();

@@ -6,12 +6,12 @@ import app.decision4.WheelViewModel;
 /**
  * One frame of a spinning wheel, posted on the main looper every 15 ms until the wheel stops.
  */
-public final class StopSpinnerTask implements Runnable {
+public final class SpinFrameTask implements Runnable {
     public final int kind;
     public final WheelViewModel viewModel;
     public RandomDecision decision;
 
-    public StopSpinnerTask(int kind, WheelViewModel viewModel) {
+    public SpinFrameTask(int kind, WheelViewModel viewModel) {
         this.kind = kind;
         this.viewModel = viewModel;
     }
