@@ -32,7 +32,7 @@ import app.ui.list.DiffFactory;
 import app.util.ContinuationContext;
 import app.wizard.navigation.AlertDialogHelper;
 import criteria.CriterionDiffCallback;
-import criteria.CriterionFlow;
+import criteria.CriteriaListAdapter;
 import criteria.CriterionViewBinder;
 import criteria.CriterionViewHolder;
 
@@ -97,7 +97,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             LayoutInflater inflater = fragmentComponent.inflater();
             /* The adapter as the first commit builds it: its diff callback (DiffCallback 3) and row
                holders (ViewHolderFactory 5) are in R8-merged classes with library code, left out of the build;
-               below, CriterionFlow diffs the rows with CriterionDiffCallback and its holders are
+               below, CriteriaListAdapter diffs the rows with CriterionDiffCallback and its holders are
                CriterionViewHolders; the row binder is the same (ProviderFactory kind 0 index 2).
             CriterionViewBinder criterionViewBinder = (CriterionViewBinder) fragmentComponent.dispatcherProvider.get();
             DiffCallback diffCallback = new DiffCallback(3);
@@ -111,9 +111,9 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             J5.k_2.e(criterionViewBinder, "criterionViewBinder");
             MappingFunction mappingFunction = new MappingFunction(10);
             // The adapter's diffing runs on that shared pool.
-            criteriaFragment.criteriaAdapter = new CriterionFlow(diffFactory, new ViewHolderFactory(5), new NativeLibraryEntry(inflater, mappingFunction), criterionViewBinder);
+            criteriaFragment.criteriaAdapter = new CriteriaListAdapter(diffFactory, new ViewHolderFactory(5), new NativeLibraryEntry(inflater, mappingFunction), criterionViewBinder);
             */
-            criteriaFragment.criteriaAdapter = new CriterionFlow(adapter -> new CriterionDiffCallback(), (view, viewType) -> new CriterionViewHolder((View) view), new adapter.NativeLibraryEntry(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.dispatcherProvider.get());
+            criteriaFragment.criteriaAdapter = new CriteriaListAdapter(adapter -> new CriterionDiffCallback(), (view, viewType) -> new CriterionViewHolder((View) view), new adapter.NativeLibraryEntry(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.dispatcherProvider.get());
             criteriaFragment.closeHandlerProvider = new GeometryUtils();
             criteriaFragment.viewErrorBlinker = new ContinuationContext(new ContinuationContext(5), 6, new AnimationTiming());
             criteriaFragment.dialogPresenter = (AlertDialogHelper) fragmentComponent.activityComponent.dialogPresenterProvider.get();

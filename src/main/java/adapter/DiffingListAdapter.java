@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
  * itemCallback): itemCallback gives, for this adapter, the DiffUtil.ItemCallback that compares two
  * items; holders makes a row's holder from its view and view type.
  */
-public class ItemFlow extends criteria.CriteriaAdapter {
-    public ItemFlow(Function1 itemCallback, Function2 holders, NativeLibraryEntry entry, ItemBinder binder) {
+public class DiffingListAdapter extends criteria.CriteriaAdapter {
+    public DiffingListAdapter(Function1 itemCallback, Function2 holders, NativeLibraryEntry entry, ItemBinder binder) {
         super(itemCallback, entry, binder, view -> holders.invoke(view, 0));
     }
 }
