@@ -44,8 +44,7 @@ public final class RandomResultLocalModel {
     public final int hashCode() {
         // timeMade is folded as in Long.hashCode, so results differing only in time still hash
         // differently in most cases.
-        int result = (((this.id.hashCode() * 31) + this.title.hashCode()) * 31) + (int) (this.timeMade ^ (this.timeMade >>> 32));
-        return result;
+        return (((this.id.hashCode() * 31) + this.title.hashCode()) * 31) + (int) (this.timeMade ^ (this.timeMade >>> 32));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package rangebar;
 
-import kotlin.Unit;
-
 import java.util.Iterator;
 
 public final class PendingRefreshRunnable implements Runnable {
@@ -15,16 +13,14 @@ public final class PendingRefreshRunnable implements Runnable {
 	 * Applies queued ranges in order, then clears the queue and the flag.
 	 */
 	public final void run() {
-		RangeBarTouchController rangeBarTouchController = this.controller;
-		synchronized (rangeBarTouchController) {
-			Iterator it = rangeBarTouchController.pendingRefreshes.iterator();
+		synchronized (this.controller) {
+			Iterator it = this.controller.pendingRefreshes.iterator();
 			while (it.hasNext()) {
-				rangeBarTouchController.applyRange(((RefreshData) it.next()).range);
+				this.controller.applyRange(((RefreshData) it.next()).range);
 			}
-			rangeBarTouchController.pendingRefreshes.clear();
+			this.controller.pendingRefreshes.clear();
 			// Resetting the flag lets the next off-thread postRange post a new run.
-			rangeBarTouchController.refreshPending = false;
-			Unit unit = Unit.INSTANCE;
+			this.controller.refreshPending = false;
 		}
 	}
 }

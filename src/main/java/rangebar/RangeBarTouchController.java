@@ -73,10 +73,9 @@ public final class RangeBarTouchController {
 			applyRange(rangeValues);
 			return;
 		}
-		ArrayList arrayList = this.pendingRefreshes;
 		RefreshData refreshData = new RefreshData();
 		refreshData.range = rangeValues;
-		arrayList.add(refreshData);
+		this.pendingRefreshes.add(refreshData);
 		if (this.rangeBar.isAttachedToWindow() && !this.refreshPending) {
 			this.rangeBar.post((PendingRefreshRunnable) this.refreshRunnable.getValue());
 			this.refreshPending = true;
@@ -112,11 +111,9 @@ public final class RangeBarTouchController {
 			high = RangesKt.coerceIn(MathKt.roundToInt(xToValue(x, range)), range.low + 1, range.maximum);
 		}
 		RangeValues rangeValues = new RangeValues(minimum, maximum, low, high);
-		float touchX = x;
-		float touchY = y;
 		Drawable background = this.rangeBar.getBackground();
 		if (background != null) {
-			DrawableCompat.setHotspot(background, touchX, touchY);
+			DrawableCompat.setHotspot(background, x, y);
 		}
 		// Posts the clamped range only when it differs from the last known one.
 		synchronized (this) {
@@ -140,7 +137,6 @@ public final class RangeBarTouchController {
 	public final float xToValue(int x, RangeValues range) {
 		View view = this.rangeBar;
 		int width = ((view.getWidth() - view.getPaddingLeft()) - view.getPaddingRight());
-		view.getLayoutDirection();
 		float fraction = x < view.getPaddingLeft() ? 0.0f : x > view.getWidth() - view.getPaddingRight() ? 1.0f : ((float) (x - view.getPaddingLeft())) / width;
 		int maximum = range.maximum;
 		int minimum = range.minimum;

@@ -49,11 +49,6 @@ public final class Thumb {
 	}
 
 	public final String toString() {
-		int value = this.value;
-		Drawable drawable = this.drawable;
-		int centerX = this.centerX;
-		int offsetY = this.offsetY;
-		ColorStateList colorStateList = this.tintList;
-		return "Thumb(value=" + value + ", drawable=" + drawable + ", centerX=" + centerX + ", offsetY=" + offsetY + ", tintList=" + colorStateList + ", blendMode=" + this.blendMode + ")";
+		return "Thumb(value=" + this.value + ", drawable=" + this.drawable + ", centerX=" + this.centerX + ", offsetY=" + this.offsetY + ", tintList=" + this.tintList + ", blendMode=" + this.blendMode + ")";
 	}
 }
