@@ -78,7 +78,7 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
     }
 
     override fun generatedComponent(): Any {
-        // The FragmentHost is created on first use and the same one is reused after that.
+        // The component manager is created on first use and the same one is reused after that.
         if (componentHolder == null) {
             componentHolder = ViewComponentManager(this, false)
         }
