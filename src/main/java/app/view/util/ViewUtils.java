@@ -51,7 +51,7 @@ import decision.OptionCriterionLocalModel;
 import decision.OptionLocalModel;
 import decision.RandomResultLocalModel;
 import decision.model.properties.DecisionState;
-import decision.model.properties.DecisionStatus;
+import decision.model.properties.DecisionType;
 import io.realm.kotlin.ext.IterableExtKt;
 import io.realm.kotlin.ext.RealmListExtKt;
 import logging.LoadLogger;
@@ -391,22 +391,22 @@ public class ViewUtils implements TimeSource,
     }
 
     public DecisionDataModel toDecisionDataModel(DecisionLocalModel decisionLocalModel) {
-        DecisionStatus decisionStatus;
+        DecisionType decisionStatus;
         DecisionState decisionState;
         // Statuses are mapped by enum ordinal, so reordering the constants of the local enum
         // silently changes which status is produced.
         int iOrdinal = decisionLocalModel.type.ordinal();
         if (iOrdinal == 0) {
-            decisionStatus = DecisionStatus.RANDOM;
+            decisionStatus = DecisionType.RANDOM;
         } else if (iOrdinal == 1) {
-            decisionStatus = DecisionStatus.MATRIX;
+            decisionStatus = DecisionType.MATRIX;
         } else {
             if (iOrdinal != 2) {
                 throw new NoWhenBranchMatchedException();
             }
-            decisionStatus = DecisionStatus.UNDEFINED;
+            decisionStatus = DecisionType.UNDEFINED;
         }
-        DecisionStatus decisionStatus2 = decisionStatus;
+        DecisionType decisionStatus2 = decisionStatus;
         Iterable<OptionLocalModel> list = decisionLocalModel.options;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (OptionLocalModel optionLocalModel : list) {

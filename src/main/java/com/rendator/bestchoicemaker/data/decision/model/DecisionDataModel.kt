@@ -1,7 +1,7 @@
 package com.rendator.bestchoicemaker.data.decision.model
 
 import decision.model.properties.DecisionState
-import decision.model.properties.DecisionStatus as DecisionType
+import decision.model.properties.DecisionType
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.types.RealmList
