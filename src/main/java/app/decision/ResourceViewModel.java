@@ -10,7 +10,7 @@ import app.coroutine.ContinuationContext;
 
 import app.typeface.TypefaceProvider;
 
-import formatting.LabelFormatter;
+import mapper.OptionScoreMapper;
 
 /**
  * View model for option text and count, using resources and a label formatter. settingsState is
@@ -26,7 +26,7 @@ public final class ResourceViewModel extends ToggleBase {
 
     public final DecisionQueryHandler saveOptions;
 
-    public final LabelFormatter labelFormatter;
+    public final OptionScoreMapper optionScoreMapper;
 
     public final TypefaceProvider settings;
 
@@ -63,13 +63,13 @@ public final class ResourceViewModel extends ToggleBase {
         this.count = optionIndex;
     }
 
-    public ResourceViewModel(Resources resources, ContinuationContext repository, DecisionQueryHandler loadOptions, DecisionQueryHandler saveOptions, LabelFormatter labelFormatter, TypefaceProvider settings) {
+    public ResourceViewModel(Resources resources, ContinuationContext repository, DecisionQueryHandler loadOptions, DecisionQueryHandler saveOptions, OptionScoreMapper optionScoreMapper, TypefaceProvider settings) {
         super(repository);
         this.resources = resources;
         this.repository = repository;
         this.loadOptions = loadOptions;
         this.saveOptions = saveOptions;
-        this.labelFormatter = labelFormatter;
+        this.optionScoreMapper = optionScoreMapper;
         this.settings = settings;
         this.settingsState = (MutableLiveData) settings.liveData;
         this.resultLiveData = new MutableLiveData();

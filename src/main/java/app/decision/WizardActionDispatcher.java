@@ -140,7 +140,7 @@ public final class WizardActionDispatcher implements Function1 {
                     int capacity = CollectionsKt.collectionSizeOrDefault(criteria, 10);
                     ArrayList criterionUiModels = new ArrayList<>(capacity);
                     for (OptionCriterionLocalModel criterion : (Iterable<OptionCriterionLocalModel>) criteria) {
-                        resourceViewModel.labelFormatter.getClass();
+                        resourceViewModel.optionScoreMapper.getClass();
                         Intrinsics.checkNotNullParameter(criterion, "criterion");
                         // Every criterion is built in VIEWING mode with the second flag true,
                         // keeping its own score and score range.

@@ -74,7 +74,7 @@ public final class DecisionHandler implements Function1 {
                     Iterator optionIterator = options.iterator();
                     while (optionIterator.hasNext()) {
                         WeightedOptionLocalModel it = (WeightedOptionLocalModel) optionIterator.next();
-                        viewModel.logger.getClass();
+                        viewModel.randomOptionMapper.getClass();
                         Intrinsics.checkNotNullParameter(it, "option");
                         // Color 0 is only a placeholder; the real color is assigned by position in
                         // the next loop.

@@ -31,8 +31,8 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import java.util.List;
 
 import mapper.OptionMapper;
-import logging.Logger;
-import storage.Storage;
+import mapper.RandomOptionMapper;
+import random.RandomSource;
 
 public final class WheelViewModel extends ScopedBinder {
     public final DecisionAction sessionRepository;
@@ -41,7 +41,7 @@ public final class WheelViewModel extends ScopedBinder {
     public final DecisionAction saveDecisionUseCase;
     public final DecisionAction loadHistoryUseCase;
     public final OptionMapper optionMapper;
-    public final Logger logger;
+    public final RandomOptionMapper randomOptionMapper;
     public final GeometryUtils historyMapper;
     public final SingleLiveEvent imageUriEvent;
     public final MutableSharedFlow spinChannel;
@@ -58,7 +58,7 @@ public final class WheelViewModel extends ScopedBinder {
      * modulus.
      */
     public int optionCount;
-    public final Storage storage;
+    public final RandomSource randomSource;
     public final SpinFrameTask stopSpinnerTask;
     /**
      * Must be assigned before a spin comes to rest, or spin throws the uninitialized-property
@@ -74,9 +74,9 @@ public final class WheelViewModel extends ScopedBinder {
         DecisionAction saveDecisionUseCase,
         DecisionAction loadHistoryUseCase,
         OptionMapper optionMapper,
-        Logger logger,
+        RandomOptionMapper randomOptionMapper,
         GeometryUtils historyMapper,
-        Storage storage
+        RandomSource randomSource
     ) {
         super(dispatcher);
 
@@ -86,9 +86,9 @@ public final class WheelViewModel extends ScopedBinder {
         this.saveDecisionUseCase = saveDecisionUseCase;
         this.loadHistoryUseCase = loadHistoryUseCase;
         this.optionMapper = optionMapper;
-        this.logger = logger;
+        this.randomOptionMapper = randomOptionMapper;
         this.historyMapper = historyMapper;
-        this.storage = storage;
+        this.randomSource = randomSource;
 
         this.imageUriEvent = new SingleLiveEvent();
         this.spinChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
@@ -101,7 +101,7 @@ public final class WheelViewModel extends ScopedBinder {
         this.stopSpinnerTask = new SpinFrameTask(20, this);
 
 		this.uiState = LazyKt.lazy(() -> {
-            this.storage.getClass();
+            this.randomSource.getClass();
             return Random.Default;
         });
         this.random = this.uiState;

@@ -41,11 +41,11 @@ import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 import di.DependencyHolder;
-import formatting.LabelFormatter;
+import mapper.OptionScoreMapper;
 import kotlin.random.Random;
-import logging.Logger;
+import mapper.RandomOptionMapper;
 import mapper.OptionMapper;
-import storage.Storage;
+import random.RandomSource;
 import settings.TieBreakerSettings;
 import wheel.ColorPalette;
 import shared.WinnerRepository;
@@ -109,7 +109,7 @@ public final class ComponentProvider implements Provider {
                 // sharedPrefsProvider separately.
                 return new ItemViewModel(task4, new DecisionResultHandler(AppComponent.provideNavigator(appComponent4), appComponent4.createRootComponent(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 0), new DecisionResultHandler(AppComponent.provideNavigator(appComponent4), appComponent4.createRootComponent(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 1), new DecisionResultHandler(AppComponent.provideNavigator(appComponent4), appComponent4.createRootComponent(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 2), new PreferenceBooleanAccess(AppComponent.provideNavigator(appComponent4), new ContentWrapper((PreferencesStore) appComponent4.sharedPrefsProvider.get(), 9, new ShareImageLayout()), 1), new PreferenceBooleanAccess(AppComponent.provideNavigator(appComponent4), new ContentWrapper((PreferencesStore) appComponent4.sharedPrefsProvider.get(), 9, new ShareImageLayout()), 0), new DecisionSettingsLoader(AppComponent.provideNavigator(appComponent4), appComponent4.createRootComponent(), appComponent4.createPreferenceStore(), new GeometryUtils()), new DecisionQueryHandler(AppComponent.provideNavigator(appComponent4), appComponent4.createRootComponent(), 6), new ShareImageLayout());
             case 4:
-                return new ResourceViewModel(classMap.provideResources(), binder.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 13), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 8), new LabelFormatter(), AppComponent2.buildStorage(binder));
+                return new ResourceViewModel(classMap.provideResources(), binder.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 13), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 8), new OptionScoreMapper(), AppComponent2.buildStorage(binder));
             case 5:
                 return new ToggleViewModel(binder.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 0), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 8), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 2), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 12), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 10), new OptionUiMapper(), AppComponent2.buildStorage(binder));
             case 6:
@@ -133,7 +133,7 @@ public final class ComponentProvider implements Provider {
                 classMap.getClass();
                 // The last two actions use a fixed ContinuationContext(28) rather than
                 // createCrashReporter, so they do not depend on the Crashlytics lookup.
-                return new WheelViewModel(task5, decisionAction, shareImageTask, decisionAction2, new DecisionAction(new ContinuationContext(28), new ContentWrapper(11, classMap.createRepositoryPrimary()), 1), new DecisionAction(new ContinuationContext(28), new ContentWrapper(classMap.createRepositorySecondary(), 12, new Clock()), 2), new OptionMapper(), new Logger(), new GeometryUtils(), new Storage());
+                return new WheelViewModel(task5, decisionAction, shareImageTask, decisionAction2, new DecisionAction(new ContinuationContext(28), new ContentWrapper(11, classMap.createRepositoryPrimary()), 1), new DecisionAction(new ContinuationContext(28), new ContentWrapper(classMap.createRepositorySecondary(), 12, new Clock()), 2), new OptionMapper(), new RandomOptionMapper(), new GeometryUtils(), new RandomSource());
             case 8:
                 return new ToggleFeature(binder.createCrashReporter(), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 3), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 7), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 4), new DecisionQueryHandler(AppComponent.provideNavigator(binder.container), binder.container.createRootComponent(), 14));
             // Only ids 0 to 8 are valid. Any other id fails when get() is called, not at

@@ -207,7 +207,7 @@ public final class DeferredProvider implements Function0 {
                 return m7.j_2.k("kotlin.Unit", o7.j_2.e, new o7.g_2[0], new WizardActionDispatcher(10, unitObject));
             // Every kind from 23 upward lands here.
             default:
-                ((WheelViewModel) obj).storage.getClass();
+                ((WheelViewModel) obj).randomSource.getClass();
                 return M5.e_2.d;
         }
     }

@@ -1,8 +1,8 @@
-package formatting;
+package mapper;
 
 /**
  * The option-scores step's row mapper (an option's criterion score to its row); the scores loaded
  * for a step are mapped in WizardActionDispatcher kind 2.
  */
-public final class LabelFormatter {
+public final class OptionScoreMapper {
 }

@@ -1,7 +1,7 @@
-package storage;
+package random;
 
 /**
  * Where the wheel's random source comes from; WheelViewModel's uiState gives Random.Default.
  */
-public final class Storage {
+public final class RandomSource {
 }

@@ -1,7 +1,7 @@
-package logging;
+package mapper;
 
 /**
  * The wheel's option mapper (WeightedOptionLocalModel to RandomOptionUiModel); DecisionHandler does the mapping itself.
  */
-public final class Logger {
+public final class RandomOptionMapper {
 }
