@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * items; holders makes a row's holder from its view and view type.
  */
 public class DiffingListAdapter extends criteria.CriteriaAdapter {
-    public DiffingListAdapter(Function1 itemCallback, Function2 holders, NativeLibraryEntry entry, ItemBinder binder) {
+    public DiffingListAdapter(Function1 itemCallback, Function2 holders, RowInflater entry, ItemBinder binder) {
         super(itemCallback, entry, binder, view -> holders.invoke(view, 0));
     }
 }
