@@ -1,7 +1,7 @@
 package app.help.wizard;
 
 
-import support.ParcelWriter;
+import support.DestinationRoute;
 
 import android.content.res.ColorStateList;
 import androidx.core.content.res.ResourcesCompat;
@@ -31,7 +31,7 @@ import criteria.CriteriaAdapter;
 
 import destinations.Destination;
 
-import dialogs.DialogController;
+import dialogs.DestinationRoutes;
 
 import helpcontent.HelpContent;
 
@@ -135,7 +135,7 @@ public final class ScreenBinder implements Function1 {
                 }
                 // A null destination throws here instead of navigating.
                 Intrinsics.checkNotNull(destination);
-                ParcelWriter navigation = DialogController.mapDestination(destination);
+                DestinationRoute navigation = DestinationRoutes.mapDestination(destination);
                 mainActivityController.getClass();
                 navigation.navigate(mainActivityController.activity);
                 return Unit.INSTANCE;

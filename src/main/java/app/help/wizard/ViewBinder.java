@@ -1,7 +1,7 @@
 package app.help.wizard;
 
 
-import support.ParcelWriter;
+import support.DestinationRoute;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import criteria.OptionsAdapter;
 
 import destinations.Destination;
 
-import dialogs.DialogController;
+import dialogs.DestinationRoutes;
 
 import app.common.FeatureFlags;
 
@@ -100,14 +100,14 @@ public final class ViewBinder implements Function1 {
                 Destination destination = (Destination) obj;
                 MainActivityPresenter mainActivityPresenter = (MainActivityPresenter) optionScoresFragment.activityHolder.getValue();
                 // Only checks that destinationMapper is set. The mapping itself goes through the static
-                // DialogController.mapDestination.
+                // DestinationRoutes.mapDestination.
                 if (optionScoresFragment.destinationMapper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }
                 // A null destination throws here instead of navigating.
                 Intrinsics.checkNotNull(destination);
-                ParcelWriter navigation = DialogController.mapDestination(destination);
+                DestinationRoute navigation = DestinationRoutes.mapDestination(destination);
                 mainActivityPresenter.getClass();
                 navigation.navigate(mainActivityPresenter.activity);
                 return Unit.INSTANCE;

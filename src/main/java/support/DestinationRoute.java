@@ -1,0 +1,10 @@
+package support;
+
+import app.route.NavigationAction;
+
+/** A route as the options steps hold it (dialogs.DestinationRoutes.mapDestination): it runs the mapped route. */
+public final class DestinationRoute extends app.route.ParcelWriter {
+    public DestinationRoute(NavigationAction route) {
+        super(route);
+    }
+}
