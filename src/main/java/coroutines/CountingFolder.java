@@ -1,11 +1,11 @@
 package coroutines;
 
-import J5.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
 // Adds one to the running count for each folded context element.
-public final class CountingFolder extends m_2 implements Function2 {
+public final class CountingFolder extends Lambda implements Function2 {
    /**
     * Arity 2 matches the (count, element) pair passed by fold.
     */

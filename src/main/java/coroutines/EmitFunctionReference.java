@@ -1,6 +1,6 @@
 package coroutines;
 
-import J5.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.jvm.functions.Function3;
 
-public final class EmitFunctionReference extends j_2 implements Function3 {
+public final class EmitFunctionReference extends FunctionReferenceImpl implements Function3 {
    /**
     * Arity 3 covers collector, value and continuation, matching invoke. The signature names
     * FlowCollector.emit.

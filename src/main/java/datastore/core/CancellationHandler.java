@@ -1,11 +1,13 @@
 package datastore.core;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class CancellationHandler extends J5.m_2 implements Function2 {
+public final class CancellationHandler extends Lambda implements Function2 {
     /**
      * A single shared instance; arity 2 matches the message and cause it receives.
      */
@@ -19,7 +21,7 @@ public final class CancellationHandler extends J5.m_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Message message = (Message) obj;
         Throwable th = (Throwable) obj2;
-        J5.k_2.e(message, "msg");
+        Intrinsics.checkNotNullParameter(message, "msg");
         // Only update requests have a waiting result; other message types are ignored.
         if (message instanceof UpdateMessage) {
             UpdateMessage updateMessage = (UpdateMessage) message;

@@ -1,5 +1,7 @@
 package datastore.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.common.FeatureFlags;
 
 import java.io.Serializable;
@@ -9,7 +11,7 @@ import java.util.Iterator;
  * Holds collect's locals across suspension. collect is called through the class, so no outer
  * instance is kept.
  */
-public final class CollectContinuation extends C5.c_2 {
+public final class CollectContinuation extends ContinuationImpl {
     public Serializable L$0;
     public Iterator L$1;
     public Object result;
@@ -23,7 +25,7 @@ public final class CollectContinuation extends C5.c_2 {
         return FeatureFlags.collect(null, null, this);
     }
 
-    public CollectContinuation(A5.d_2 continuation) {
+    public CollectContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,16 +1,18 @@
 package datastore.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.main.ResultCollector;
 
 /**
  * Holds the resumption state for ResultCollector.emit; no locals need saving besides the result.
  */
-public final class EmitContinuation extends C5.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ResultCollector this$0;
 
-    public EmitContinuation(ResultCollector resultCollector, A5.d_2 continuation) {
+    public EmitContinuation(ResultCollector resultCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = resultCollector;
     }

@@ -1,5 +1,7 @@
 package datastore.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Data state carrying the throwable behind a failure.
  */
@@ -8,7 +10,7 @@ public final class FailureState extends DataState {
 
     public FailureState(Throwable finalException) {
         super();
-        J5.k_2.e(finalException, "finalException");
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         this.failure = finalException;
     }
 }

@@ -1,15 +1,17 @@
 package datastore.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds flow's single saved local, the store, across suspension.
  */
-public final class FlowContinuation extends C5.c_2 {
+public final class FlowContinuation extends ContinuationImpl {
     public DataStoreCore L$0;
     public Object result;
     public int label;
     public final DataStoreCore this$0;
 
-    public FlowContinuation(DataStoreCore dataStoreCore, C5.c_2 continuation) {
+    public FlowContinuation(DataStoreCore dataStoreCore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dataStoreCore;
     }

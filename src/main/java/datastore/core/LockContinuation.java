@@ -1,10 +1,12 @@
 package datastore.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds lock's locals across suspension; the store and the other saved values live in the L$
  * fields.
  */
-public final class LockContinuation extends C5.c_2 {
+public final class LockContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -14,7 +16,7 @@ public final class LockContinuation extends C5.c_2 {
     public int label;
     public final LockScope this$0;
 
-    public LockContinuation(LockScope lockScope, C5.c_2 continuation) {
+    public LockContinuation(LockScope lockScope, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = lockScope;
     }

@@ -1,5 +1,6 @@
 package datastore.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -35,7 +36,7 @@ public final class NonClosingFileOutput extends OutputStream {
 
     @Override
     public final void write(byte[] bArr) throws IOException {
-        J5.k_2.e(bArr, "b");
+        Intrinsics.checkNotNullParameter(bArr, "b");
         this.output.write(bArr);
     }
 
@@ -45,7 +46,7 @@ public final class NonClosingFileOutput extends OutputStream {
      */
     @Override
     public final void write(byte[] bArr, int i, int i2) throws IOException {
-        J5.k_2.e(bArr, "bytes");
+        Intrinsics.checkNotNullParameter(bArr, "bytes");
         this.output.write(bArr, i, i2);
     }
 }

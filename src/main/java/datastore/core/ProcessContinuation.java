@@ -1,9 +1,11 @@
 package datastore.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds process's locals, including the store and a channel, across suspension.
  */
-public final class ProcessContinuation extends C5.c_2 {
+public final class ProcessContinuation extends ContinuationImpl {
     public Object L$0;
     public DataStoreCore L$1;
     public c7.m_2 L$2;
@@ -11,7 +13,7 @@ public final class ProcessContinuation extends C5.c_2 {
     public int label;
     public final DataStoreCore this$0;
 
-    public ProcessContinuation(DataStoreCore dataStoreCore, C5.c_2 continuation) {
+    public ProcessContinuation(DataStoreCore dataStoreCore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dataStoreCore;
     }

@@ -1,5 +1,6 @@
 package datastore.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 import java.util.Iterator;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * Holds read's locals across suspension, including the held lock scope and an iterator part-way
  * through.
  */
-public final class ReadContinuation extends C5.c_2 {
+public final class ReadContinuation extends ContinuationImpl {
     public DataStoreCore L$0;
     public Object L$1;
     public Serializable L$2;
@@ -18,7 +19,7 @@ public final class ReadContinuation extends C5.c_2 {
     public int label;
     public final DataStoreCore this$0;
 
-    public ReadContinuation(DataStoreCore dataStoreCore, C5.c_2 continuation) {
+    public ReadContinuation(DataStoreCore dataStoreCore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dataStoreCore;
     }

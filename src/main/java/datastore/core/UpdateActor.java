@@ -1,5 +1,6 @@
 package datastore.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -8,5 +9,5 @@ import kotlin.jvm.functions.Function2;
 public interface UpdateActor {
     f7.c_2 getScope();
 
-    Object updateData(Function2 function2, C5.c_2 continuation);
+    Object updateData(Function2 function2, ContinuationImpl continuation);
 }

@@ -1,9 +1,11 @@
 package datastore.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds updateData's locals, including the store itself, across suspension points.
  */
-public final class UpdateDataContinuation extends C5.c_2 {
+public final class UpdateDataContinuation extends ContinuationImpl {
     public DataStoreCore L$0;
     public Object L$1;
     public Object L$2;
@@ -11,7 +13,7 @@ public final class UpdateDataContinuation extends C5.c_2 {
     public int label;
     public final DataStoreCore this$0;
 
-    public UpdateDataContinuation(DataStoreCore dataStoreCore, C5.c_2 continuation) {
+    public UpdateDataContinuation(DataStoreCore dataStoreCore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dataStoreCore;
     }

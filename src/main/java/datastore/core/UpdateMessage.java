@@ -1,5 +1,8 @@
 package datastore.core;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 public final class UpdateMessage extends Message {
     public final c7.m_2 messages;
     public final DataState currentState;
-    public final A5.i_2 context;
-    public final C5.j_2 transform;
+    public final CoroutineContext context;
+    public final SuspendLambda transform;
 
-    public UpdateMessage(Function2 function2, c7.m_2 messages, DataState dataState, A5.i_2 callerContext) {
+    public UpdateMessage(Function2 function2, c7.m_2 messages, DataState dataState, CoroutineContext callerContext) {
         super();
-        J5.k_2.e(callerContext, "callerContext");
-        // A transform that is not a C5.j_2 fails this cast with ClassCastException.
-        this.transform = (C5.j_2) function2;
+        Intrinsics.checkNotNullParameter(callerContext, "callerContext");
+        // A transform that is not a SuspendLambda fails this cast with ClassCastException.
+        this.transform = (SuspendLambda) function2;
         this.messages = messages;
         this.currentState = dataState;
         this.context = callerContext;

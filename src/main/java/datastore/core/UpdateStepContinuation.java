@@ -1,16 +1,18 @@
 package datastore.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds updateStep's locals across suspension points so the call can resume where it stopped.
  */
-public final class UpdateStepContinuation extends C5.c_2 {
+public final class UpdateStepContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object result;
     public int label;
     public final DataStoreCore this$0;
 
-    public UpdateStepContinuation(DataStoreCore dataStoreCore, C5.c_2 continuation) {
+    public UpdateStepContinuation(DataStoreCore dataStoreCore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dataStoreCore;
     }

@@ -1,5 +1,6 @@
 package datastore.core;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -7,7 +8,7 @@ import java.io.FileOutputStream;
  * Holds writeFile's locals across suspension, including the target file and the output streams
  * still open at that point.
  */
-public final class WriteFileContinuation extends C5.c_2 {
+public final class WriteFileContinuation extends ContinuationImpl {
     public DataStoreCore L$0;
     public File L$1;
     public FileOutputStream L$2;
@@ -16,7 +17,7 @@ public final class WriteFileContinuation extends C5.c_2 {
     public int label;
     public final DataStoreCore this$0;
 
-    public WriteFileContinuation(DataStoreCore dataStoreCore, C5.c_2 continuation) {
+    public WriteFileContinuation(DataStoreCore dataStoreCore, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = dataStoreCore;
     }
