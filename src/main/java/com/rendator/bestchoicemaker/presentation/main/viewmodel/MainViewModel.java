@@ -1,6 +1,6 @@
 package com.rendator.bestchoicemaker.presentation.main.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseViewModel;
 import base.LiveEvent;
@@ -40,8 +40,8 @@ public final class MainViewModel extends BaseViewModel implements MainListener {
      */
     public final k_2 _state;
     public final k_2 state;
-    public final z_2 liveState;
-    public final z_2 getLiveState;
+    public final MutableLiveData liveState;
+    public final MutableLiveData getLiveState;
     public final LiveEvent eventChannel;
     public final LiveEvent events;
     public final LiveEvent actionChannel;
@@ -60,7 +60,7 @@ public final class MainViewModel extends BaseViewModel implements MainListener {
         this.scope = scope;
         this._state = o_2.b();
         this.state = this._state;
-        this.liveState = new z_2();
+        this.liveState = new MutableLiveData();
         this.getLiveState = this.liveState;
         this.eventChannel = new LiveEvent();
         this.events = this.eventChannel;

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.appcompat.widget.j_2;
 import androidx.fragment.app.c0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import animation.SpinAction;
 
@@ -35,7 +35,7 @@ import spinresult.ResultDefaults;
 
 import t8.o_2;
 
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.QueryUseCase;
 import usecase.ResultUseCase;
@@ -64,11 +64,11 @@ public final class ResultsViewModel extends BaseViewModel {
     public final LiveEvent _actions;
     public final LiveEvent actions;
     public int currentIndex;
-    public final z_2 _result;
-    public final z_2 result;
+    public final MutableLiveData _result;
+    public final MutableLiveData result;
     public float velocity;
-    public final z_2 _angle;
-    public final z_2 angle;
+    public final MutableLiveData _angle;
+    public final MutableLiveData angle;
     public final Handler handler;
     public final j_2 spinRunnable;
     public final SpinAction spinAction;
@@ -91,9 +91,9 @@ public final class ResultsViewModel extends BaseViewModel {
         this.state = this._state;
         this._actions = new LiveEvent();
         this.actions = this._actions;
-        this._result = new z_2();
+        this._result = new MutableLiveData();
         this.result = this._result;
-        this._angle = new z_2();
+        this._angle = new MutableLiveData();
         this._angle.k(0.0f);
         this.angle = this._angle;
         this.handler = new Handler(Looper.getMainLooper());
@@ -166,7 +166,7 @@ public final class ResultsViewModel extends BaseViewModel {
         // decisionId must be set before a spin ends, or the save is never reached.
         String decisionId2 = this.decisionId;
         if (decisionId2 == null) {
-            f_2.T("decisionId");
+            Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
         ChosenOption chosenOption = new ChosenOption(decisionId2, optionName);

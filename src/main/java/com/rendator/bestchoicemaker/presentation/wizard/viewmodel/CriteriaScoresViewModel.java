@@ -1,7 +1,7 @@
 package com.rendator.bestchoicemaker.presentation.wizard.viewmodel;
 
 import androidx.fragment.app.g_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import executor.UseCaseExecutor;
 
@@ -21,9 +21,9 @@ public final class CriteriaScoresViewModel extends WizardStepViewModel {
     public final UseCase criteriaUseCase;
     public final SoundFeedback feedback;
     public final g_2 arguments;
-    public final z_2 scoreSource;
-    public final z_2 scoreLive;
-    public final z_2 scores;
+    public final MutableLiveData scoreSource;
+    public final MutableLiveData scoreLive;
+    public final MutableLiveData scores;
     public String name;
 
     public CriteriaScoresViewModel(UseCaseExecutor scope, ActionUseCase decisionUseCase, UseCase criteriaUseCase, SoundFeedback feedback, g_2 arguments) {
@@ -34,8 +34,8 @@ public final class CriteriaScoresViewModel extends WizardStepViewModel {
         this.feedback = feedback;
         this.arguments = arguments;
         // The cast throws ClassCastException if arguments.f holds another type.
-        this.scoreSource = (z_2) arguments.f;
-        this.scoreLive = new z_2();
+        this.scoreSource = (MutableLiveData) arguments.f;
+        this.scoreLive = new MutableLiveData();
         this.scores = this.scoreLive;
     }
 }

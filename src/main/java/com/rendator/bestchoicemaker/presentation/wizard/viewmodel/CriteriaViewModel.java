@@ -1,7 +1,7 @@
 package com.rendator.bestchoicemaker.presentation.wizard.viewmodel;
 
 import androidx.fragment.app.g_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.LiveEvent;
 
@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import t8.k_2;
+import kotlin.collections.EmptyList;
 
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.ActionUseCase;
 import usecase.CriterionRequest;
@@ -43,11 +43,11 @@ public final class CriteriaViewModel extends WizardStepViewModel {
     public final LiveEvent _events;
     public final LiveEvent events;
     public String decisionId;
-    public final z_2 _validation;
-    public final z_2 validation;
-    public final z_2 criteriaLive;
-    public final z_2 _name;
-    public final z_2 name;
+    public final MutableLiveData _validation;
+    public final MutableLiveData validation;
+    public final MutableLiveData criteriaLive;
+    public final MutableLiveData _name;
+    public final MutableLiveData name;
     public final LiveEvent _navigation;
     public final LiveEvent navigation;
 
@@ -62,13 +62,13 @@ public final class CriteriaViewModel extends WizardStepViewModel {
         this.arguments = arguments;
         this._events = new LiveEvent();
         this.events = this._events;
-        this._validation = new z_2();
+        this._validation = new MutableLiveData();
         // Both flags start false; updateValidation throws if validation ever has no value.
         this._validation.k(new CriteriaToggleActions(false, false));
         this.validation = this._validation;
         // The criteria live value comes from arguments and is not created here.
-        this.criteriaLive = (z_2) this.arguments.f;
-        this._name = new z_2();
+        this.criteriaLive = (MutableLiveData) this.arguments.f;
+        this._name = new MutableLiveData();
         this.name = this._name;
         this._navigation = new LiveEvent();
         this.navigation = this._navigation;
@@ -78,7 +78,7 @@ public final class CriteriaViewModel extends WizardStepViewModel {
     public static boolean isNameAvailable(String name, List criteria) {
         // An empty list skips the loop, so any name whose normalized form is non-empty is
         // available.
-        String trimmed = j9.h_2.o0(name).toString();
+        String trimmed = kotlin.text.StringsKt.trim(name).toString();
         boolean nonEmpty = trimmed.length() > 0;
         if (!nonEmpty) {
             return false;
@@ -86,7 +86,7 @@ public final class CriteriaViewModel extends WizardStepViewModel {
         if (!criteria.isEmpty()) {
             Iterator iterator = criteria.iterator();
             while (iterator.hasNext()) {
-                if (f_2.a(((Criterion) iterator.next()).name, trimmed)) {
+                if (Intrinsics.areEqual(((Criterion) iterator.next()).name, trimmed)) {
                     return false;
                 }
             }
@@ -100,7 +100,7 @@ public final class CriteriaViewModel extends WizardStepViewModel {
         String decisionId = this.decisionId;
         // Without a decisionId, execute is never reached.
         if (decisionId == null) {
-            f_2.T("decisionId");
+            Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
         // The request pairs decisionId with the text as given. The result goes to element through
@@ -111,16 +111,16 @@ public final class CriteriaViewModel extends WizardStepViewModel {
 
     /**
      * Entries are matched against name as passed, while excluded is normalized first. The list is
-     * read from the name field, falling back to k_2.c.
+     * read from the name field, falling back to EmptyList.INSTANCE.
      */
     public final boolean isNameAvailableExcluding(String name, String excluded) {
-        String normalized = j9.h_2.o0(excluded).toString();
+        String normalized = kotlin.text.StringsKt.trim(excluded).toString();
         Iterable current = (List) this.name.d();
-        Iterable criteria = current == null ? k_2.c : current;
+        Iterable criteria = current == null ? EmptyList.INSTANCE : current;
         ArrayList arrayList2 = new ArrayList<>();
         for (Object element : criteria) {
             Criterion criterion = (Criterion) element;
-            if (!f_2.a(criterion.name, name)) {
+            if (!Intrinsics.areEqual(criterion.name, name)) {
                 arrayList2.add(element);
             }
         }
@@ -130,7 +130,7 @@ public final class CriteriaViewModel extends WizardStepViewModel {
     public final void renameCriterion(String name) {
         String decisionId = this.decisionId;
         if (decisionId == null) {
-            f_2.T("decisionId");
+            Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
         // The decision id is what gets executed; the CriteriaCallback carries the name.
@@ -148,10 +148,10 @@ public final class CriteriaViewModel extends WizardStepViewModel {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         CriteriaToggleActions current = (CriteriaToggleActions) currentValue;
-        z_2 source = this._validation;
-        z_2 criteriaSource = this.name;
+        MutableLiveData source = this._validation;
+        MutableLiveData criteriaSource = this.name;
         List criteria = (List) criteriaSource.d();
-        List empty = k_2.c;
+        List empty = EmptyList.INSTANCE;
         boolean stringAvailable = CriteriaViewModel.isNameAvailable(name, criteria == null ? empty : criteria);
         source.k(new CriteriaToggleActions(stringAvailable, current.nextEnabled));
         Object updatedValue = source.d();
@@ -164,8 +164,8 @@ public final class CriteriaViewModel extends WizardStepViewModel {
         boolean available = CriteriaViewModel.isNameAvailable(name, criteria2);
         // Next needs list size plus one for an available name to reach 1. With an empty list, next
         // is enabled only for an available name. With two criteria and a duplicate name, it
-        // depends on j9.h_2.e0(name).
-        boolean z = criteria2.size() + (available ? 1 : 0) >= 1 && (available || j9.h_2.e0(name));
+        // depends on kotlin.text.StringsKt.isBlank(name).
+        boolean z = criteria2.size() + (available ? 1 : 0) >= 1 && (available || kotlin.text.StringsKt.isBlank(name));
         source.k(new CriteriaToggleActions(updated.addEnabled, z));
     }
 }

@@ -1,6 +1,6 @@
 package com.rendator.bestchoicemaker.presentation.wizard.viewmodel;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.LiveEvent;
 
@@ -36,14 +36,14 @@ public final class NewDecisionViewModel extends WizardStepViewModel {
     public final StoreUseCase decisionStore;
     public final UseCase decisionIdStore;
     public final HapticFeedback navArgs;
-    public final z_2 _title;
-    public final z_2 title;
-    public final z_2 _loading;
-    public final z_2 loading;
-    public final z_2 _error;
-    public final z_2 error;
-    public final z_2 _result;
-    public final z_2 result;
+    public final MutableLiveData _title;
+    public final MutableLiveData title;
+    public final MutableLiveData _loading;
+    public final MutableLiveData loading;
+    public final MutableLiveData _error;
+    public final MutableLiveData error;
+    public final MutableLiveData _result;
+    public final MutableLiveData result;
     public final LiveEvent _navigation;
     public final LiveEvent navigation;
     public final LiveEvent _events;
@@ -63,13 +63,13 @@ public final class NewDecisionViewModel extends WizardStepViewModel {
         this.decisionStore = decisionStore;
         this.decisionIdStore = decisionIdStore;
         this.navArgs = navArgs;
-        this._title = new z_2();
+        this._title = new MutableLiveData();
         this.title = this._title;
-        this._loading = new z_2();
+        this._loading = new MutableLiveData();
         this.loading = this._loading;
-        this._error = new z_2();
+        this._error = new MutableLiveData();
         this.error = this._error;
-        this._result = new z_2();
+        this._result = new MutableLiveData();
         this.result = this._result;
         this._navigation = new LiveEvent();
         this.navigation = this._navigation;
@@ -85,7 +85,7 @@ public final class NewDecisionViewModel extends WizardStepViewModel {
         Object obj = this.created.d();
         LiveEvent stepEvents = this.stepEvents;
         if (obj == null) {
-            if (j9.h_2.e0(this.name)) {
+            if (kotlin.text.StringsKt.isBlank(this.name)) {
                 stepEvents.k(new BlankNameEvent());
             }
             else {

@@ -3,7 +3,7 @@ package com.rendator.bestchoicemaker.presentation.wizard.viewmodel;
 import android.content.res.Resources;
 
 import androidx.fragment.app.g_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import executor.UseCaseExecutor;
 
@@ -23,9 +23,9 @@ public final class OptionScoresViewModel extends WizardStepViewModel {
     public final UseCase optionUseCase;
     public final SoundFeedback feedback;
     public final g_2 arguments;
-    public final z_2 optionsLive;
-    public final z_2 scoreLive;
-    public final z_2 scores;
+    public final MutableLiveData optionsLive;
+    public final MutableLiveData scoreLive;
+    public final MutableLiveData scores;
     public String name;
     public int index;
 
@@ -39,8 +39,8 @@ public final class OptionScoresViewModel extends WizardStepViewModel {
         this.arguments = arguments;
         // The cast throws ClassCastException if arguments.f holds another type; optionsLive is not
         // created here.
-        this.optionsLive = (z_2) this.arguments.f;
-        this.scoreLive = new z_2();
+        this.optionsLive = (MutableLiveData) this.arguments.f;
+        this.scoreLive = new MutableLiveData();
         this.scores = this.scoreLive;
     }
 }

@@ -1,7 +1,7 @@
 package com.rendator.bestchoicemaker.presentation.wizard.viewmodel;
 
 import androidx.fragment.app.g_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import base.LiveEvent;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import u8.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.OptionRequest;
 import usecase.UseCase;
@@ -39,11 +39,11 @@ public final class OptionsViewModel extends WizardStepViewModel {
     public final g_2 arguments;
     public final LiveEvent _events;
     public final LiveEvent events;
-    public final z_2 optionsLive;
-    public final z_2 _selection;
-    public final z_2 selection;
-    public final z_2 _validation;
-    public final z_2 validation;
+    public final MutableLiveData optionsLive;
+    public final MutableLiveData _selection;
+    public final MutableLiveData selection;
+    public final MutableLiveData _validation;
+    public final MutableLiveData validation;
     public final LiveEvent _navigation;
     public final LiveEvent navigation;
     public String decisionId;
@@ -60,10 +60,10 @@ public final class OptionsViewModel extends WizardStepViewModel {
         this.arguments = arguments;
         this._events = new LiveEvent();
         this.events = this._events;
-        this.optionsLive = (z_2) this.arguments.f;
-        this._selection = new z_2();
+        this.optionsLive = (MutableLiveData) this.arguments.f;
+        this._selection = new MutableLiveData();
         this.selection = this._selection;
-        this._validation = new z_2();
+        this._validation = new MutableLiveData();
         // Both flags start false; updateValidation throws if validation ever has no value.
         this._validation.k(new OptionToggleActions(false, false));
         this.validation = this._validation;
@@ -76,7 +76,7 @@ public final class OptionsViewModel extends WizardStepViewModel {
     public static boolean isNameAvailable(String name, List options) {
         // An empty list skips the loop, so any name whose normalized form is non-empty is
         // available.
-        String trimmed = j9.h_2.o0(name).toString();
+        String trimmed = kotlin.text.StringsKt.trim(name).toString();
         boolean nonEmpty = trimmed.length() > 0;
         if (!nonEmpty) {
             return false;
@@ -84,7 +84,7 @@ public final class OptionsViewModel extends WizardStepViewModel {
         if (!options.isEmpty()) {
             Iterator iterator = options.iterator();
             while (iterator.hasNext()) {
-                if (f_2.a(((Option) iterator.next()).name, trimmed)) {
+                if (Intrinsics.areEqual(((Option) iterator.next()).name, trimmed)) {
                     return false;
                 }
             }
@@ -98,7 +98,7 @@ public final class OptionsViewModel extends WizardStepViewModel {
         String decisionId = this.decisionId;
         // Without a decisionId, execute is never reached.
         if (decisionId == null) {
-            f_2.T("decisionId");
+            Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
         // The request pairs decisionId with the text as given. The result goes to element through
@@ -109,16 +109,16 @@ public final class OptionsViewModel extends WizardStepViewModel {
 
     /**
      * Entries are matched against name as passed, while excluded is normalized first. The list is
-     * read from selection, falling back to t8.k_2.c.
+     * read from selection, falling back to kotlin.collections.EmptyList.INSTANCE.
      */
     public final boolean isNameAvailableExcluding(String name, String excluded) {
-        String normalized = j9.h_2.o0(excluded).toString();
+        String normalized = kotlin.text.StringsKt.trim(excluded).toString();
         Iterable current2 = (List) this.selection.d();
-        Iterable list = current2 == null ? t8.k_2.c : current2;
+        Iterable list = current2 == null ? kotlin.collections.EmptyList.INSTANCE : current2;
         ArrayList arrayList = new ArrayList<>();
         for (Object element : list) {
             String option2 = ((Option) element).name;
-            if (!f_2.a(option2, name)) {
+            if (!Intrinsics.areEqual(option2, name)) {
                 arrayList.add(element);
             }
         }
@@ -128,7 +128,7 @@ public final class OptionsViewModel extends WizardStepViewModel {
     public final void renameOption(String name) {
         String decisionId = this.decisionId;
         if (decisionId == null) {
-            f_2.T("decisionId");
+            Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
         // The decision id is what gets executed; the OptionsCallback carries the name.
@@ -146,10 +146,10 @@ public final class OptionsViewModel extends WizardStepViewModel {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
         OptionToggleActions current = (OptionToggleActions) currentValue;
-        z_2 source = this._validation;
-        z_2 optionsSource = this.selection;
+        MutableLiveData source = this._validation;
+        MutableLiveData optionsSource = this.selection;
         List options = (List) optionsSource.d();
-        List empty = t8.k_2.c;
+        List empty = kotlin.collections.EmptyList.INSTANCE;
         boolean stringAvailable = OptionsViewModel.isNameAvailable(name, options == null ? empty : options);
         source.k(new OptionToggleActions(stringAvailable, current.nextEnabled));
         Object updatedValue = source.d();
@@ -163,7 +163,7 @@ public final class OptionsViewModel extends WizardStepViewModel {
         // Next needs list size plus one for an available name to reach 2. One option and an
         // available name gives 2, so next is enabled. One option and an unavailable name gives 1,
         // so it is disabled.
-        boolean z = options2.size() + (available ? 1 : 0) >= 2 && (available || j9.h_2.e0(name));
+        boolean z = options2.size() + (available ? 1 : 0) >= 2 && (available || kotlin.text.StringsKt.isBlank(name));
         source.k(new OptionToggleActions(updated.addEnabled, z));
     }
 }
