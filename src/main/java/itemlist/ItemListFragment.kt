@@ -55,11 +55,7 @@ class ItemListFragment :
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         bindViewModel()
 
-        if (savedInstanceState == null) {
-            viewModel.loadData()
-        } else {
-            viewModel.loadData()
-        }
+        viewModel.loadData()
     }
 
     private fun bindViewModel() {
