@@ -36,24 +36,24 @@ import kotlin.collections.EmptyList;
  */
 public final class CommitAction implements Function0 {
     public final int mode;
-    public final ItemBinder adapter;
+    public final ItemBinder binder;
     public final UiModel data;
-    public final ItemHolder view;
+    public final ItemHolder holder;
 
-    public CommitAction(ItemBinder adapter, UiModel data, ItemHolder view, int mode) {
+    public CommitAction(ItemBinder binder, UiModel data, ItemHolder holder, int mode) {
         this.mode = mode;
-        this.adapter = adapter;
+        this.binder = binder;
         this.data = data;
-        this.view = view;
+        this.holder = holder;
     }
 
     @Override
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                CriterionRowDependencies rowDependencies = ((CriterionViewBinder) adapter).viewModel;
+                CriterionRowDependencies rowDependencies = ((CriterionViewBinder) binder).viewModel;
                 String originalTitle = ((CriterionUiModel) data).title;
-                String typedTitle = ((CriterionViewHolder) view).editText.getText().toString();
+                String typedTitle = ((CriterionViewHolder) holder).editText.getText().toString();
                 CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((ArcShape) rowDependencies.viewModels).getValue();
                 MutableLiveData criteria = criteriaEditorViewModel.criteria;
                 Iterable iterable = (List) criteria.getValue();
@@ -75,9 +75,9 @@ public final class CommitAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                DispatchHandler controller = ((OptionItemBinder) adapter).controller;
+                DispatchHandler controller = ((OptionItemBinder) binder).controller;
                 String originalTitle = ((OptionUiModel) data).title;
-                String typedTitle = ((OptionViewHolder) view).getEditText().getText().toString();
+                String typedTitle = ((OptionViewHolder) holder).getEditText().getText().toString();
                 ToggleViewModel optionsViewModel = ((OptionsFragment) controller.target).getViewModel();
                 MutableLiveData options = optionsViewModel.options;
                 Iterable rows = (List) options.getValue();

@@ -35,7 +35,7 @@ public final class CriterionViewBinder implements ItemBinder {
      * Editing shows the action and cancel views and hides edit and delete; any other mode does the
      * reverse.
      */
-    public final void bind(CriterionViewHolder criterionViewHolder, CriterionUiModel criterionUiModel, Set set) {
+    public final void bind(CriterionViewHolder criterionViewHolder, CriterionUiModel criterionUiModel, Set payloads) {
         ArcShape deleteButton = criterionViewHolder.deleteButton;
         ((View) deleteButton.getValue()).setOnClickListener(new ClickHandler(this, criterionUiModel, 0));
         ArcShape editButton = criterionViewHolder.editButton;
@@ -56,10 +56,10 @@ public final class CriterionViewBinder implements ItemBinder {
             ((View) cancelButton.getValue()).setVisibility(View.GONE);
         }
         // A full rebind, or a payload that changed the title, refreshes the text.
-        boolean titleChanged = set.isEmpty();
+        boolean titleChanged = payloads.isEmpty();
         if (!titleChanged) {
-            for (Object next : set) {
-                if (next instanceof CriteriaDiff && ((CriteriaDiff) next).title) {
+            for (Object payload : payloads) {
+                if (payload instanceof CriteriaDiff && ((CriteriaDiff) payload).title) {
                     titleChanged = true;
                     break;
                 }
@@ -83,14 +83,14 @@ public final class CriterionViewBinder implements ItemBinder {
     }
 
     @Override
-    public final void bind(ItemHolder itemHolder, Object object, Set set) {
-        bind((CriterionViewHolder) itemHolder, (CriterionUiModel) object, set);
+    public final void bind(ItemHolder holder, Object item, Set payloads) {
+        bind((CriterionViewHolder) holder, (CriterionUiModel) item, payloads);
     }
 
     @Override
-    public final void bind(ItemHolder itemHolder, Object object) {
-        CriterionViewHolder criterionViewHolder = (CriterionViewHolder) itemHolder;
-        CriterionUiModel criterionUiModel = (CriterionUiModel) object;
+    public final void bind(ItemHolder holder, Object item) {
+        CriterionViewHolder criterionViewHolder = (CriterionViewHolder) holder;
+        CriterionUiModel criterionUiModel = (CriterionUiModel) item;
         // An empty set is passed as the payload set. The three-argument bind treats an empty set as a
         // full rebind and refreshes the title.
         bind(criterionViewHolder, criterionUiModel, EmptySet.INSTANCE);

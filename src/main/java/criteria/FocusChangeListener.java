@@ -40,13 +40,13 @@ import kotlin.collections.EmptyList;
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final int mode;
-    public final ItemBinder adapter;
+    public final ItemBinder binder;
     public final UiModel data;
     public final EditText editText;
 
-    public FocusChangeListener(ItemBinder adapter, UiModel data, EditText editText, int mode) {
+    public FocusChangeListener(ItemBinder binder, UiModel data, EditText editText, int mode) {
         this.mode = mode;
-        this.adapter = adapter;
+        this.binder = binder;
         this.data = data;
         this.editText = editText;
     }
@@ -58,7 +58,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // An empty list is the fallback when the live list is null, and in that case an
                 // empty list is published.
                 Iterable rows = EmptyList.INSTANCE;
-                CriterionViewBinder criterionViewBinder = (CriterionViewBinder) adapter;
+                CriterionViewBinder criterionViewBinder = (CriterionViewBinder) binder;
                 CriterionUiModel criterionUiModel = (CriterionUiModel) data;
                 if (hasFocus) {
                     CriterionRowDependencies rowDependencies = criterionViewBinder.viewModel;
@@ -122,7 +122,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             default: {
                 Iterable rows = EmptyList.INSTANCE;
-                OptionItemBinder optionItemBinder = (OptionItemBinder) adapter;
+                OptionItemBinder optionItemBinder = (OptionItemBinder) binder;
                 OptionUiModel optionUiModel = (OptionUiModel) data;
                 if (hasFocus) {
                     DispatchHandler dispatchHandler = optionItemBinder.controller;

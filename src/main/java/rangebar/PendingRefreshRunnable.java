@@ -5,8 +5,8 @@ import java.util.Iterator;
 public final class PendingRefreshRunnable implements Runnable {
 	public final RangeBarTouchController controller;
 
-	public PendingRefreshRunnable(RangeBarTouchController rangeBarTouchController) {
-		this.controller = rangeBarTouchController;
+	public PendingRefreshRunnable(RangeBarTouchController controller) {
+		this.controller = controller;
 	}
 
 	/**

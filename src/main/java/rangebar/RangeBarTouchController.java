@@ -49,10 +49,10 @@ public final class RangeBarTouchController {
 	}
 
 	public final RangeEnd determineRangeEnd(int x, RangeValues range) {
-		float xToValue = xToValue(x, range);
+		float value = xToValue(x, range);
 		// LOW is tested first, so it wins when both ends are within one unit. Example: low 3, high
 		// 8, value 3.9 gives LOW.
-		return xToValue - 1.0f <= ((float) range.low) ? RangeEnd.LOW : xToValue + 1.0f >= ((float) range.high) ? RangeEnd.HIGH : RangeEnd.NONE;
+		return value - 1.0f <= ((float) range.low) ? RangeEnd.LOW : value + 1.0f >= ((float) range.high) ? RangeEnd.HIGH : RangeEnd.NONE;
 	}
 
 	public final synchronized void applyRange(RangeValues rangeValues) {
