@@ -8,19 +8,19 @@ import android.view.View;
  */
 public final class FocusClickListener implements View.OnClickListener {
     public final int mode;
-    public final CriterionViewHolder view;
+    public final CriterionViewHolder holder;
 
     public FocusClickListener(CriterionViewHolder holder, int mode) {
         this.mode = mode;
-        this.view = holder;
+        this.holder = holder;
     }
 
     @Override
-    public final void onClick(View clicked) {
+    public final void onClick(View view) {
         if (mode != 0) {
-            this.view.editText.clearFocus();
+            this.holder.editText.clearFocus();
             return;
         }
-        this.view.editText.requestFocus();
+        this.holder.editText.requestFocus();
     }
 }
