@@ -13,7 +13,7 @@ import app.presentation.OptionUiModel;
 
 import model.UiModel;
 
-import support.AttributeArray;
+import support.CriterionRowDependencies;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,37 +36,36 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                AttributeArray attributeArray = ((CriterionViewBinder) this.owner).viewModel;
-                String string = ((CriterionUiModel) this.data).title;
-                CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) attributeArray.viewModels).getValue();
-                String string2 = ((ScreenDependencyProvider) attributeArray.provider).screen.getEditTextValue();
+                CriterionRowDependencies rowDependencies = ((CriterionViewBinder) this.owner).viewModel;
+                String title = ((CriterionUiModel) this.data).title;
+                CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) rowDependencies.viewModels).getValue();
+                String editTextValue = ((ScreenDependencyProvider) rowDependencies.provider).screen.getEditTextValue();
                 String decisionId = criteriaEditorViewModel.decisionId;
                 // A missing decisionId throws here, before any delete is dispatched.
                 if (decisionId == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("decisionId");
                     throw null;
                 }
-                DeleteCriterionData intent = new DeleteCriterionData(decisionId, string);
-                CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, string2, 2);
+                DeleteCriterionData intent = new DeleteCriterionData(decisionId, title);
+                CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, editTextValue, 2);
                 criteriaEditorViewModel.eventDispatcher.dispatch(criteriaEditorViewModel.deleteEvent, intent, resultBlock);
                 return;
             }
             case 1: {
-                EditableOptionHolder editableOptionHolder = (EditableOptionHolder) owner;
+                CriterionViewHolder criterionViewHolder = (CriterionViewHolder) owner;
                 // The title is restored before focus is cleared. Clearing focus runs the
                 // focus-loss handler, which reads this text, so it sees the unchanged title.
-                editableOptionHolder.editText.setText(((CriterionUiModel) data).title);
-                editableOptionHolder.editText.clearFocus();
+                criterionViewHolder.editText.setText(((CriterionUiModel) data).title);
+                criterionViewHolder.editText.clearFocus();
                 return;
             }
             default: {
                 EditText editText = ((OptionViewHolder) this.owner).getEditText();
                 editText.setText(((OptionUiModel) this.data).title);
-                // 33 is View.FOCUS_UP. Focus moves off the field only when a view is found above
-                // it.
-                View view2 = editText.focusSearch(33);
-                if (view2 != null) {
-                    view2.requestFocus();
+                // Focus moves off the field only when a view is found above it.
+                View viewAbove = editText.focusSearch(View.FOCUS_UP);
+                if (viewAbove != null) {
+                    viewAbove.requestFocus();
                 }
                 return;
             }

@@ -23,7 +23,7 @@ import app.presentation.OptionUiModel;
 
 import model.UiModel;
 
-import support.AttributeArray;
+import support.CriterionRowDependencies;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,41 +40,41 @@ import kotlin.collections.EmptyList;
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final int mode;
-    public final ItemBinder adapter;
+    public final ItemBinder binder;
     public final UiModel data;
     public final EditText editText;
 
-    public FocusChangeListener(ItemBinder adapter, UiModel data, EditText editText, int mode) {
+    public FocusChangeListener(ItemBinder binder, UiModel data, EditText editText, int mode) {
         this.mode = mode;
-        this.adapter = adapter;
+        this.binder = binder;
         this.data = data;
         this.editText = editText;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (mode) {
             case 0: {
-                // u_2.d is the fallback when the live list is null, and in that case an empty list
-                // is published.
-                Iterable emptyList = EmptyList.INSTANCE;
-                CriterionViewBinder criterionViewBinder = (CriterionViewBinder) adapter;
+                // An empty list is the fallback when the live list is null, and in that case an
+                // empty list is published.
+                Iterable rows = EmptyList.INSTANCE;
+                CriterionViewBinder criterionViewBinder = (CriterionViewBinder) binder;
                 CriterionUiModel criterionUiModel = (CriterionUiModel) data;
-                if (z) {
-                    AttributeArray attributeArray = criterionViewBinder.viewModel;
-                    String string = criterionUiModel.title;
-                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) attributeArray.viewModels).getValue();
+                if (hasFocus) {
+                    CriterionRowDependencies rowDependencies = criterionViewBinder.viewModel;
+                    String originalTitle = criterionUiModel.title;
+                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) rowDependencies.viewModels).getValue();
                     MutableLiveData criteria = criteriaEditorViewModel.criteria;
                     Iterable iterable = (List) criteria.getValue();
                     if (iterable != null) {
-                        emptyList = iterable;
+                        rows = iterable;
                     }
-                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(emptyList, 10);
+                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(rows, 10);
                     ArrayList list = new ArrayList<>(collectionSizeOrDefault);
                     // Rows are matched by title, so every row sharing the edited title is changed.
                     // Titles need to be unique for a single row to change.
-                    for (CriterionUiModel item : (Iterable<CriterionUiModel>) emptyList) {
-                        if (Intrinsics.areEqual(item.title, string)) {
+                    for (CriterionUiModel item : (Iterable<CriterionUiModel>) rows) {
+                        if (Intrinsics.areEqual(item.title, originalTitle)) {
                             item = CriterionUiModel.copy$default(item, false, 0, ActionMode.EDITING, 31);
                         }
                         list.add(item);
@@ -83,21 +83,21 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // a new value.
                     criteria.setValue(list);
                 } else {
-                    AttributeArray attributeArray = criterionViewBinder.viewModel;
-                    String string = criterionUiModel.title;
-                    String string2 = editText.getText().toString();
-                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) attributeArray.viewModels).getValue();
-                    String string3 = ((ScreenDependencyProvider) attributeArray.provider).screen.getEditTextValue();
+                    CriterionRowDependencies rowDependencies = criterionViewBinder.viewModel;
+                    String originalTitle = criterionUiModel.title;
+                    String typedTitle = editText.getText().toString();
+                    CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) rowDependencies.viewModels).getValue();
+                    String editTextValue = ((ScreenDependencyProvider) rowDependencies.provider).screen.getEditTextValue();
                     // Compares the original title with the typed text. On the accepted path the
                     // row's mode is left alone here.
-                    if (criteriaEditorViewModel.isNameAvailable(string, string2)) {
+                    if (criteriaEditorViewModel.isNameAvailable(originalTitle, typedTitle)) {
                         String decisionId = criteriaEditorViewModel.decisionId;
                         if (decisionId == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
                             throw null;
                         }
-                        RenameCriterion renameCriterion = new RenameCriterion(decisionId, string, string2);
-                        CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, string3, 1);
+                        RenameCriterion renameCriterion = new RenameCriterion(decisionId, originalTitle, typedTitle);
+                        CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, editTextValue, 1);
                         criteriaEditorViewModel.eventDispatcher.dispatch(criteriaEditorViewModel.renameEvent, renameCriterion, resultBlock);
                     } else {
                         // On a rejected name only the mode goes back to VIEWING. The typed text
@@ -105,12 +105,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         MutableLiveData criteria = criteriaEditorViewModel.criteria;
                         Iterable iterable = (List) criteria.getValue();
                         if (iterable != null) {
-                            emptyList = iterable;
+                            rows = iterable;
                         }
-                        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(emptyList, 10);
+                        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(rows, 10);
                         ArrayList list = new ArrayList<>(collectionSizeOrDefault);
-                        for (CriterionUiModel item : (Iterable<CriterionUiModel>) emptyList) {
-                            if (Intrinsics.areEqual(item.title, string)) {
+                        for (CriterionUiModel item : (Iterable<CriterionUiModel>) rows) {
+                            if (Intrinsics.areEqual(item.title, originalTitle)) {
                                 item = CriterionUiModel.copy$default(item, false, 0, ActionMode.VIEWING, 29);
                             }
                             list.add(item);
@@ -121,64 +121,64 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             }
             default: {
-                Iterable emptyList2 = EmptyList.INSTANCE;
-                OptionItemBinder optionItemBinder = (OptionItemBinder) adapter;
+                Iterable rows = EmptyList.INSTANCE;
+                OptionItemBinder optionItemBinder = (OptionItemBinder) binder;
                 OptionUiModel optionUiModel = (OptionUiModel) data;
-                if (z) {
+                if (hasFocus) {
                     DispatchHandler dispatchHandler = optionItemBinder.controller;
-                    String string8 = optionUiModel.title;
-                    ToggleViewModel toggleViewModelFragment = ((OptionsFragment) dispatchHandler.target).getViewModel();
+                    String title = optionUiModel.title;
+                    ToggleViewModel optionsViewModel = ((OptionsFragment) dispatchHandler.target).getViewModel();
                     // lastQuery holds the title of the option being edited while it has focus.
-                    toggleViewModelFragment.lastQuery = string8;
-                    MutableLiveData actions = toggleViewModelFragment.options;
-                    Iterable iterable = (List) actions.getValue();
+                    optionsViewModel.lastQuery = title;
+                    MutableLiveData options = optionsViewModel.options;
+                    Iterable iterable = (List) options.getValue();
                     if (iterable != null) {
-                        emptyList2 = iterable;
+                        rows = iterable;
                     }
-                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(emptyList2, 10);
+                    int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(rows, 10);
                     ArrayList list = new ArrayList<>(collectionSizeOrDefault);
-                    for (OptionUiModel item : (Iterable<OptionUiModel>) emptyList2) {
-                        if (Intrinsics.areEqual(item.title, string8)) {
+                    for (OptionUiModel item : (Iterable<OptionUiModel>) rows) {
+                        if (Intrinsics.areEqual(item.title, title)) {
                             item = OptionUiModel.copy$default(item, false, ActionMode.EDITING, 7);
                         }
                         list.add(item);
                     }
-                    actions.setValue(list);
+                    options.setValue(list);
                 } else {
                     DispatchHandler dispatchHandler = optionItemBinder.controller;
-                    String string6 = optionUiModel.title;
-                    String string7 = editText.getText().toString();
+                    String originalTitle = optionUiModel.title;
+                    String typedTitle = editText.getText().toString();
                     OptionsFragment optionsFragment = (OptionsFragment) dispatchHandler.target;
-                    ToggleViewModel toggleViewModelFragment = optionsFragment.getViewModel();
+                    ToggleViewModel optionsViewModel = optionsFragment.getViewModel();
                     String editTextValue = optionsFragment.getEditTextValue();
                     // lastQuery is cleared before the uniqueness check, whatever that check
                     // returns.
-                    toggleViewModelFragment.lastQuery = "";
+                    optionsViewModel.lastQuery = "";
                     // The rename is sent through addEvent with callback mode 2.
-                    if (toggleViewModelFragment.isUniqueExcluding(string6, string7)) {
-                        String decisionId = toggleViewModelFragment.decisionId;
+                    if (optionsViewModel.isUniqueExcluding(originalTitle, typedTitle)) {
+                        String decisionId = optionsViewModel.decisionId;
                         if (decisionId == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
                             throw null;
                         }
-                        RenameOption renameOption = new RenameOption(decisionId, string6, string7);
-                        OptionsCallback resultBlock = new OptionsCallback(toggleViewModelFragment, editTextValue, 2);
-                        toggleViewModelFragment.eventDispatcher.dispatch(toggleViewModelFragment.addEvent, renameOption, resultBlock);
+                        RenameOption renameOption = new RenameOption(decisionId, originalTitle, typedTitle);
+                        OptionsCallback resultBlock = new OptionsCallback(optionsViewModel, editTextValue, 2);
+                        optionsViewModel.eventDispatcher.dispatch(optionsViewModel.addEvent, renameOption, resultBlock);
                     } else {
-                        MutableLiveData actions = toggleViewModelFragment.options;
-                        Iterable iterable = (List) actions.getValue();
+                        MutableLiveData options = optionsViewModel.options;
+                        Iterable iterable = (List) options.getValue();
                         if (iterable != null) {
-                            emptyList2 = iterable;
+                            rows = iterable;
                         }
-                        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(emptyList2, 10);
+                        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(rows, 10);
                         ArrayList list = new ArrayList<>(collectionSizeOrDefault);
-                        for (OptionUiModel item : (Iterable<OptionUiModel>) emptyList2) {
-                            if (Intrinsics.areEqual(item.title, string6)) {
+                        for (OptionUiModel item : (Iterable<OptionUiModel>) rows) {
+                            if (Intrinsics.areEqual(item.title, originalTitle)) {
                                 item = OptionUiModel.copy$default(item, false, ActionMode.VIEWING, 5);
                             }
                             list.add(item);
                         }
-                        actions.setValue(list);
+                        options.setValue(list);
                     }
                 }
                 return;

@@ -22,7 +22,7 @@ import app.decision.domain.DecisionSettingsLoader;
 import app.decision.domain.ShareImageTask;
 import app.results.WheelViewModel;
 import app.decision.storage.ManagedRealmSet;
-import dialog.DialogController;
+import dialog.ShareImageLayout;
 import export.ExportDependencies;
 import app.geometry.DispatchHandler;
 import app.geometry.GeometryUtils;
@@ -36,16 +36,16 @@ import preferences.PreferenceBooleanAccess;
 
 import app.mapper.DecisionMapper;
 import app.presentation.OptionUiMapper;
-import attr.AttributeArray;
+import export.ShareImageDependencies;
 import dagger.hilt.android.internal.Contexts;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 import di.DependencyHolder;
-import formatting.LabelFormatter;
+import mapper.OptionScoreMapper;
 import kotlin.random.Random;
-import logging.Logger;
+import mapper.RandomOptionMapper;
 import mapper.OptionMapper;
-import storage.Storage;
+import random.RandomSource;
 import settings.TieBreakerSettings;
 import wheel.ColorPalette;
 import shared.WinnerRepository;
@@ -107,9 +107,9 @@ public final class ComponentProvider implements Provider {
                 // Each of the three result handlers (0, 1, 2) gets its own DispatchHandler. The
                 // two preference accesses follow buildHelpTips's order, 1 then 0, and each reads
                 // sharedPrefsProvider separately.
-                return new ItemViewModel(task4, new DecisionResultHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 0), new DecisionResultHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 1), new DecisionResultHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 2), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(appComponent4), new ContentWrapper((PreferencesStore) appComponent4.sharedPrefsProvider.get(), 9, new DialogController()), 1), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(appComponent4), new ContentWrapper((PreferencesStore) appComponent4.sharedPrefsProvider.get(), 9, new DialogController()), 0), new DecisionSettingsLoader(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), appComponent4.createPreferenceStore(), new GeometryUtils()), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), 6), new DialogController());
+                return new ItemViewModel(task4, new DecisionResultHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 0), new DecisionResultHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 1), new DecisionResultHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), new DispatchHandler(appComponent4.createPreferenceStore(), 14, new GeometryUtils()), 2), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(appComponent4), new ContentWrapper((PreferencesStore) appComponent4.sharedPrefsProvider.get(), 9, new ShareImageLayout()), 1), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(appComponent4), new ContentWrapper((PreferencesStore) appComponent4.sharedPrefsProvider.get(), 9, new ShareImageLayout()), 0), new DecisionSettingsLoader(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), appComponent4.createPreferenceStore(), new GeometryUtils()), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(appComponent4), appComponent4.createDecisionRepository(), 6), new ShareImageLayout());
             case 4:
-                return new ResourceViewModel(component.provideResources(), viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 13), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 8), new LabelFormatter(), ViewModelComponent.buildHelpTips(viewModelComponent));
+                return new ResourceViewModel(component.provideResources(), viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 13), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 8), new OptionScoreMapper(), ViewModelComponent.buildHelpTips(viewModelComponent));
             case 5:
                 return new ToggleViewModel(viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 0), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 8), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 2), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 12), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 10), new OptionUiMapper(), ViewModelComponent.buildHelpTips(viewModelComponent));
             case 6:
@@ -120,20 +120,20 @@ public final class ComponentProvider implements Provider {
                 DecisionAction decisionAction = new DecisionAction(AppComponent.provideUseCaseDispatcher(appComponent5), new DecisionRepository(appComponent5.createRepositoryPrimary(), appComponent5.createRepositorySecondary(), AppComponent.provideClock(), new DecisionMapper(), new TieBreakerSettings(appComponent5.provideResources()), new DependencyHolder(Random.Default), new DependencyHolder(appComponent5.createDecisionRepository())), 0);
                 Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent5.initializer));
                 // A null application becomes an immediate exception instead of being passed into
-                // AttributeArray.
+                // ShareImageDependencies.
                 if (application == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
                 // The two DecisionRepository graphs and the two ManagedRealmSet instances are
                 // built separately, and nothing is shared between them.
-                ShareImageTask shareImageTask = new ShareImageTask(AppComponent.provideUseCaseDispatcher(appComponent5), new AttributeArray(application, new DecisionRepository(new ColorPalette(WheelColors.colors), new ManagedRealmSet(appComponent5.provideResources(), new DialogController(), appComponent5.provideTypefaces()), new PieChart(appComponent5.provideTypefaces(), new GeometryUtils()), appComponent5.provideResources(), new DialogController(), appComponent5.provideTypefaces()), new ExportDependencies(new ManagedRealmSet(appComponent5.provideResources(), new DialogController(), appComponent5.provideTypefaces()), new WheelRenderer(appComponent5.provideTypefaces(), new GeometryUtils()), new PinRenderer(appComponent5.provideTypefaces(), appComponent5.provideResources()), new ColorPalette(WheelColors.colors), appComponent5.provideResources(), new DialogController(), appComponent5.provideTypefaces())), appComponent5.createDecisionRepository());
+                ShareImageTask shareImageTask = new ShareImageTask(AppComponent.provideUseCaseDispatcher(appComponent5), new ShareImageDependencies(application, new DecisionRepository(new ColorPalette(WheelColors.colors), new ManagedRealmSet(appComponent5.provideResources(), new ShareImageLayout(), appComponent5.provideTypefaces()), new PieChart(appComponent5.provideTypefaces(), new GeometryUtils()), appComponent5.provideResources(), new ShareImageLayout(), appComponent5.provideTypefaces()), new ExportDependencies(new ManagedRealmSet(appComponent5.provideResources(), new ShareImageLayout(), appComponent5.provideTypefaces()), new WheelRenderer(appComponent5.provideTypefaces(), new GeometryUtils()), new PinRenderer(appComponent5.provideTypefaces(), appComponent5.provideResources()), new ColorPalette(WheelColors.colors), appComponent5.provideResources(), new ShareImageLayout(), appComponent5.provideTypefaces())), appComponent5.createDecisionRepository());
                 DecisionAction decisionAction2 = new DecisionAction(AppComponent.provideUseCaseDispatcher(appComponent5), new WinnerRepository(appComponent5.createRepositoryPrimary(), new DecisionMapper(), new ViewUtils(), appComponent5.createRepositorySecondary()), 3);
                 // Calling getClass() on a null component throws NullPointerException. This acts as
                 // a null check before component supplies the repositories below.
                 component.getClass();
                 // The last two actions use a fixed ContinuationContext(28) rather than
                 // createUseCaseExecutor, so they do not depend on the Crashlytics lookup.
-                return new WheelViewModel(task5, decisionAction, shareImageTask, decisionAction2, new DecisionAction(new ContinuationContext(28), new ContentWrapper(11, component.createRepositoryPrimary()), 1), new DecisionAction(new ContinuationContext(28), new ContentWrapper(component.createRepositorySecondary(), 12, new Clock()), 2), new OptionMapper(), new Logger(), new GeometryUtils(), new Storage());
+                return new WheelViewModel(task5, decisionAction, shareImageTask, decisionAction2, new DecisionAction(new ContinuationContext(28), new ContentWrapper(11, component.createRepositoryPrimary()), 1), new DecisionAction(new ContinuationContext(28), new ContentWrapper(component.createRepositorySecondary(), 12, new Clock()), 2), new OptionMapper(), new RandomOptionMapper(), new GeometryUtils(), new RandomSource());
             case 8:
                 return new ToggleFeature(viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 3), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 7), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 4), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 14));
             // Only ids 0 to 8 are valid. Any other id fails when get() is called, not at

@@ -6,7 +6,7 @@ import app.help.wizard.CriteriaFragment
 import app.help.wizard.ScreenDependencyProvider
 import app.provider.LazyValue
 import criteria.CriterionViewBinder
-import model.AttributeArray
+import model.CriterionRowDependencies
 import app.help.wizard.OptionsFragment
 import criteria.OptionItemBinder
 import com.rendator.bestchoicemaker.data.decision.model.CriterionDataModel
@@ -48,7 +48,7 @@ class ProviderFactory(
                     val frag = host.fragment as CriteriaFragment
                     val viewModelProvider = ScreenDependencyProvider(frag, 0)
                     val editTextProvider = ScreenDependencyProvider(frag, 1)
-                    val attributes = AttributeArray()
+                    val attributes = CriterionRowDependencies()
                     attributes.firstProvider = viewModelProvider
                     attributes.secondProvider = editTextProvider
                     // The attributes are created first so the providers and the lazy view model can

@@ -6,7 +6,7 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import app.contentwrap.ContentWrapper;
 import app.coroutine.ContinuationContext;
-import dialog.DialogController;
+import dialog.ShareImageLayout;
 import app.geometry.DispatchHandler;
 import app.prefs.PreferencesStore;
 import app.typeface.TypefaceProvider;
@@ -94,7 +94,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         // Each call builds a new TypefaceProvider with its own use-case executor, so cases 0, 1, 4
         // and 5 each receive a separate instance. The two flags are read from sharedPrefsProvider
         // independently.
-        return new TypefaceProvider(binder.createUseCaseExecutor(), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new DialogController()), 1), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new DialogController()), 0));
+        return new TypefaceProvider(binder.createUseCaseExecutor(), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new ShareImageLayout()), 1), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new ShareImageLayout()), 0));
     }
 
     // A view model's use-case executor: a fresh task scope with Crashlytics as its failure reporter.

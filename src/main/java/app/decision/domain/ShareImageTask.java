@@ -4,11 +4,11 @@ import com.rendator.bestchoicemaker.R;
 import font.TypefaceProvider;
 import app.repository.DecisionRepository;
 import app.coroutine.ContinuationContext;
-import attr.AttributeArray;
+import export.ShareImageDependencies;
 import app.coroutine.BaseContinuation;
-import dialog.DialogController;
-import parcel.ParcelWriter;
-import config.FeatureFlags;
+import dialog.ShareImageLayout;
+import text.TextEllipsizer;
+import config.ReadingDirection;
 import export.ExportDependencies;
 import app.chart.PieChart;
 import app.chart.PinRenderer;
@@ -64,7 +64,7 @@ public final class ShareImageTask extends BaseContinuation {
      * Kind 0: the attribute array supplies the render dependencies and the application used for
      * the cache file.
      */
-    public ShareImageTask(ContinuationContext continuationContext, AttributeArray attributeArray, DecisionRepository decisionRepository) {
+    public ShareImageTask(ContinuationContext continuationContext, ShareImageDependencies attributeArray, DecisionRepository decisionRepository) {
         super(continuationContext);
         this.kind = 0;
         this.context = attributeArray;
@@ -96,7 +96,7 @@ public final class ShareImageTask extends BaseContinuation {
                 // The only value given to the copy is the angle from the share request, so the
                 // wheel is drawn where the user's spin stopped, not at the stored angle.
                 DecisionLocalModel decisionLocalModel = DecisionLocalModel.copy(decisionRepository.getDecision(shareData.decisionId), null, null, null, null, 0, 0, 0, 0, null, shareData.angle, 12287);
-                AttributeArray attributeArray = (AttributeArray) dependency;
+                ShareImageDependencies attributeArray = (ShareImageDependencies) dependency;
                 // Throws NullPointerException here, before any drawing, when no attribute array
                 // was given.
                 attributeArray.getClass();
@@ -119,11 +119,11 @@ public final class ShareImageTask extends BaseContinuation {
                     paint.setColor(textColor);
                     TypefaceProvider typefaceProvider = (TypefaceProvider) exportDependencies.typefaces;
                     paint.setTypeface(typefaceProvider.getRegular());
-                    paint.setTextAlign(DialogController.startAlign());
+                    paint.setTextAlign(ShareImageLayout.startAlign());
                     paint.setTextSize(30.0f);
                     String string = ((Resources) exportDependencies.resources).getString(R.string.share_image_wheel_title);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    canvas.drawText(string, DialogController.toLayoutX(80.0f), 200.0f, paint);
+                    canvas.drawText(string, ShareImageLayout.toLayoutX(80.0f), 200.0f, paint);
                     paint.setColor(Color.parseColor("#03C03C"));
                     paint.setTypeface(typefaceProvider.getBold());
                     paint.setTextSize(40.0f);
@@ -148,12 +148,12 @@ public final class ShareImageTask extends BaseContinuation {
                     if (optionLocalModel == null || (winnerTitle = optionLocalModel.title) == null) {
                         winnerTitle = "?";
                     }
-                    canvas.drawText(winnerTitle, DialogController.toLayoutX(620.0f), 290.0f, paint);
+                    canvas.drawText(winnerTitle, ShareImageLayout.toLayoutX(620.0f), 290.0f, paint);
                     WheelRenderer wheelRenderer = (WheelRenderer) exportDependencies.wheel;
                     float startAngle = decisionLocalModel.angle;
                     // In right-to-left layouts the start angle is mirrored about the vertical
                     // axis, so 30 degrees becomes 150.
-                    if (!FeatureFlags.isLeftToRight()) {
+                    if (!ReadingDirection.isLeftToRight()) {
                         startAngle = 180.0f - startAngle;
                     }
                     wheelRenderer.startAngle = startAngle;
@@ -177,7 +177,7 @@ public final class ShareImageTask extends BaseContinuation {
                         labels.add(new ColoredLabel(option.title, ((Number) colors.get(index % size)).intValue()));
                         index = nextIndex;
                     }
-                    if (!FeatureFlags.isLeftToRight()) {
+                    if (!ReadingDirection.isLeftToRight()) {
                         segments = CollectionsKt.reversed(segments);
                     }
                     // The wheel shows at least six segments, so the options are repeated up to that count
@@ -246,7 +246,7 @@ public final class ShareImageTask extends BaseContinuation {
                     textPaint.setColor(textColor);
                     TypefaceProvider typefaceProvider = (TypefaceProvider) renderer.typefaces;
                     textPaint.setTypeface(typefaceProvider.getRegular());
-                    textPaint.setTextAlign(DialogController.startAlign());
+                    textPaint.setTextAlign(ShareImageLayout.startAlign());
                     textPaint.setTextSize(30.0f);
                     // Blank notes leave the plain heading. Otherwise the heading resource is
                     // wrapped in a second resource that takes it as argument.
@@ -289,7 +289,7 @@ public final class ShareImageTask extends BaseContinuation {
                     if (winnerOption != null && (winnerName = winnerOption.title) != null) {
                         // 1080 px is the canvas width minus the 80 px margin on each side. With no
                         // winner, an empty string is drawn, not "?".
-                        winnerTitle = ParcelWriter.ellipsize(winnerName, 1080.0f, textPaint);
+                        winnerTitle = TextEllipsizer.ellipsize(winnerName, 1080.0f, textPaint);
                     } else {
                         winnerTitle = null;
                     }
@@ -303,8 +303,8 @@ public final class ShareImageTask extends BaseContinuation {
                     }
                     // In right-to-left layouts the pie moves 620 px left of its left-to-right
                     // position.
-                    int offset = FeatureFlags.isLeftToRight() ? 0 : -620;
-                    float layoutX = DialogController.toLayoutX(80.0f) + offset;
+                    int offset = ReadingDirection.isLeftToRight() ? 0 : -620;
+                    float layoutX = ShareImageLayout.toLayoutX(80.0f) + offset;
                     ArrayList colors = (ArrayList) renderer.colors;
                     ((PieChart) renderer.pieChart).draw(canvas, layoutX, 320.0f, 620, 500, totals, colors);
                     // With more than six options the legend shows five and a summary line
@@ -334,14 +334,14 @@ public final class ShareImageTask extends BaseContinuation {
                             textPaint.setColor(textColor);
                             renderer.drawRect(canvas, 780.0f, top, 810.0f, bottom, textPaint);
                             textPaint.setStyle(style);
-                            textPaint.setTextAlign(DialogController.startAlign());
+                            textPaint.setTextAlign(ShareImageLayout.startAlign());
                             textPaint.setTypeface(typefaceProvider.getRegular());
                             textPaint.setTextSize(28.0f);
-                            renderer.drawText(canvas, ParcelWriter.ellipsize(option.title, 330.0f, textPaint), 830.0f, top + 26.0f, textPaint);
+                            renderer.drawText(canvas, TextEllipsizer.ellipsize(option.title, 330.0f, textPaint), 830.0f, top + 26.0f, textPaint);
                         } else if (legendIndex == 5) {
                             int remaining = sortedOptions.size() - 6;
                             textPaint.setStyle(Paint.Style.FILL);
-                            textPaint.setTextAlign(DialogController.startAlign());
+                            textPaint.setTextAlign(ShareImageLayout.startAlign());
                             Object value = lazyTypeface.getValue();
                             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
                             textPaint.setTypeface((Typeface) value);
@@ -409,7 +409,7 @@ public final class ShareImageTask extends BaseContinuation {
                         // shown.
                         if (sortedOptions.size() <= 5 || headerIndex < 4) {
                             float x = (headerIndex + 1.5f) * headerWidth + 80.0f;
-                            renderer.drawText(canvas, ParcelWriter.ellipsize(option.title, headerWidth - 40.0f, textPaint), x, 860.0f, textPaint);
+                            renderer.drawText(canvas, TextEllipsizer.ellipsize(option.title, headerWidth - 40.0f, textPaint), x, 860.0f, textPaint);
                         }
                         headerIndex = nextIndex;
                     }
@@ -424,7 +424,7 @@ public final class ShareImageTask extends BaseContinuation {
                         renderer.drawText(canvas, string, headerWidth * 5.5f + 80.0f, 860.0f, textPaint);
                     }
                     textPaint.setColor(textColor);
-                    textPaint.setTextAlign(DialogController.startAlign());
+                    textPaint.setTextAlign(ShareImageLayout.startAlign());
                     textPaint.setTextSize(32.0f);
                     float criterionWidth = DecisionRepository.getColumnWidth(sortedOptions);
                     Iterator criteriaIterator = criteria.iterator();
@@ -439,7 +439,7 @@ public final class ShareImageTask extends BaseContinuation {
                         CriterionLocalModel criterionLocalModel = (CriterionLocalModel) next;
                         // Each row's baseline sits 40 px into its 60 px row. The first criterion
                         // row starts at y = 880, just below the header.
-                        renderer.drawText(canvas, ParcelWriter.ellipsize(criterionLocalModel.title + " (" + criterionLocalModel.score + ")", criterionWidth - 40.0f, textPaint), 100.0f, nextIndex * 60.0f + 820.0f + 40.0f, textPaint);
+                        renderer.drawText(canvas, TextEllipsizer.ellipsize(criterionLocalModel.title + " (" + criterionLocalModel.score + ")", criterionWidth - 40.0f, textPaint), 100.0f, nextIndex * 60.0f + 820.0f + 40.0f, textPaint);
                         criterionIndex = nextIndex;
                     }
                     textPaint.setColor(textColor);
@@ -450,7 +450,7 @@ public final class ShareImageTask extends BaseContinuation {
                     // The score x position is offset from the column's left edge. In left-to-right
                     // layouts it is the right edge minus 20 px. In right-to-left layouts it is the
                     // left edge plus 20 px.
-                    if (FeatureFlags.isLeftToRight()) {
+                    if (ReadingDirection.isLeftToRight()) {
                         scorePadding = scoreWidth - 20.0f;
                     } else {
                         scorePadding = 20.0f;
@@ -489,7 +489,7 @@ public final class ShareImageTask extends BaseContinuation {
                     textPaint.setTypeface(typefaceProvider.getBold());
                     float totalsY = (criteria.size() + 1) * 60.0f + 820.0f + 40.0f;
                     float totalWidth = DecisionRepository.getColumnWidth(sortedOptions);
-                    float totalPadding = FeatureFlags.isLeftToRight() ? totalWidth - 20.0f : 20.0f;
+                    float totalPadding = ReadingDirection.isLeftToRight() ? totalWidth - 20.0f : 20.0f;
                     int totalIndex = 0;
                     for (Object total : totals) {
                         int nextIndex = totalIndex + 1;
@@ -508,7 +508,7 @@ public final class ShareImageTask extends BaseContinuation {
                     // reserved in the bitmap height.
                     if (!StringsKt.isBlank(notes)) {
                         textPaint.setColor(textColor);
-                        textPaint.setTextAlign(DialogController.startAlign());
+                        textPaint.setTextAlign(ShareImageLayout.startAlign());
                         textPaint.setTypeface(typefaceProvider.getRegular());
                         float notesY = (criteria.size() + 2) * 60.0f + 820.0f + 40.0f;
                         String string = resources.getString(R.string.share_image_notes_format, new Object[]{notes});

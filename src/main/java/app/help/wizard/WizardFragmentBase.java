@@ -31,9 +31,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.ContinuationContext;
 import app.wizard.navigation.AlertDialogHelper;
 import criteria.CriterionDiffCallback;
-import criteria.CriterionFlow;
+import criteria.CriteriaListAdapter;
 import criteria.CriterionViewBinder;
-import criteria.EditableOptionHolder;
+import criteria.CriterionViewHolder;
 
 /**
  * Attach and injection base that is usable only by CriteriaFragment, because inject casts this to
@@ -96,8 +96,8 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             LayoutInflater inflater = fragmentComponent.inflater();
             /* The adapter with the generic diff callback (DiffCallback 3) and row holders
                (ViewHolderFactory 5), classes that also hold library code and are not compiled;
-               below, CriterionFlow diffs the rows with CriterionDiffCallback and its holders are
-               EditableOptionHolders; the row binder is the same (ProviderFactory kind 0 index 2).
+               below, CriteriaListAdapter diffs the rows with CriterionDiffCallback and its holders are
+               CriterionViewHolders; the row binder is the same (ProviderFactory kind 0 index 2).
             CriterionViewBinder criterionViewBinder = (CriterionViewBinder) fragmentComponent.criterionViewBinderProvider.get();
             DiffCallback diffCallback = new DiffCallback(3);
             // Shared background executor for list diffing, created once
@@ -110,9 +110,9 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             Intrinsics.checkNotNullParameter(criterionViewBinder, "criterionViewBinder");
             MappingFunction mappingFunction = new MappingFunction(10);
             // The adapter's diffing runs on that shared pool.
-            criteriaFragment.criteriaAdapter = new CriterionFlow(diffFactory, new ViewHolderFactory(5), new NativeLibraryEntry(inflater, mappingFunction), criterionViewBinder);
+            criteriaFragment.criteriaAdapter = new CriteriaListAdapter(diffFactory, new ViewHolderFactory(5), new NativeLibraryEntry(inflater, mappingFunction), criterionViewBinder);
             */
-            criteriaFragment.criteriaAdapter = new CriterionFlow(adapter -> new CriterionDiffCallback(), (view, viewType) -> new EditableOptionHolder((View) view), new adapter.NativeLibraryEntry(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.criterionViewBinderProvider.get());
+            criteriaFragment.criteriaAdapter = new CriteriaListAdapter(adapter -> new CriterionDiffCallback(), (view, viewType) -> new CriterionViewHolder((View) view), new adapter.RowInflater(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.criterionViewBinderProvider.get());
             criteriaFragment.closeHandlerProvider = new GeometryUtils();
             criteriaFragment.viewErrorBlinker = new ContinuationContext(new ContinuationContext(5), 6, new AnimationTiming());
             criteriaFragment.dialogPresenter = (AlertDialogHelper) fragmentComponent.activityComponent.dialogPresenterProvider.get();

@@ -17,7 +17,7 @@ import app.main.ViewBinder;
 import app.menu.MenuHandler;
 import preferences.PreferenceBooleanAccess;
 import app.coroutine.ContinuationContext;
-import criteria.EditableOptionHolder;
+import criteria.CriterionViewHolder;
 import criteria.OptionViewHolder;
 
 /* used by SearchView's own text watcher, kept in a comment in onTextChanged:
@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 
 /**
  * One TextWatcher shared by several screens. The target's type depends on kind. Kind 0 is a
- * CriteriaFragment, 1 a DecisionEditFragment, 2 an OptionEditFragment, 3 an EditableOptionHolder
+ * CriteriaFragment, 1 a DecisionEditFragment, 2 an OptionEditFragment, 3 a CriterionViewHolder
  * and 4 an OptionViewHolder. Any other kind is a SearchView. A mismatched target throws
  * ClassCastException on the first edit.
  */
@@ -81,7 +81,7 @@ public final class WizardTextWatcher implements TextWatcher {
                 toggleViewModel.toggleAction(optionTitle);
                 return;
             case 3:
-                ((EditableOptionHolder) target).clearAction.invoke();
+                ((CriterionViewHolder) target).clearAction.invoke();
                 return;
             case 4:
                 ((OptionViewHolder) target).clearAction.invoke();

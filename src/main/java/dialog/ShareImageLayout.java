@@ -4,7 +4,7 @@ import android.graphics.Paint;
 
 import app.help.ElteRenKey;
 
-import config.FeatureFlags;
+import config.ReadingDirection;
 
 import elteren.ElteRenSection;
 
@@ -12,15 +12,15 @@ import elteren.ElteRenSection;
  * Lays out the 1240 px wide share image for the reading direction: in right-to-left locales x is
  * mirrored and text starts at the right.
  */
-public final class DialogController {
+public final class ShareImageLayout {
     public static final float IMAGE_WIDTH = 1240.0f;
 
     public static Paint.Align startAlign() {
-        return FeatureFlags.isLeftToRight() ? Paint.Align.LEFT : Paint.Align.RIGHT;
+        return ReadingDirection.isLeftToRight() ? Paint.Align.LEFT : Paint.Align.RIGHT;
     }
 
     public static float toLayoutX(float x) {
-        return FeatureFlags.isLeftToRight() ? x : IMAGE_WIDTH - x;
+        return ReadingDirection.isLeftToRight() ? x : IMAGE_WIDTH - x;
     }
 
     public static Paint.Align textAlign() {

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
 import recycler.ItemHolder;
 
 /**
- * A criterion's row (layout 0x7f0c003a): its title field, the edit and delete buttons shown while
+ * A criterion's row (layout item_criterion): its title field, the edit and delete buttons shown while
  * viewing, the confirm (action) and cancel buttons shown while editing. Each edit of the title runs
  * clearAction (the binder's CommitAction re-checks the typed name).
  */
-public final class EditableOptionHolder extends ItemHolder {
+public final class CriterionViewHolder extends ItemHolder {
     public final EditText editText;
     public final LazyValue editButton;
     public final LazyValue deleteButton;
@@ -25,7 +25,7 @@ public final class EditableOptionHolder extends ItemHolder {
     public final LazyValue actionView;
     public Function0 clearAction = new NavigationAction(11);
 
-    public EditableOptionHolder(View view) {
+    public CriterionViewHolder(View view) {
         super(view);
         this.editText = view.findViewById(R.id.criterion_title_input);
         this.editButton = new LazyValue(() -> view.findViewById(R.id.criterion_edit_button));
