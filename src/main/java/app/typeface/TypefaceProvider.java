@@ -8,7 +8,7 @@ import app.action.PresentationAction;
 import app.listener.DecisionChangeListener;
 import app.listener.ScreenLifecycleListener;
 import app.presentation.CloseWizardUiModel;
-import app.resources.ResourceProvider;
+import app.resources.ActionPresentationToUiMapper;
 import app.wizard.navigation.AlertDialogHelper;
 import app.wizard.navigation.DialogText;
 import app.wizard.navigation.TextValue;
@@ -32,7 +32,7 @@ import preferences.PreferenceBooleanAccess;
  * marked as seen, so the tip does not come back. And a wizard screen's ActionPresentationToUiMapper
  * (FragmentComponent.createDialogPresenter): what a view model's presentation action does on the screen.
  */
-public final class TypefaceProvider implements ResourceProvider {
+public final class TypefaceProvider implements ActionPresentationToUiMapper {
     public ContinuationContext executor;
     public PreferenceBooleanAccess seenFlag;
     public PreferenceBooleanAccess markSeen;

@@ -20,7 +20,7 @@ import app.listener.DecisionChangeListener
 import app.listener.ScreenLifecycleListener
 import app.main.CloseAction
 import app.main.MainActivityGuard
-import app.resources.ResourceProvider
+import app.resources.ActionPresentationToUiMapper
 import app.view.findViewByIdHolder
 import app.wizard.navigation.AlertDialogHelper
 import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
@@ -37,7 +37,7 @@ import kotlin.text.isBlank
 class DecisionEditFragment : ComponentFragmentBase(), ViewHost, BackNavigation, DecisionChangeListener,
     ScreenLifecycleListener {
     /** Injected by ComponentFragmentBase; null until then, as the helpers check. */
-    @JvmField var resourceProvider: ResourceProvider? = null
+    @JvmField var resourceProvider: ActionPresentationToUiMapper? = null
     @JvmField var imageLoader: GeometryUtils? = null
     @JvmField var dateFormatter: AlertDialogHelper? = null
     @JvmField var preferenceStore: ContinuationContext? = null

@@ -20,7 +20,7 @@ import app.model.HelpAction;
 import app.navigation.DialogController;
 import app.presentation.ButtonStatus;
 import app.presentation.NewDecisionHelpUiModel;
-import app.resources.ResourceProvider;
+import app.resources.ActionPresentationToUiMapper;
 import app.route.DelegatingRoute;
 import app.wizard.navigation.AlertDialogHelper;
 import app.wizard.navigation.DelayedViewUtils;
@@ -163,7 +163,7 @@ public final class ViewActions implements Function1 {
                 PresentationAction presentationAction = (PresentationAction) p0;
 
 
-                ResourceProvider actionPresentationToUiMapper = this.fragment.resourceProvider;
+                ActionPresentationToUiMapper actionPresentationToUiMapper = this.fragment.resourceProvider;
 
 
                 // A missing mapper ends in throw null, so the action is never performed without

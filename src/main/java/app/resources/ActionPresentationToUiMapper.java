@@ -2,8 +2,8 @@ package app.resources;
 
 import app.action.PresentationAction;
 
-/** Turns a view model's PresentationAction into the UI action that performs it (ActionPresentationToUiMapper). */
-public interface ResourceProvider {
+/** Turns a view model's PresentationAction into the UI action that performs it. */
+public interface ActionPresentationToUiMapper {
     UiAction toUi(PresentationAction action);
 
     interface UiAction {
