@@ -20,7 +20,7 @@ import app.listener.DecisionChangeListener
 import app.listener.ScreenLifecycleListener
 import app.main.CloseAction
 import app.main.MainActivityGuard
-import app.resources.ResourceProvider
+import app.resources.ActionPresentationToUiMapper
 import app.view.findViewByIdHolder
 import app.wizard.navigation.AlertDialogHelper
 import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
@@ -36,7 +36,7 @@ import kotlin.text.isBlank
 class DecisionEditFragment : ComponentFragmentBase(), SectionedScreen, BackNavigation, DecisionChangeListener,
     ScreenLifecycleListener {
     /** Injected by ComponentFragmentBase; null until then, as the helpers check. */
-    @JvmField var resourceProvider: ResourceProvider? = null
+    @JvmField var resourceProvider: ActionPresentationToUiMapper? = null
     @JvmField var closeHandlerProvider: GeometryUtils? = null
     @JvmField var dialogPresenter: AlertDialogHelper? = null
     @JvmField var viewErrorBlinker: ContinuationContext? = null
