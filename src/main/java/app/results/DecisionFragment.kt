@@ -79,8 +79,8 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
     private val settingsButton: View by bindView(R.id.decision_settings_button, DecisionFragmentCallback(this, 3))
     val decisionViewModel: WheelViewModel by viewModels(ownerProducer = OwnerProducer(9, this))
     private val horizontalPaddingPx: Int by lazyDimension(R.dimen.result_table_cell_padding_horizontal)
-    val maxRowCount: Int by lazyDimension(R.dimen.result_table_row_padding_vertical)
-    private val typefaceLazy = lazy(FragmentValueProducer(this, 1))
+    val rowPaddingPx: Int by lazyDimension(R.dimen.result_table_row_padding_vertical)
+    private val rowColorLazy = lazy(FragmentValueProducer(this, 1))
     private val textColorLazy = lazy(FragmentValueProducer(this, 2))
     private val largeTextSize: Float by ResourceValueLazy(lazy(FragmentValueProducer(this, 0)), R.dimen.result_table_text_size_highlighted, 1)
     private val smallTextSize: Float by ResourceValueLazy(lazy(FragmentValueProducer(this, 0)), R.dimen.result_table_text_size, 1)
@@ -157,7 +157,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
         val viewModel = decisionViewModel
         // The "decisionId" argument is mandatory. If it is absent this throws
         // IllegalArgumentException with the message below.
-        val previousId: String = requireNotNull(requireArguments().getString("decisionId")) {
+        val decisionId: String = requireNotNull(requireArguments().getString("decisionId")) {
             "Decision ID not provided."
         }
         // Drops any stop-spinner task still queued on the handler so it cannot fire after this
@@ -165,8 +165,8 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
         viewModel.handler.removeCallbacks(viewModel.stopSpinnerTask)
         // Set before the load starts because shareResult reads decisionId back from the view
         // model.
-        viewModel.decisionId = previousId
-        viewModel.runUseCase(viewModel.sessionRepository, previousId, DecisionHandler(viewModel, 1))
+        viewModel.decisionId = decisionId
+        viewModel.runUseCase(viewModel.sessionRepository, decisionId, DecisionHandler(viewModel, 1))
     }
 
     private fun registerReceivers() {
@@ -222,23 +222,23 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
 
     // The members the Java helpers (InjectedFragment, ResultsStateRenderer, ResultsViewBinder,
     // ResultsClickListener) read, under their names: views of fragment_decision and injected values.
-    @JvmField val actionView = BoundViewLazy<View>(this, R.id.decision_results_table)
-    @JvmField val ratingView = BoundViewLazy<View>(this, R.id.decision_result_label)
-    @JvmField val summaryView = bindView<TextView>(R.id.decision_title)
-    @JvmField val scoreView = bindView<TextView>(R.id.decision_winner)
-    @JvmField val footerView = bindView<TableLayout>(R.id.decision_winner_label)
-    @JvmField val resultView = bindView<RouletteView>(R.id.decision_results_container)
+    @JvmField val resultsTableView = BoundViewLazy<View>(this, R.id.decision_results_table)
+    @JvmField val resultLabelView = BoundViewLazy<View>(this, R.id.decision_result_label)
+    @JvmField val titleTextView = bindView<TextView>(R.id.decision_title)
+    @JvmField val winnerTextView = bindView<TextView>(R.id.decision_winner)
+    @JvmField val scoreTable = bindView<TableLayout>(R.id.decision_winner_label)
+    @JvmField val rouletteView = bindView<RouletteView>(R.id.decision_results_container)
     @JvmField val hintView = bindView<View>(R.id.decision_empty)
-    @JvmField val detailView = bindView<TextView>(R.id.decision_pointer)
+    @JvmField val pointerTextView = bindView<TextView>(R.id.decision_pointer)
     @JvmField var resultsAdapter: ResultsAdapter? = null
     @JvmField var randomHistoryAdapter: RandomHistoryAdapter? = null
     @JvmField var destinationMapper: DialogController? = null
     @JvmField var appDependency: Any? = null
     @JvmField var randomResult: RandomDecision? = null
-    @JvmField val rowBackgroundColor = typefaceLazy
+    @JvmField val rowBackgroundColor = rowColorLazy
 
     /** The padding above and below each score-table row. */
-    fun getRowPadding(): Int = maxRowCount
+    fun getRowPadding(): Int = rowPaddingPx
 
     /** The padding left and right of each score-table cell (and below the table). */
     fun horizontalPadding(): Int = horizontalPaddingPx

@@ -68,18 +68,18 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
         int visible = 0;
         kotlin.ResultKt.throwOnFailure(obj);
         DecisionFragment decisionFragment = this.fragment;
-        ((View) decisionFragment.actionView.getValue()).setVisibility(8);
-        BoundViewLazy ratingView = decisionFragment.ratingView;
-        ((View) ratingView.getValue()).setVisibility(8);
+        ((View) decisionFragment.resultsTableView.getValue()).setVisibility(8);
+        BoundViewLazy resultLabelView = decisionFragment.resultLabelView;
+        ((View) resultLabelView.getValue()).setVisibility(8);
         TextView subtitleView = (TextView) decisionFragment.subtitleView.getValue();
         DecisionModel decisionModel = this.model;
         // Subtitle and summary both show the decision title.
         TextBinding.bindText(subtitleView, decisionModel.getDecisionTitle(), true);
-        TextBinding.bindText((TextView) decisionFragment.summaryView.getValue(), decisionModel.getDecisionTitle(), true);
+        TextBinding.bindText((TextView) decisionFragment.titleTextView.getValue(), decisionModel.getDecisionTitle(), true);
         if (decisionModel instanceof DecisionMatrix) {
             DecisionMatrix decisionMatrix = (DecisionMatrix) decisionModel;
-            ((View) ratingView.getValue()).setVisibility(0);
-            TextBinding.bindText((TextView) decisionFragment.scoreView.getValue(), decisionMatrix.winningOptionTitle, true);
+            ((View) resultLabelView.getValue()).setVisibility(0);
+            TextBinding.bindText((TextView) decisionFragment.winnerTextView.getValue(), decisionMatrix.winningOptionTitle, true);
             BoundViewLazy noteView = decisionFragment.noteView;
             ((PieView) noteView.getValue()).setPieColors(decisionMatrix.optionColors);
             ((PieView) noteView.getValue()).setValues(decisionMatrix.optionValues);
@@ -91,7 +91,7 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
             }
             ArrayList options = decisionMatrix.options;
             resultsAdapter.submitItems(options);
-            TableLayout tableLayout = (TableLayout) decisionFragment.footerView.getValue();
+            TableLayout tableLayout = (TableLayout) decisionFragment.scoreTable.getValue();
             // The table is rebuilt on every render, so repeated renders do not stack rows.
             tableLayout.removeAllViews();
             TableRow headerRow = new TableRow(decisionFragment.getContext());
@@ -175,10 +175,10 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
                 throw new NoWhenBranchMatchedException();
             }
             RandomDecision randomDecision = (RandomDecision) decisionModel;
-            ((View) decisionFragment.actionView.getValue()).setVisibility(0);
+            ((View) decisionFragment.resultsTableView.getValue()).setVisibility(0);
             // Stored for the spin and save click handlers, which throw while it is unset.
             decisionFragment.randomResult = randomDecision;
-            RouletteView rouletteView = (RouletteView) decisionFragment.resultView.getValue();
+            RouletteView rouletteView = (RouletteView) decisionFragment.rouletteView.getValue();
             Iterable options = randomDecision.options;
             ArrayList<ColoredLabel> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
             for (RandomOptionUiModel randomOptionUiModel : (Iterable<RandomOptionUiModel>) options) {

@@ -70,7 +70,8 @@ public final class ResultsViewBinder implements Function1 {
                 DecisionFragment decisionFragment = this.fragment;
                 FragmentRef fragmentRef = new FragmentRef(decisionFragment);
                 // The listener list is created on first use.
-                /* AppBarLayout's private listener list (R8 name k); its public API adds the listener once.
+                /* The same steps on AppBarLayout's private listener list (k here), which
+                 * addOnOffsetChangedListener below takes: created on first use, the listener added once.
                 if (appBarLayout.k == null) {
                     appBarLayout.k = new ArrayList<>();
                 }
@@ -117,14 +118,14 @@ public final class ResultsViewBinder implements Function1 {
             }
             case 5: {
                 Float f = (Float) obj;
-                ((RouletteView) this.fragment.resultView.getValue()).setAngle(f);
+                ((RouletteView) this.fragment.rouletteView.getValue()).setAngle(f);
                 return Unit.INSTANCE;
             }
             case 6: {
                 String str = (String) obj;
                 DecisionFragment decisionFragment = this.fragment;
-                if (!Intrinsics.areEqual(((TextView) decisionFragment.detailView.getValue()).getText().toString(), str)) {
-                    ((TextView) decisionFragment.detailView.getValue()).setText(str);
+                if (!Intrinsics.areEqual(((TextView) decisionFragment.pointerTextView.getValue()).getText().toString(), str)) {
+                    ((TextView) decisionFragment.pointerTextView.getValue()).setText(str);
                 }
                 return Unit.INSTANCE;
             }
