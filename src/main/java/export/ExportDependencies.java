@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Paint;
 
 /**
- * What the wheel share image is drawn with: the header (preview, an app.decision.storage.ManagedRealmSet),
+ * What the wheel share image is drawn with: the header (preview, an app.decision.domain.ShareImageHeader),
  * the wheel and pin renderers (app.chart), the palette (wheel.ColorPalette) and the typefaces
  * (font.TypefaceProvider).
  */

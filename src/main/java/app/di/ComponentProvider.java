@@ -21,7 +21,7 @@ import app.decision.domain.DecisionResultHandler;
 import app.decision.domain.DecisionSettingsLoader;
 import app.decision.domain.ShareImageTask;
 import app.results.WheelViewModel;
-import app.decision.storage.ManagedRealmSet;
+import app.decision.domain.ShareImageHeader;
 import dialog.DialogController;
 import export.ExportDependencies;
 import app.geometry.DispatchHandler;
@@ -124,9 +124,9 @@ public final class ComponentProvider implements Provider {
                 if (application == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
-                // The two DecisionRepository graphs and the two ManagedRealmSet instances are
+                // The two DecisionRepository graphs and the two ShareImageHeader instances are
                 // built separately, and nothing is shared between them.
-                ShareImageTask shareImageTask = new ShareImageTask(AppComponent.provideNavigator(appComponent5), new AttributeArray(application, new DecisionRepository(new ColorPalette(WheelColors.colors), new ManagedRealmSet(appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new PieChart(appComponent5.provideApplication(), new GeometryUtils()), appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new ExportDependencies(new ManagedRealmSet(appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new WheelRenderer(appComponent5.provideApplication(), new GeometryUtils()), new PinRenderer(appComponent5.provideApplication(), appComponent5.provideResources()), new ColorPalette(WheelColors.colors), appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication())), appComponent5.createRootComponent());
+                ShareImageTask shareImageTask = new ShareImageTask(AppComponent.provideNavigator(appComponent5), new AttributeArray(application, new DecisionRepository(new ColorPalette(WheelColors.colors), new ShareImageHeader(appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new PieChart(appComponent5.provideApplication(), new GeometryUtils()), appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new ExportDependencies(new ShareImageHeader(appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication()), new WheelRenderer(appComponent5.provideApplication(), new GeometryUtils()), new PinRenderer(appComponent5.provideApplication(), appComponent5.provideResources()), new ColorPalette(WheelColors.colors), appComponent5.provideResources(), new DialogController(), appComponent5.provideApplication())), appComponent5.createRootComponent());
                 DecisionAction decisionAction2 = new DecisionAction(AppComponent.provideNavigator(appComponent5), new WinnerRepository(appComponent5.createRepositoryPrimary(), new DecisionMapper(), new ViewUtils(), appComponent5.createRepositorySecondary()), 3);
                 // Calling getClass() on a null classMap throws NullPointerException. This acts as
                 // a null check before classMap supplies the repositories below.

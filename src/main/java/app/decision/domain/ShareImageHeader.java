@@ -1,4 +1,4 @@
-package app.decision.storage;
+package app.decision.domain;
 
 import com.rendator.bestchoicemaker.R;
 import android.content.res.Resources;
@@ -22,21 +22,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Draws the share image's title and footer (the preview role): owner is the Resources, payload the
- * typefaces, backing the TextPaint and size the description colour.
+ * Draws the share image's title and footer, with the app's resources, its typefaces, a text paint and
+ * the description line's colour.
  */
-public final class ManagedRealmSet {
-    public final Object owner;
-    public int size;
-    public Object payload;
-    public Object backing;
+public final class ShareImageHeader {
+    public final Object resources;
+    public int descriptionColor;
+    public Object typefaces;
+    public Object textPaint;
 
     public void drawPreview(Canvas canvas, DecisionLocalModel decision) {
         // -1 is 0xFFFFFFFF, opaque white.
         canvas.drawColor(-1);
-        TextPaint paint = (TextPaint) backing;
+        TextPaint paint = (TextPaint) textPaint;
         paint.setColor(Color.argb(255, 90, 90, 90));
-        TypefaceProvider typefaceProvider = (TypefaceProvider) this.payload;
+        TypefaceProvider typefaceProvider = (TypefaceProvider) this.typefaces;
         Typeface titleTypeface = typefaceProvider.primary();
         paint.setTypeface(titleTypeface);
         paint.setTextSize(60.0F);
@@ -50,18 +50,18 @@ public final class ManagedRealmSet {
         canvas.drawText(decisionTitleEllipsized, x, 140.0F, paint);
 
         // text colour given by the drawing constructor
-        paint.setColor(size);
+        paint.setColor(descriptionColor);
         paint.setTextSize(24.0F);
         paint.setTextAlign(DialogController.textAlign());
         paint.setTypeface(typefaceProvider.secondary());
 
         // The format is filled with "|" so that splitting on it gives the text before and after
         // the app name. Fewer than two parts throws IndexOutOfBoundsException at parts.get(1).
-        String descriptionFormat = ((Resources) this.owner).getString(R.string.share_image_footer_format, "|");
+        String descriptionFormat = ((Resources) this.resources).getString(R.string.share_image_footer_format, "|");
         Intrinsics.checkNotNullExpressionValue(descriptionFormat, "getString(...)");
         List<String> parts = StringsKt.split(descriptionFormat, new String[]{"|"}, false, 0);
         String highlightedText = parts.get(0);
-        String appName = ((Resources) this.owner).getString(R.string.app_name);
+        String appName = ((Resources) this.resources).getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         String standardText = parts.get(1);
 
@@ -87,15 +87,15 @@ public final class ManagedRealmSet {
     }
 
     /**
-     * Preview role: backing is an anti-aliased TextPaint, and size holds the opaque ARGB(255, 50,
+     * textPaint is an anti-aliased TextPaint, and descriptionColor holds the opaque ARGB(255, 50,
      * 50, 50) colour used for the description line.
      */
-    public ManagedRealmSet(Resources resources, DialogController dialogController, TypefaceProvider typefaceProvider) {
-        this.owner = resources;
-        this.payload = typefaceProvider;
+    public ShareImageHeader(Resources resources, DialogController dialogController, TypefaceProvider typefaceProvider) {
+        this.resources = resources;
+        this.typefaces = typefaceProvider;
         Paint paint = new TextPaint();
         paint.setAntiAlias(true);
-        this.backing = paint;
-        this.size = Color.argb(255, 50, 50, 50);
+        this.textPaint = paint;
+        this.descriptionColor = Color.argb(255, 50, 50, 50);
     }
 }

@@ -14,7 +14,6 @@ import app.chart.PieChart;
 import app.chart.PinRenderer;
 import app.chart.WheelRenderer;
 import wheel.ColorPalette;
-import app.decision.storage.ManagedRealmSet;
 import app.decision.storage.OrderComparator;
 import app.view.util.ViewUtils;
 import wheel.ColoredLabel;
@@ -111,11 +110,11 @@ public final class ShareImageTask extends BaseContinuation {
                     bitmap = Bitmap.createBitmap(1240, 1754, Bitmap.Config.ARGB_8888);
                     Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     Canvas canvas = new Canvas(bitmap);
-                    ManagedRealmSet managedRealmSet = (ManagedRealmSet) exportDependencies.preview;
-                    managedRealmSet.drawPreview(canvas, decisionLocalModel);
+                    ShareImageHeader shareImageHeader = (ShareImageHeader) exportDependencies.preview;
+                    shareImageHeader.drawPreview(canvas, decisionLocalModel);
                     Paint paint = (Paint) exportDependencies.paint;
                     paint.setStyle(Paint.Style.FILL);
-                    int textColor = managedRealmSet.size;
+                    int textColor = shareImageHeader.descriptionColor;
                     paint.setColor(textColor);
                     TypefaceProvider typefaceProvider = (TypefaceProvider) exportDependencies.typefaces;
                     paint.setTypeface(typefaceProvider.getRegular());
@@ -239,10 +238,10 @@ public final class ShareImageTask extends BaseContinuation {
                     // OrderComparator. Pie slices, legend, columns and totals therefore share one
                     // order and one colour index.
                     DecisionLocalModel copy = DecisionLocalModel.copy(decisionLocalModel, null, null, CollectionsKt.sortedWith(options, new OrderComparator(0, decisionLocalModel)), null, 0, 0, 0, 0, null, 0.0f, 16375);
-                    ManagedRealmSet managedRealmSet = (ManagedRealmSet) renderer.preview;
-                    managedRealmSet.drawPreview(canvas, copy);
+                    ShareImageHeader shareImageHeader = (ShareImageHeader) renderer.preview;
+                    shareImageHeader.drawPreview(canvas, copy);
                     TextPaint textPaint = (TextPaint) renderer.textPaint;
-                    int textColor = managedRealmSet.size;
+                    int textColor = shareImageHeader.descriptionColor;
                     textPaint.setColor(textColor);
                     TypefaceProvider typefaceProvider = (TypefaceProvider) renderer.typefaces;
                     textPaint.setTypeface(typefaceProvider.getRegular());

@@ -15,7 +15,6 @@ import app.chart.PinRenderer;
 import app.chart.WheelRenderer;
 import app.contentwrap.ContentWrapper;
 import app.coroutine.ContinuationContext;
-import app.decision.storage.ManagedRealmSet;
 import app.geometry.DispatchHandler;
 import app.geometry.GeometryUtils;
 import app.mapper.DecisionMapper;
@@ -327,8 +326,8 @@ public class DecisionJobsTest {
         TypefaceProvider typefaces = new TypefaceProvider();
         ColorPalette palette = new ColorPalette(Arrays.asList(Color.BLUE, Color.RED, Color.MAGENTA));
         AttributeArray renderers = new AttributeArray(app,
-                new DecisionRepository(palette, new ManagedRealmSet(app.getResources(), new DialogController(), typefaces), new PieChart(typefaces, new GeometryUtils()), app.getResources(), new DialogController(), typefaces),
-                new ExportDependencies(new ManagedRealmSet(app.getResources(), new DialogController(), typefaces), new WheelRenderer(typefaces, new GeometryUtils()), new PinRenderer(typefaces, app.getResources()), palette, app.getResources(), new DialogController(), typefaces));
+                new DecisionRepository(palette, new ShareImageHeader(app.getResources(), new DialogController(), typefaces), new PieChart(typefaces, new GeometryUtils()), app.getResources(), new DialogController(), typefaces),
+                new ExportDependencies(new ShareImageHeader(app.getResources(), new DialogController(), typefaces), new WheelRenderer(typefaces, new GeometryUtils()), new PinRenderer(typefaces, app.getResources()), palette, app.getResources(), new DialogController(), typefaces));
         ShareImageTask share = new ShareImageTask(io, renderers, repository);
         String matrix = matrix();
         query(13, new OptionScore(matrix, 0, 0, 4));
