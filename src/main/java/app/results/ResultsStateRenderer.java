@@ -4,6 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
@@ -65,12 +66,11 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        int visible = 0;
         kotlin.ResultKt.throwOnFailure(obj);
         DecisionFragment decisionFragment = this.fragment;
-        ((View) decisionFragment.resultsTableView.getValue()).setVisibility(8);
+        ((View) decisionFragment.resultsTableView.getValue()).setVisibility(View.GONE);
         BoundViewLazy resultLabelView = decisionFragment.resultLabelView;
-        ((View) resultLabelView.getValue()).setVisibility(8);
+        ((View) resultLabelView.getValue()).setVisibility(View.GONE);
         TextView subtitleView = (TextView) decisionFragment.subtitleView.getValue();
         DecisionModel decisionModel = this.model;
         // Subtitle and summary both show the decision title.
@@ -78,7 +78,7 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
         TextBinding.bindText((TextView) decisionFragment.titleTextView.getValue(), decisionModel.getDecisionTitle(), true);
         if (decisionModel instanceof DecisionMatrix) {
             DecisionMatrix decisionMatrix = (DecisionMatrix) decisionModel;
-            ((View) resultLabelView.getValue()).setVisibility(0);
+            ((View) resultLabelView.getValue()).setVisibility(View.VISIBLE);
             TextBinding.bindText((TextView) decisionFragment.winnerTextView.getValue(), decisionMatrix.winningOptionTitle, true);
             BoundViewLazy noteView = decisionFragment.noteView;
             ((PieView) noteView.getValue()).setPieColors(decisionMatrix.optionColors);
@@ -154,13 +154,13 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
                 // displays as 7.
                 for (Number number : (Iterable<Number>) criteriaScores) {
                     TextView scoreCell = decisionFragment.createCell(resultRow, String.valueOf(number.intValue()));
-                    // Gravity 5 is RIGHT, which right-aligns the numbers.
-                    scoreCell.setGravity(5);
+                    // Right-aligns the numbers.
+                    scoreCell.setGravity(Gravity.RIGHT);
                     decisionFragment.applyTextStyle(scoreCell, isWinner);
                     resultRow.addView(scoreCell);
                 }
                 TextView totalCell = decisionFragment.createCell(resultRow, String.valueOf(weightedResultUiModel.score));
-                totalCell.setGravity(5);
+                totalCell.setGravity(Gravity.RIGHT);
                 decisionFragment.applyTextStyle(totalCell, isWinner);
                 resultRow.addView(totalCell);
                 // The blank cell fills the stretchable column set on the table above.
@@ -175,7 +175,7 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
                 throw new NoWhenBranchMatchedException();
             }
             RandomDecision randomDecision = (RandomDecision) decisionModel;
-            ((View) decisionFragment.resultsTableView.getValue()).setVisibility(0);
+            ((View) decisionFragment.resultsTableView.getValue()).setVisibility(View.VISIBLE);
             // Stored for the spin and save click handlers, which throw while it is unset.
             decisionFragment.randomResult = randomDecision;
             RouletteView rouletteView = (RouletteView) decisionFragment.rouletteView.getValue();
@@ -187,8 +187,8 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
             rouletteView.setOptions(labels);
             View hintView = (View) decisionFragment.hintView.getValue();
             Collection history = randomDecision.history;
-            // The hint is hidden (8, GONE) when there is no history; 0 makes it visible.
-            hintView.setVisibility(history.isEmpty() ? 8 : visible);
+            // The hint is hidden when there is no history.
+            hintView.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
             List sortedHistory = CollectionsKt.sortedWith(history, new SortComparator(5));
             ArrayList pendingItems = decisionFragment.pendingItems;
             // pendingItems keeps the last submitted list, so an unchanged sorted history causes no

@@ -32,8 +32,7 @@ public final class ShareImageHeader {
     public Object textPaint;
 
     public void drawPreview(Canvas canvas, DecisionLocalModel decision) {
-        // -1 is 0xFFFFFFFF, opaque white.
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         TextPaint paint = (TextPaint) textPaint;
         paint.setColor(Color.argb(255, 90, 90, 90));
         TypefaceProvider typefaceProvider = (TypefaceProvider) this.typefaces;
