@@ -90,13 +90,13 @@ public final class DecisionDraftHandler extends BaseContinuation {
             }
             case 1: {
                 CriterionScore criterionScore = (CriterionScore) response;
-                String str2 = criterionScore.decisionId;
-                DecisionLocalModel decision2 = decisionRepository.getDecision(str2);
+                String decisionId = criterionScore.decisionId;
+                DecisionLocalModel decision = decisionRepository.getDecision(decisionId);
                 // The range is read on every call, so a changed setting applies to the next score
                 // update.
                 RangeLocalModel rangeLocalModelRead = criterionRatingRange.read(contentWrapper);
                 WriteBlockFunction updateFunction = new WriteBlockFunction(criterionScore, 5, rangeLocalModelRead);
-                decisionRepository.updateDecision(DecisionLocalModel.copy(decision2, null, null, null, ListExtensions.replaceAt(decision2.criteria, criterionScore.criterionIndex, updateFunction), 0, 0, 0, 0, null, 0.0f, 16367));
+                decisionRepository.updateDecision(DecisionLocalModel.copy(decision, null, null, null, ListExtensions.replaceAt(decision.criteria, criterionScore.criterionIndex, updateFunction), 0, 0, 0, 0, null, 0.0f, 16367));
                 return Unit.INSTANCE;
             }
             default: {
@@ -108,20 +108,20 @@ public final class DecisionDraftHandler extends BaseContinuation {
                 Iterable snapshot = RealmTransactions.copyFromRealm(realm, realm.query(JvmClassMappingKt.getKotlinClass(DecisionDataModel.class), "internalState != $0", Arrays.copyOf(queryArgs, 1)).sort("updatedTimestamp", Sort.DESCENDING).find());
                 // The realm is closed right after the snapshot is taken and before mapping begins.
                 realm.close();
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(snapshot, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(snapshot, 10));
                 for (DecisionDataModel decisionDataModel : (Iterable<DecisionDataModel>) snapshot) {
-                    arrayList2.add(((DecisionMapper) decisionRepository.decisionMapper).map(decisionDataModel));
+                    arrayList.add(((DecisionMapper) decisionRepository.decisionMapper).map(decisionDataModel));
                 }
                 Object obj;
-                Iterator it2 = arrayList2.iterator();
+                Iterator it = arrayList.iterator();
                 // Only the first draft in the listing order is considered. Any later drafts are
                 // never suggested by this call.
                 while (true) {
-                    if (!it2.hasNext()) {
+                    if (!it.hasNext()) {
                         obj = null;
                         break;
                     }
-                    Object next = it2.next();
+                    Object next = it.next();
                     if (((DecisionLocalModel) next).state == DecisionState.DRAFT) {
                         obj = next;
                         break;
@@ -139,7 +139,7 @@ public final class DecisionDraftHandler extends BaseContinuation {
                             throw new IllegalArgumentException("Unknown type " + stringClass + ".");
                         }
                         ((SharedPreferences) ((ContentWrapper) contentWrapper.payload).payload).edit().putString("decisionDraftLastResumeSuggestedId", str3).apply();
-                        decisionsState = new DecisionsWithPendingDraft(arrayList2, decisionLocalModel);
+                        decisionsState = new DecisionsWithPendingDraft(arrayList, decisionLocalModel);
                     }
                     if (decisionsState != null) {
                         return decisionsState;
@@ -147,7 +147,7 @@ public final class DecisionDraftHandler extends BaseContinuation {
                 }
                 // This is reached when there is no draft or when this draft was the last one
                 // suggested.
-                return new Decisions(arrayList2);
+                return new Decisions(arrayList);
             }
         }
     }

@@ -90,11 +90,11 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 }
                 // The new option starts with an empty id and empty details.
                 OptionLocalModel optionLocalModel = new OptionLocalModel("", newDecisionOption.option, arrayList, "", false);
-                Iterable iterable2 = decision.options;
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-                Iterator it2 = iterable2.iterator();
-                while (it2.hasNext()) {
-                    arrayList2.add(OptionLocalModel.copy$default((OptionLocalModel) it2.next(), null, null, null, null, false, 15));
+                Iterable iterable = decision.options;
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    arrayList2.add(OptionLocalModel.copy$default((OptionLocalModel) it.next(), null, null, null, null, false, 15));
                 }
                 // The new option is appended after every existing option.
                 this.repository.updateDecision(DecisionLocalModel.copy(decision, null, null, CollectionsKt.plus(arrayList2, optionLocalModel), null, 0, 0, 0, 0, null, 0.0f, 16375));
@@ -102,10 +102,10 @@ public final class DecisionQueryHandler extends BaseContinuation {
             }
             case 1: {
                 DeleteCriterionData deleteCriterionData = (DeleteCriterionData) response;
-                String str3 = deleteCriterionData.decisionId;
-                DecisionLocalModel decision2 = this.repository.getDecision(str3);
-                List criteria2 = decision2.criteria;
-                String str4 = deleteCriterionData.criterionTitle;
+                String decisionId = deleteCriterionData.decisionId;
+                DecisionLocalModel decision = this.repository.getDecision(decisionId);
+                List criteria2 = decision.criteria;
+                String criterionTitle = deleteCriterionData.criterionTitle;
                 Iterator it3 = criteria2.iterator();
                 // This is the position of the first criterion with the title. If no title matches
                 // it stays -1 and no score is dropped.
@@ -116,15 +116,15 @@ public final class DecisionQueryHandler extends BaseContinuation {
                         iIndexOfFirst = -1;
                         break;
                     }
-                    if (Objects.equals(((CriterionLocalModel) it3.next()).title, str4)) {
+                    if (Objects.equals(((CriterionLocalModel) it3.next()).title, criterionTitle)) {
                         iIndexOfFirst = i;
                         break;
                     }
                     i++;
                 }
-                Iterable iterable4 = decision2.options;
-                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
-                Iterator it4 = iterable4.iterator();
+                Iterable iterable = decision.options;
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                Iterator it4 = iterable.iterator();
                 while (it4.hasNext()) {
                     OptionLocalModel optionLocalModel = (OptionLocalModel) it4.next();
                     Iterable scores = optionLocalModel.scores;
@@ -146,41 +146,41 @@ public final class DecisionQueryHandler extends BaseContinuation {
                         }
                         iIntValue = i2;
                     }
-                    arrayList3.add(OptionLocalModel.copy$default(optionLocalModel, null, null, arrayList4, null, false, 11));
+                    arrayList.add(OptionLocalModel.copy$default(optionLocalModel, null, null, arrayList4, null, false, 11));
                 }
                 ArrayList arrayList5 = new ArrayList();
                 Iterator it5 = criteria2.iterator();
                 while (it5.hasNext()) {
                     Object criterionLocalModel = it5.next();
                     // Every criterion whose title matches is removed, not only the first one.
-                    if (!Objects.equals(((CriterionLocalModel) criterionLocalModel).title, str4)) {
+                    if (!Objects.equals(((CriterionLocalModel) criterionLocalModel).title, criterionTitle)) {
                         arrayList5.add(criterionLocalModel);
                     }
                 }
-                DecisionLocalModel decisionLocalModelCopy = DecisionLocalModel.copy$default(decision2, null, null, arrayList3, arrayList5, 0, 0, 0, 0, null, 0.0f, 16359);
+                DecisionLocalModel decisionLocalModelCopy = DecisionLocalModel.copy$default(decision, null, null, arrayList, arrayList5, 0, 0, 0, 0, null, 0.0f, 16359);
                 this.repository.updateDecision(decisionLocalModelCopy);
                 // The returned criteria list already reflects the deletion.
                 return decisionLocalModelCopy.criteria;
             }
             case 2: {
                 DeleteOptionData deleteOptionData = (DeleteOptionData) response;
-                String str5 = deleteOptionData.decisionId;
-                DecisionLocalModel decision3 = this.repository.getDecision(str5);
-                ArrayList arrayList6 = new ArrayList();
-                Iterator it6 = decision3.options.iterator();
-                while (it6.hasNext()) {
-                    Object obj2 = it6.next();
+                String decisionId = deleteOptionData.decisionId;
+                DecisionLocalModel decision = this.repository.getDecision(decisionId);
+                ArrayList arrayList = new ArrayList();
+                Iterator it = decision.options.iterator();
+                while (it.hasNext()) {
+                    Object obj2 = it.next();
                     // Every option with a matching title is removed. The criteria and the
                     // remaining options' scores are left as they were.
                     if (!Objects.equals(((OptionLocalModel) obj2).title, deleteOptionData.optionTitle)) {
-                        arrayList6.add(obj2);
+                        arrayList.add(obj2);
                     }
                 }
-                ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
-                for (OptionLocalModel optionLocalModel : (ArrayList<OptionLocalModel>) arrayList6) {
+                ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+                for (OptionLocalModel optionLocalModel : (ArrayList<OptionLocalModel>) arrayList) {
                     arrayList7.add(OptionLocalModel.copy$default(optionLocalModel, null, null, null, null, false, 15));
                 }
-                DecisionLocalModel decisionLocalModelCopy = DecisionLocalModel.copy$default(decision3, null, null, arrayList7, null, 0, 0, 0, 0, null, 0.0f, 16375);
+                DecisionLocalModel decisionLocalModelCopy = DecisionLocalModel.copy$default(decision, null, null, arrayList7, null, 0, 0, 0, 0, null, 0.0f, 16375);
                 this.repository.updateDecision(decisionLocalModelCopy);
                 return decisionLocalModelCopy.options;
             }
@@ -191,8 +191,8 @@ public final class DecisionQueryHandler extends BaseContinuation {
             case 5:
                 return this.repository.getDecision((String) response).criteria;
             case 6: {
-                DecisionLocalModel decision4 = this.repository.getDecision((String) response);
-                return new DecisionMetadataDomainModel(decision4.title, decision4.type);
+                DecisionLocalModel decision = this.repository.getDecision((String) response);
+                return new DecisionMetadataDomainModel(decision.title, decision.type);
             }
             case 7:
                 return new Integer(this.repository.getDecision((String) response).options.size());
@@ -347,47 +347,47 @@ public final class DecisionQueryHandler extends BaseContinuation {
             }
             case 11: {
                 RenameCriterion renameCriterion = (RenameCriterion) response;
-                String str7 = renameCriterion.decisionId;
-                DecisionLocalModel decision5 = this.repository.getDecision(str7);
-                Iterable iterable7 = decision5.criteria;
-                ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable7, 10));
-                Iterator it6 = iterable7.iterator();
-                while (it6.hasNext()) {
-                    CriterionLocalModel criterionLocalModel2 = (CriterionLocalModel) it6.next();
+                String decisionId = renameCriterion.decisionId;
+                DecisionLocalModel decision = this.repository.getDecision(decisionId);
+                Iterable iterable = decision.criteria;
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    CriterionLocalModel criterionLocalModel = (CriterionLocalModel) it.next();
                     // Every criterion whose title matches the old title is renamed. Its other
                     // fields are kept.
-                    if (Objects.equals(criterionLocalModel2.title, renameCriterion.oldTitle)) {
-                        criterionLocalModel2 = CriterionLocalModel.copy$default(criterionLocalModel2, null, renameCriterion.newTitle, 0, 29);
+                    if (Objects.equals(criterionLocalModel.title, renameCriterion.oldTitle)) {
+                        criterionLocalModel = CriterionLocalModel.copy$default(criterionLocalModel, null, renameCriterion.newTitle, 0, 29);
                     }
-                    arrayList8.add(criterionLocalModel2);
+                    arrayList.add(criterionLocalModel);
                 }
-                this.repository.updateDecision(DecisionLocalModel.copy$default(decision5, null, null, null, arrayList8, 0, 0, 0, 0, null, 0.0f, 16367));
+                this.repository.updateDecision(DecisionLocalModel.copy$default(decision, null, null, null, arrayList, 0, 0, 0, 0, null, 0.0f, 16367));
                 return Unit.INSTANCE;
             }
             case 12: {
                 RenameOption renameOption = (RenameOption) response;
-                String str8 = renameOption.decisionId;
-                DecisionLocalModel decision6 = this.repository.getDecision(str8);
-                Iterable iterable8 = decision6.options;
-                ArrayList arrayList9 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable8, 10));
-                for (Object obj3 : iterable8) {
-                    OptionLocalModel optionLocalModel2 = (OptionLocalModel) obj3;
+                String decisionId = renameOption.decisionId;
+                DecisionLocalModel decision = this.repository.getDecision(decisionId);
+                Iterable iterable = decision.options;
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                for (Object obj3 : iterable) {
+                    OptionLocalModel optionLocalModel = (OptionLocalModel) obj3;
                     // Every option whose title matches the old title is renamed. Its scores are
                     // kept.
-                    if (Objects.equals(optionLocalModel2.title, renameOption.oldTitle)) {
-                        optionLocalModel2 = OptionLocalModel.copy$default(optionLocalModel2, null, renameOption.newTitle, null, null, false, 29);
+                    if (Objects.equals(optionLocalModel.title, renameOption.oldTitle)) {
+                        optionLocalModel = OptionLocalModel.copy$default(optionLocalModel, null, renameOption.newTitle, null, null, false, 29);
                     }
-                    arrayList9.add(optionLocalModel2);
+                    arrayList.add(optionLocalModel);
                 }
-                this.repository.updateDecision(DecisionLocalModel.copy$default(decision6, null, null, arrayList9, null, 0, 0, 0, 0, null, 0.0f, 16375));
+                this.repository.updateDecision(DecisionLocalModel.copy$default(decision, null, null, arrayList, null, 0, 0, 0, 0, null, 0.0f, 16375));
                 return Unit.INSTANCE;
             }
             case 13: {
                 OptionScore optionScore = (OptionScore) response;
-                String str9 = optionScore.decisionId;
-                DecisionLocalModel decision7 = this.repository.getDecision(str9);
-                OptionUpdateMapper optionUpdateMapper = new OptionUpdateMapper(optionScore, decision7, 0);
-                this.repository.updateDecision(DecisionLocalModel.copy(decision7, null, null, ListExtensions.replaceAt(decision7.options, optionScore.optionIndex, optionUpdateMapper), null, 0, 0, 0, 0, null, 0.0f, 16375));
+                String decisionId = optionScore.decisionId;
+                DecisionLocalModel decision = this.repository.getDecision(decisionId);
+                OptionUpdateMapper optionUpdateMapper = new OptionUpdateMapper(optionScore, decision, 0);
+                this.repository.updateDecision(DecisionLocalModel.copy(decision, null, null, ListExtensions.replaceAt(decision.options, optionScore.optionIndex, optionUpdateMapper), null, 0, 0, 0, 0, null, 0.0f, 16375));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -400,13 +400,13 @@ public final class DecisionQueryHandler extends BaseContinuation {
             }
             case 15: {
                 String str11 = (String) response;
-                DecisionLocalModel decision8 = this.repository.getDecision(str11);
+                DecisionLocalModel decision = this.repository.getDecision(str11);
                 // Drafts are removed for good; other decisions are only marked as deleted.
-                if (decision8.state == DecisionState.DRAFT) {
+                if (decision.state == DecisionState.DRAFT) {
                     app.decision.storage.DecisionRepository dataSource = (app.decision.storage.DecisionRepository) this.repository.realmRepository;
                     RealmTransactions.writeBlocking(dataSource.openRealm(), new DecisionLookup(dataSource, str11));
                 } else {
-                    this.repository.updateDecision(DecisionLocalModel.copy$default(decision8, null, null, null, null, 0, 0, 0, 0, DecisionState.DELETED, 0.0f, 15871));
+                    this.repository.updateDecision(DecisionLocalModel.copy$default(decision, null, null, null, null, 0, 0, 0, 0, DecisionState.DELETED, 0.0f, 15871));
                 }
                 return Unit.INSTANCE;
             }
@@ -420,16 +420,16 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 // default listing query.
                 Iterable snapshot = RealmTransactions.copyFromRealm(realm, realm.query(JvmClassMappingKt.getKotlinClass(DecisionDataModel.class), "internalState == $0", Arrays.copyOf(queryArgs, 1)).sort("updatedTimestamp", Sort.DESCENDING).find());
                 realm.close();
-                ArrayList arrayList10 = new ArrayList(CollectionsKt.collectionSizeOrDefault(snapshot, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(snapshot, 10));
                 for (DecisionDataModel decisionDataModel : (Iterable<DecisionDataModel>) snapshot) {
-                    arrayList10.add(((DecisionMapper) this.repository.decisionMapper).map(decisionDataModel));
+                    arrayList.add(((DecisionMapper) this.repository.decisionMapper).map(decisionDataModel));
                 }
-                return arrayList10;
+                return arrayList;
             }
             case 18: {
                 String str12 = (String) response;
-                DecisionLocalModel decision9 = this.repository.getDecision(str12);
-                this.repository.updateDecision(DecisionLocalModel.copy$default(decision9, null, null, null, null, 0, 0, 0, 0, DecisionState.COMPLETE, 0.0f, 15871));
+                DecisionLocalModel decision = this.repository.getDecision(str12);
+                this.repository.updateDecision(DecisionLocalModel.copy$default(decision, null, null, null, null, 0, 0, 0, 0, DecisionState.COMPLETE, 0.0f, 15871));
                 return Unit.INSTANCE;
             }
             default: {
@@ -446,11 +446,11 @@ public final class DecisionQueryHandler extends BaseContinuation {
                     found = RealmTransactions.copyFromRealm(realm, realm.query(JvmClassMappingKt.getKotlinClass(DecisionDataModel.class), "internalState != $0 AND (title CONTAINS[c] $1 || options.title CONTAINS[c] $1)", Arrays.copyOf(queryArgs, 2)).find());
                     realm.close();
                 }
-                ArrayList arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(found, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(found, 10));
                 for (DecisionDataModel decisionDataModel : (Iterable<DecisionDataModel>) found) {
-                    arrayList11.add(((DecisionMapper) this.repository.decisionMapper).map(decisionDataModel));
+                    arrayList.add(((DecisionMapper) this.repository.decisionMapper).map(decisionDataModel));
                 }
-                return arrayList11;
+                return arrayList;
             }
         }
     }

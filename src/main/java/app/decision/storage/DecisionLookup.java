@@ -29,24 +29,24 @@ import kotlin.collections.EmptyList;
  * and returns the remaining history.
  */
 public final class DecisionLookup implements Function1 {
-    public final String $randomResultId;
+    public final String id;
     public final int kind;
 
-    public DecisionLookup(DecisionRepository decisionRepository, String str) {
+    public DecisionLookup(DecisionRepository decisionRepository, String decisionId) {
         this.kind = 0;
-        this.$randomResultId = str;
+        this.id = decisionId;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        String str = this.$randomResultId;
+        String id = this.id;
         MutableRealm realmTransaction = (MutableRealm) obj;
         Intrinsics.checkNotNullParameter(realmTransaction, "$this$executeAndClose");
         if (i != 0) {
             // Finds the first decision whose history holds the result id. When none matches, the
             // empty list is returned.
-            DecisionDataModel decisionDataModel = (DecisionDataModel) CollectionsKt.firstOrNull(realmTransaction.query(Reflection.getOrCreateKotlinClass(DecisionDataModel.class), "randomDecisionResultsHistory.id == $0", Arrays.copyOf(new Object[]{str}, 1)).find());
+            DecisionDataModel decisionDataModel = (DecisionDataModel) CollectionsKt.firstOrNull(realmTransaction.query(Reflection.getOrCreateKotlinClass(DecisionDataModel.class), "randomDecisionResultsHistory.id == $0", Arrays.copyOf(new Object[]{id}, 1)).find());
             if (decisionDataModel == null) {
                 return EmptyList.INSTANCE;
             }
@@ -54,7 +54,7 @@ public final class DecisionLookup implements Function1 {
             Iterator it = decisionDataModel.getRandomDecisionResultsHistory().iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (Intrinsics.areEqual(((RandomDecisionResultDataModel) next).getId(), str)) {
+                if (Intrinsics.areEqual(((RandomDecisionResultDataModel) next).getId(), id)) {
                     matchingResult = next;
                     break;
                 }
@@ -71,7 +71,7 @@ public final class DecisionLookup implements Function1 {
             RealmList history = ((DecisionDataModel) detachedCopy).getRandomDecisionResultsHistory();
             return history == null ? EmptyList.INSTANCE : history;
         }
-        DecisionDataModel decision = DecisionRepository.findDecisionById(realmTransaction, str);
+        DecisionDataModel decision = DecisionRepository.findDecisionById(realmTransaction, id);
         if (decision != null) {
             // Children are deleted before the decision, because their lists are read through it.
             realmTransaction.delete(decision.getOptions());
@@ -83,8 +83,8 @@ public final class DecisionLookup implements Function1 {
         return decision;
     }
 
-    public DecisionLookup(String str) {
+    public DecisionLookup(String randomResultId) {
         this.kind = 1;
-        this.$randomResultId = str;
+        this.id = randomResultId;
     }
 }
