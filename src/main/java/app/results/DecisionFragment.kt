@@ -166,7 +166,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
         // Set before the load starts because shareResult reads decisionId back from the view
         // model.
         viewModel.decisionId = decisionId
-        viewModel.runUseCase(viewModel.sessionRepository, decisionId, DecisionHandler(viewModel, 1))
+        viewModel.runUseCase(viewModel.loadDecisionUseCase, decisionId, DecisionHandler(viewModel, 1))
     }
 
     private fun registerReceivers() {
@@ -184,7 +184,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
             decisionId,
             rotation.toFloat()
         )
-        viewModel.runUseCase(viewModel.analytics, outcome, DecisionHandler(viewModel, 0))
+        viewModel.runUseCase(viewModel.shareImageUseCase, outcome, DecisionHandler(viewModel, 0))
     }
 
     /**

@@ -35,8 +35,8 @@ import logging.Logger;
 import storage.Storage;
 
 public final class WheelViewModel extends ScopedBinder {
-    public final DecisionAction sessionRepository;
-	public final ShareImageTask analytics;
+    public final DecisionAction loadDecisionUseCase;
+	public final ShareImageTask shareImageUseCase;
     public final DecisionAction createDecisionUseCase;
     public final DecisionAction saveDecisionUseCase;
     public final DecisionAction loadHistoryUseCase;
@@ -68,8 +68,8 @@ public final class WheelViewModel extends ScopedBinder {
 
     public WheelViewModel(
         ContinuationContext dispatcher,
-        DecisionAction sessionRepository,
-        ShareImageTask analytics,
+        DecisionAction loadDecisionUseCase,
+        ShareImageTask shareImageUseCase,
         DecisionAction createDecisionUseCase,
         DecisionAction saveDecisionUseCase,
         DecisionAction loadHistoryUseCase,
@@ -80,8 +80,8 @@ public final class WheelViewModel extends ScopedBinder {
     ) {
         super(dispatcher);
 
-        this.sessionRepository = sessionRepository;
-        this.analytics = analytics;
+        this.loadDecisionUseCase = loadDecisionUseCase;
+        this.shareImageUseCase = shareImageUseCase;
         this.createDecisionUseCase = createDecisionUseCase;
         this.saveDecisionUseCase = saveDecisionUseCase;
         this.loadHistoryUseCase = loadHistoryUseCase;

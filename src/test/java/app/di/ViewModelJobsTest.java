@@ -193,7 +193,7 @@ public class ViewModelJobsTest {
         wheel.decisionId = id;
         LiveData<Object> shown = FlowLiveDataConversions.asLiveData(wheel.spinChannel);
         shown.observeForever(model -> { });
-        wheel.dispatch(wheel.sessionRepository, id, new DecisionHandler(wheel, 1));
+        wheel.dispatch(wheel.loadDecisionUseCase, id, new DecisionHandler(wheel, 1));
         RandomDecision loaded = (RandomDecision) await(shown, model -> true);
         assertEquals(6, loaded.options.size());
 
@@ -226,7 +226,7 @@ public class ViewModelJobsTest {
         LiveData<Object> shown = FlowLiveDataConversions.asLiveData(wheel.spinChannel);
         shown.observeForever(model -> { });
         // The loaded decision is handed to the handler on another thread, so that a hang fails.
-        Object loaded = wheel.sessionRepository.process(id);
+        Object loaded = wheel.loadDecisionUseCase.process(id);
         CompletableFuture.runAsync(() -> new DecisionHandler(wheel, 1).invoke(loaded)).get(30, TimeUnit.SECONDS);
         assertTrue(((RandomDecision) await(shown, model -> true)).options.isEmpty());
     }
