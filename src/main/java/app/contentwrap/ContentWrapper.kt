@@ -32,8 +32,8 @@ class ContentWrapper {
         this.payload = payload
     }
 
-    constructor(gain: Int, quantize: Boolean) : super() {
-        this.kind = gain
+    constructor(kind: Int, flag: Boolean) : super() {
+        this.kind = kind
     }
 
     constructor(payload: Any?, kind: Int, extra: Any?) {
@@ -68,7 +68,7 @@ class ContentWrapper {
         return false
     }
 
-    fun getString2(key: String?, defaultValue: String): String {
+    fun getStringOrDefault(key: String?, defaultValue: String): String {
         val string = (payload as SharedPreferences).getString(key, defaultValue)
         // getString may return null, so the default is used again.
         return string ?: defaultValue
@@ -82,32 +82,32 @@ class ContentWrapper {
     // Values are stored as "v1|..." strings; the parts after the version are parsed back.
     fun readPreference(
         pref: SettingKey,
-        infoExcuse: Any?,
+        defaultValue: Any?,
         outputClass: KClass<*>
     ): Any {
         // The payload is a ContentWrapper whose own payload must be SharedPreferences for
-        // getString2.
+        // getStringOrDefault.
         val preferences = payload as ContentWrapper
         val name = pref.name
         return if (outputClass == RangeLocalModel::class) {
-            val info = infoExcuse as RangeLocalModel
-            val str = "v1|${info.low}|${info.high}"
+            val info = defaultValue as RangeLocalModel
+            val defaultText = "v1|${info.low}|${info.high}"
             // The default is built in the stored format, so a missing key parses the same way as a
             // saved one: a = 3, b = 4 gives "v1|3|4", which splits into [v1, 3, 4].
-            val getStr = preferences.getString2(name, str)
-            val split = getStr.split("|")
+            val stored = preferences.getStringOrDefault(name, defaultText)
+            val split = stored.split("|")
             // A stored value with fewer parts or non-numeric parts throws here.
             RangeLocalModel(split[1].toInt(), split[2].toInt())
         } else if (outputClass == String::class) {
-            preferences.getString2(name, infoExcuse as String)
+            preferences.getStringOrDefault(name, defaultValue as String)
         } else {
             if (outputClass != Int::class) {
                 throw IllegalArgumentException("Unknown type $outputClass.")
             }
             // Default 7 gives "v1|7", and split[1] yields 7.
-            val str = "v1|${infoExcuse as Int}"
-            val getStr = preferences.getString2(name, str)
-            val split = getStr.split("|")
+            val defaultText = "v1|${defaultValue as Int}"
+            val stored = preferences.getStringOrDefault(name, defaultText)
+            val split = stored.split("|")
             split[1].toInt()
         }
     }
