@@ -57,17 +57,17 @@ public final class CriteriaSaveCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 {
-                    Iterable iterable2 = (List) obj;
-                    Intrinsics.checkNotNullParameter(iterable2, "criteria");
-                    CriteriaEditorViewModel criteriaEditorViewModel2 = this.viewModel;
-                    MutableLiveData criteriaLiveData = criteriaEditorViewModel2.criteriaLiveData;
-                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-                    for (CriterionLocalModel criterion : (Iterable<CriterionLocalModel>) iterable2) {
-                        criteriaEditorViewModel2.viewUtils.getClass();
+                    Iterable iterable = (List) obj;
+                    Intrinsics.checkNotNullParameter(iterable, "criteria");
+                    CriteriaEditorViewModel criteriaEditorViewModel = this.viewModel;
+                    MutableLiveData criteriaLiveData = criteriaEditorViewModel.criteriaLiveData;
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    for (CriterionLocalModel criterion : (Iterable<CriterionLocalModel>) iterable) {
+                        criteriaEditorViewModel.viewUtils.getClass();
                         list.add(ViewUtils.toCriterionModel(criterion));
                     }
                     criteriaLiveData.setValue(list);
-                    criteriaEditorViewModel2.validateName(this.criterionName);
+                    criteriaEditorViewModel.validateName(this.criterionName);
                     return Unit.INSTANCE;
                 }
         }

@@ -66,11 +66,11 @@ public final class DecisionStateObserver implements Function1 {
                 }
             case 1:
                 {
-                    String str2 = (String) obj;
-                    Intrinsics.checkNotNullParameter(str2, "decisionId");
+                    String decisionId = (String) obj;
+                    Intrinsics.checkNotNullParameter(decisionId, "decisionId");
                     ItemViewModel itemViewModel = this.viewModel;
                     // The decision id goes to showErrorEvent before navigation on every id branch.
-                    itemViewModel.pendingEvent.setValue(str2);
+                    itemViewModel.pendingEvent.setValue(decisionId);
                     ProceedEvent proceedEvent = new ProceedEvent();
                     // A new ProceedEvent is created for each call.
                     itemViewModel.events.setValue(proceedEvent);
@@ -78,22 +78,22 @@ public final class DecisionStateObserver implements Function1 {
                 }
             case 2:
                 {
-                    String str3 = (String) obj;
-                    Intrinsics.checkNotNullParameter(str3, "newDecisionId");
-                    ItemViewModel itemViewModel2 = this.viewModel;
-                    itemViewModel2.pendingEvent.setValue(str3);
+                    String newDecisionId = (String) obj;
+                    Intrinsics.checkNotNullParameter(newDecisionId, "newDecisionId");
+                    ItemViewModel itemViewModel = this.viewModel;
+                    itemViewModel.pendingEvent.setValue(newDecisionId);
                     // Kind 2 and the default branch behave identically, passing the id to both
                     // showErrorEvent and openDetailsEvent.
-                    itemViewModel2.openDetailsEvent.setValue(str3);
+                    itemViewModel.openDetailsEvent.setValue(newDecisionId);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    String str4 = (String) obj;
-                    Intrinsics.checkNotNullParameter(str4, "newDecisionId");
-                    ItemViewModel itemViewModel3 = this.viewModel;
-                    itemViewModel3.pendingEvent.setValue(str4);
-                    itemViewModel3.openDetailsEvent.setValue(str4);
+                    String newDecisionId = (String) obj;
+                    Intrinsics.checkNotNullParameter(newDecisionId, "newDecisionId");
+                    ItemViewModel itemViewModel = this.viewModel;
+                    itemViewModel.pendingEvent.setValue(newDecisionId);
+                    itemViewModel.openDetailsEvent.setValue(newDecisionId);
                     return Unit.INSTANCE;
                 }
         }

@@ -59,9 +59,9 @@ public final class MappingFunction implements Function1 {
                 }
             case 1:
                 {
-                    NewDecisionHelpUiModel newDecisionHelpUiModel2 = (NewDecisionHelpUiModel) obj;
-                    Intrinsics.checkNotNullParameter(newDecisionHelpUiModel2, "helpValue");
-                    return NewDecisionHelpUiModel.copy(newDecisionHelpUiModel2, null, defaultValue, 1);
+                    NewDecisionHelpUiModel newDecisionHelpUiModel = (NewDecisionHelpUiModel) obj;
+                    Intrinsics.checkNotNullParameter(newDecisionHelpUiModel, "helpValue");
+                    return NewDecisionHelpUiModel.copy(newDecisionHelpUiModel, null, defaultValue, 1);
                 }
             case 2:
                 {
@@ -178,12 +178,12 @@ public final class MappingFunction implements Function1 {
                 }
             case 23:
                 {
-                    KClassRef kClassRef2 = (KClassRef) obj;
-                    Intrinsics.checkNotNullParameter(kClassRef2, "it");
-                    TypeSerializer serializer2 = SerializerLookup.findSerializer(kClassRef2);
+                    KClassRef kClassRef = (KClassRef) obj;
+                    Intrinsics.checkNotNullParameter(kClassRef, "it");
+                    TypeSerializer serializer2 = SerializerLookup.findSerializer(kClassRef);
                     if (serializer2 == null) {
-                        if (SerialPlatform.isInterfaceType(kClassRef2)) {
-                            serializer2 = new PolymorphicTypeSerializer(kClassRef2);
+                        if (SerialPlatform.isInterfaceType(kClassRef)) {
+                            serializer2 = new PolymorphicTypeSerializer(kClassRef);
                         } else {
                             serializer2 = null;
                         }

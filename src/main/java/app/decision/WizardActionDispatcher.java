@@ -249,18 +249,18 @@ public final class WizardActionDispatcher implements Function1 {
              * descriptor builders).
             case 7:
                 {
-                    TypedArray typedArray2 = (TypedArray) obj;
+                    TypedArray typedArray = (TypedArray) obj;
                     int defaultProgress = SeekBarEditor.DEFAULT_PROGRESS;
-                    Intrinsics.checkNotNullParameter(typedArray2, "$this$applyAttributes");
+                    Intrinsics.checkNotNullParameter(typedArray, "$this$applyAttributes");
                     SeekBarEditor seekBarEditor = (SeekBarEditor) captured;
                     seekBarEditor.getClass();
                     // Max is 0 when the attribute is absent.
-                    int max = typedArray2.getInt(0, 0);
+                    int max = typedArray.getInt(0, 0);
                     BubbleSeekBar bubbleSeekBar = seekBarEditor.seekBar;
                     bubbleSeekBar.setMax(max);
-                    bubbleSeekBar.setThumb(typedArray2.getDrawable(1));
-                    bubbleSeekBar.setTickMark(typedArray2.getDrawable(2));
-                    bubbleSeekBar.setTickMarkTintList(typedArray2.getColorStateList(3));
+                    bubbleSeekBar.setThumb(typedArray.getDrawable(1));
+                    bubbleSeekBar.setTickMark(typedArray.getDrawable(2));
+                    bubbleSeekBar.setTickMarkTintList(typedArray.getColorStateList(3));
                     return Unit.INSTANCE;
                 }
             case 8:

@@ -47,11 +47,11 @@ public final class OrderComparator implements Comparator {
             case 1:
                 {
                     Object first = obj;
-                    Function1 function1 = (Function1) this.target;
-                    // Both keys are recomputed through function1 on every comparison.
-                    String firstKey = function1.invoke(first).toString();
+                    Function1 function = (Function1) this.target;
+                    // Both keys are recomputed through function on every comparison.
+                    String firstKey = function.invoke(first).toString();
                     Object second = obj2;
-                    return ComparisonsKt.compareValues(firstKey, function1.invoke(second).toString());
+                    return ComparisonsKt.compareValues(firstKey, function.invoke(second).toString());
                 }
             case 2:
                 {
