@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
 open class BoundView<V : View>(
     private val fragment: Fragment,
     private val id: Int,
-    private val init: (V) -> Any?,
+    private val init: (V) -> Any? = {},
 ) {
     private var root: View? = null
     private var view: V? = null

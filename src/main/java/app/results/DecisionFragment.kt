@@ -11,8 +11,8 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
-import app.api.call.DialogController
-import app.api.call.ResultFormatter
+import app.controller.DialogController
+import app.adapter.ResultFormatter
 import app.coroutine.ContinuationContext
 import app.decision.domain.ShareData
 import app.decision.model.RandomDecision
@@ -21,6 +21,7 @@ import app.fragment.lazyDimension
 import app.inject.LazyProvider
 import app.lifecycle.OwnerProducer
 import app.main.CloseAction
+import app.main.defaultSections
 import app.main.MainActivityListener
 import app.main.ObserverFunctionAdapter
 import app.decision.model.DecisionModel
@@ -38,7 +39,7 @@ import kotlinx.coroutines.withContext
 import android.widget.TableLayout
 import app.adapter.RandomHistoryAdapter
 import app.adapter.ResultsAdapter
-import app.binding.BoundViewLazy
+import app.bind.BoundView
 import com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView
 
 class DecisionFragment : InjectedFragment(), MenuProvider {
@@ -61,22 +62,22 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
     lateinit var coroutineContextProvider: ContinuationContext
 
     private var collectionJob: Job? = null
-    private val wheelView: View by bindView(R.id.decision_wheel, DecisionFragmentCallback(this, 7))
-    private val spinButton: View by bindView(R.id.decision_spin_button, DecisionFragmentCallback(this, 8))
+    private val wheelView: View by bindView(R.id.decision_wheel, ResultsViewBinder(this, 7))
+    private val spinButton: View by bindView(R.id.decision_spin_button, ResultsViewBinder(this, 8))
     private val toolbar: Toolbar by bindView(R.id.decision_toolbar, ViewInitializer(4))
     private val titleView: View by bindView(R.id.decision_title, ViewInitializer(4))
     @JvmField val subtitleView = bindView<View>(R.id.decision_subtitle, ViewInitializer(4))
     private val resultLabel: View by bindView(R.id.decision_result_label, ViewInitializer(13))
-    @JvmField val noteView = BoundViewLazy<View>(this, R.id.decision_result, ViewInitializer(4))
+    @JvmField val noteView = BoundView<View>(this, R.id.decision_result, ViewInitializer(4))
     private val resultsTable: View by bindView(R.id.decision_results_table, ViewInitializer(14))
-    private val resultsContainer: View by bindView(R.id.decision_results_container, DecisionFragmentCallback(this, 9))
+    private val resultsContainer: View by bindView(R.id.decision_results_container, ResultsViewBinder(this, 9))
     private val winnerLabel: View by bindView(R.id.decision_winner_label, ViewInitializer(4))
     private val winnerView: View by bindView(R.id.decision_winner, ViewInitializer(4))
     private val pointerView: View by bindView(R.id.decision_pointer, ViewInitializer(4))
     private val emptyView: View by bindView(R.id.decision_empty, ViewInitializer(4))
-    private val retryButton: View by bindView(R.id.retry_button, DecisionFragmentCallback(this, 1))
-    private val resultsButton: View by bindView(R.id.decision_results_button, DecisionFragmentCallback(this, 2))
-    private val settingsButton: View by bindView(R.id.decision_settings_button, DecisionFragmentCallback(this, 3))
+    private val retryButton: View by bindView(R.id.retry_button, ResultsViewBinder(this, 1))
+    private val resultsButton: View by bindView(R.id.decision_results_button, ResultsViewBinder(this, 2))
+    private val settingsButton: View by bindView(R.id.decision_settings_button, ResultsViewBinder(this, 3))
     val decisionViewModel: WheelViewModel by viewModels(ownerProducer = OwnerProducer(9, this))
     private val horizontalPaddingPx: Int by lazyDimension(R.dimen.result_table_cell_padding_horizontal)
     val rowPaddingPx: Int by lazyDimension(R.dimen.result_table_row_padding_vertical)
@@ -86,7 +87,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
     private val smallTextSize: Float by ResourceValueLazy(lazy(FragmentValueProducer(this, 0)), R.dimen.result_table_text_size, 1)
     @JvmField val pendingItems = ArrayList<Any?>()
     private val toolbarBinder = lazy(FragmentValueProducer(this, 3))
-    private val menuItems = defaultMenuItems + AppMenuItem(R.layout.fragment_decision)
+    private val menuItems = defaultSections + AppMenuItem(R.layout.fragment_decision)
 
     override fun onDestroyView() {
         // The spin collector runs in a scope built from the injected context, not the view
@@ -140,19 +141,19 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
         }
         decisionViewModel.resultEvent.observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(1, DecisionFragmentCallback(this, 0))
+            ObserverFunctionAdapter(1, ResultsViewBinder(this, 0))
         )
         decisionViewModel.imageUriEvent.observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(1, DecisionFragmentCallback(this, 4))
+            ObserverFunctionAdapter(1, ResultsViewBinder(this, 4))
         )
         decisionViewModel.rotation.observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(1, DecisionFragmentCallback(this, 5))
+            ObserverFunctionAdapter(1, ResultsViewBinder(this, 5))
         )
         decisionViewModel.selectedTitle.observe(
             viewLifecycleOwner,
-            ObserverFunctionAdapter(1, DecisionFragmentCallback(this, 6))
+            ObserverFunctionAdapter(1, ResultsViewBinder(this, 6))
         )
         val viewModel = decisionViewModel
         // The "decisionId" argument is mandatory. If it is absent this throws
@@ -222,8 +223,8 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
 
     // The members the Java helpers (InjectedFragment, ResultsStateRenderer, ResultsViewBinder,
     // ResultsClickListener) read, under their names: views of fragment_decision and injected values.
-    @JvmField val resultsTableView = BoundViewLazy<View>(this, R.id.decision_results_table)
-    @JvmField val resultLabelView = BoundViewLazy<View>(this, R.id.decision_result_label)
+    @JvmField val resultsTableView = BoundView<View>(this, R.id.decision_results_table)
+    @JvmField val resultLabelView = BoundView<View>(this, R.id.decision_result_label)
     @JvmField val titleTextView = bindView<TextView>(R.id.decision_title)
     @JvmField val winnerTextView = bindView<TextView>(R.id.decision_winner)
     @JvmField val scoreTable = bindView<TableLayout>(R.id.decision_winner_label)

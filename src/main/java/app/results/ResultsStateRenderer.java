@@ -11,7 +11,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import app.adapter.RandomHistoryAdapter;
-import app.binding.BoundViewLazy;
+import app.bind.BoundView;
 import app.common.TextBinding;
 import app.decision.model.CriterionTitleModel;
 import app.decision.model.DecisionMatrix;
@@ -69,7 +69,7 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(obj);
         DecisionFragment decisionFragment = this.fragment;
         ((View) decisionFragment.resultsTableView.getValue()).setVisibility(View.GONE);
-        BoundViewLazy resultLabelView = decisionFragment.resultLabelView;
+        BoundView resultLabelView = decisionFragment.resultLabelView;
         ((View) resultLabelView.getValue()).setVisibility(View.GONE);
         TextView subtitleView = (TextView) decisionFragment.subtitleView.getValue();
         DecisionModel decisionModel = this.model;
@@ -80,7 +80,7 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
             DecisionMatrix decisionMatrix = (DecisionMatrix) decisionModel;
             ((View) resultLabelView.getValue()).setVisibility(View.VISIBLE);
             TextBinding.bindText((TextView) decisionFragment.winnerTextView.getValue(), decisionMatrix.winningOptionTitle, true);
-            BoundViewLazy noteView = decisionFragment.noteView;
+            BoundView noteView = decisionFragment.noteView;
             ((PieView) noteView.getValue()).setPieColors(decisionMatrix.optionColors);
             ((PieView) noteView.getValue()).setValues(decisionMatrix.optionValues);
             BaseListAdapter resultsAdapter = decisionFragment.resultsAdapter;
