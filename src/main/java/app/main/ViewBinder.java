@@ -2,7 +2,6 @@ package app.main;
 
 import app.bind.BoundView;
 import app.collection.CollectionJoinKt;
-import app.collection.OverflowHelper;
 import decision.DecisionLocalModel;
 import app.menu.MenuHandler;
 import app.nav.Destination;
@@ -29,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -122,7 +122,7 @@ public final class ViewBinder implements Function1 {
                         // index turns negative only after Integer.MAX_VALUE elements; this guards
                         // that overflow.
                         if (index < 0) {
-                            OverflowHelper.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         DecisionLocalModel decision = (DecisionLocalModel) iterator.next();

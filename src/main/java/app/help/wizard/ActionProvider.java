@@ -7,7 +7,7 @@ import com.rendator.bestchoicemaker.ui.main.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.collections.ArgumentWrappers;
+import java.util.Collections;
 import app.decision.ItemViewModel;
 import app.decision.ResponseCallback;
 import app.decision.domain.UpdateDecision;
@@ -53,7 +53,7 @@ public final class ActionProvider implements Function0 {
                 DecisionArguments decisionArguments = (DecisionArguments) this.fragment.decisionsAdapter.getValue();
 
 
-                return ArgumentWrappers.wrap(decisionArguments);
+                return Collections.singletonList(decisionArguments);
             case 2:
                 // The host must be both a WizardHost and a MainActivity; any other host throws
                 // ClassCastException.

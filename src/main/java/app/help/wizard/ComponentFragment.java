@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.StateGuard;
+import dagger.hilt.internal.Preconditions;
 import values.ValueProvider;
-import app.contentwrap.ComponentContextWrapper;
+import app.contentwrap.FragmentContext;
 import app.contentwrap.ComponentManager;
 import app.di.FragmentComponent;
 import app.main.HostActivity;
@@ -65,7 +65,7 @@ public abstract class ComponentFragment extends ViewHost implements ValueProvide
 
         // A second attach is accepted only for the activity the existing wrapper already belongs
         // to, because initContext never rebuilds it.
-        StateGuard.check(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 
@@ -83,7 +83,7 @@ public abstract class ComponentFragment extends ViewHost implements ValueProvide
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContext(onGetLayoutInflater, this));
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class ComponentFragment extends ViewHost implements ValueProvide
         // is what lets getContext() return it after super.getContext() goes null.
         if (this.componentContext == null) {
             Context base = super.getContext();
-            this.componentContext = new ComponentContextWrapper(base, this);
+            this.componentContext = new FragmentContext(base, this);
             this.hasContext = ContextChecks.keepsContext(super.getContext());
         }
     }

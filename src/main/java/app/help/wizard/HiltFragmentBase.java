@@ -10,11 +10,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.animation.AnimationTiming;
-import app.checks.StateGuard;
+import dagger.hilt.internal.Preconditions;
 /* the adapter as the first commit builds it (see inject):
 import app.concurrent.DiffExecutors;
 */
-import app.contentwrap.ComponentContextWrapper;
+import app.contentwrap.FragmentContext;
 import app.contentwrap.ComponentManager;
 /* the adapter as the first commit builds it (see inject):
 import criteria.CriteriaAdapter;
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
         // A repeat attach must come from the activity the wrapper was built on. initContext2 never
         // replaces an existing wrapper, so a different activity would leave it pointing at the old
         // one.
-        StateGuard.check(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper that carries this fragment, so views inflated
         // through it get that context rather than the one from super.
-        return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(new FragmentContext(baseLayoutInflater, this));
     }
 
     @Override
@@ -153,7 +153,7 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
         // Built once: later calls keep the first wrapper even if super.getContext() changes.
         if (this.componentContext2 == null) {
             Context base = super.getContext();
-            this.componentContext2 = new ComponentContextWrapper(base, this);
+            this.componentContext2 = new FragmentContext(base, this);
             // When set, getContext() keeps returning the wrapper even after super.getContext()
             // becomes null.
             this.hasContext2 = ContextChecks.keepsContext(super.getContext());

@@ -6,8 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.checks.StateGuard;
-import app.contentwrap.ComponentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import app.contentwrap.FragmentContext;
 import app.contentwrap.ComponentManager;
 import app.injection.ContextChecks;
 
@@ -31,7 +31,7 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
         // A second attach with a different activity is reported, because fragments using this base
         // must not be retained.
         if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
-            StateGuard.check(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         }
         ensureContext();
         inject();
@@ -47,7 +47,7 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
     @Override
     public final LayoutInflater S(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.S(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContext(onGetLayoutInflater, this));
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
     public final void ensureContext() {
         // Created once. Later attaches keep the first wrapper.
         if (this.baseContext == null) {
-            this.baseContext = new ComponentContextWrapper(super.s(), this);
+            this.baseContext = new FragmentContext(super.s(), this);
             this.contextAttached = ContextChecks.keepsContext(super.s());
         }
     }

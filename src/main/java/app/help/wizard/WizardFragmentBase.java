@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.animation.AnimationTiming;
-import app.checks.StateGuard;
-import app.contentwrap.ComponentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import app.contentwrap.FragmentContext;
 import app.contentwrap.ComponentManager;
 import app.injection.ContextChecks;
 
@@ -52,7 +52,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
         // Attaching again with a different activity is reported, because fragments using this base
         // must not be retained across activities.
         if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
-            StateGuard.check(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         }
         ensureContext();
         inject();
@@ -70,7 +70,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
         LayoutInflater onGetLayoutInflater = super.S(bundle);
         // The inflater is cloned into a wrapped context so that views inflated for this fragment
         // see the wrapper.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContext(onGetLayoutInflater, this));
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
         // The wrapper is built only once. A later attach keeps the first wrapper and its
         // contextAttached value.
         if (this.baseContext == null) {
-            this.baseContext = new ComponentContextWrapper(super.s(), this);
+            this.baseContext = new FragmentContext(super.s(), this);
             this.contextAttached = ContextChecks.keepsContext(super.s());
         }
     }
