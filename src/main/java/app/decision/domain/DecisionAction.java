@@ -65,7 +65,7 @@ public final class DecisionAction extends BaseContinuation {
     public final Object target;
 
     /**
-     * A mismatched target or input fails with ClassCastException only when invokeSuspend runs, not
+     * A mismatched target or input fails with ClassCastException only when process runs, not
      * here.
      */
     public DecisionAction(ContinuationContext context, Object target, int kind) {
