@@ -345,7 +345,7 @@ public final class RealmConfigurator implements Function1 {
             }
 */
             default:
-                throw new IllegalStateException("Kind " + i + " is left out of the build.");
+                throw new IllegalStateException("Kind " + i + " has no branch here.");
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemBinder;
 import app.contentwrap.ContentWrapper;
-import app.core.ContinuationContext;
+import app.core.RowOwner;
 import app.ui.list.ClickListener;
 import app.ui.list.ListItemHolder;
 
@@ -15,7 +15,7 @@ import decision.DecisionLocalModel;
 import decision.DecisionState;
 
 /** Binds a decision to its home row: title, draft badge, type; the row's clicks go to the screen. */
-public final class ResultKey extends ContinuationContext implements ItemBinder {
+public final class ResultKey extends RowOwner implements ItemBinder {
     public ResultKey(ContentWrapper wrapper) {
         super(wrapper);
     }

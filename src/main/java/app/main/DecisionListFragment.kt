@@ -6,7 +6,7 @@ import android.widget.ViewSwitcher
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutines.ContinuationContext
+import app.coroutines.ScreenDispatchers
 import app.help.wizard.Reloadable
 import values.ValueProvider
 import app.help.wizard.ViewHost
@@ -42,7 +42,7 @@ class DecisionListFragment : HiltFragmentBase(), ViewHost, Reloadable {
 
   lateinit var notifier: dialog.DialogController
 
-  lateinit var coroutineContextProvider: ContinuationContext
+  lateinit var coroutineContextProvider: ScreenDispatchers
 
   var collectionJob: Job? = null
 

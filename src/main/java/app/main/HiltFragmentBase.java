@@ -149,7 +149,7 @@ public abstract class HiltFragmentBase extends ViewHost implements ValueProvider
             target.repository = (Repository) component.appComponent.repositoryProvider.get();
             target.router = new DestinationMapper();
             target.dependency = ComponentHelpers.provide(component.parent);
-            target.coroutineContextProvider = new app.coroutines.ContinuationContext();
+            target.coroutineContextProvider = new app.coroutines.ScreenDispatchers();
             target.alertDialogHelper = new app.wizard.navigation.AlertDialogHelper((com.rendator.bestchoicemaker.ui.main.MainActivity) component.parent.activity);
             target.menuHandlerProvider = component.parent;
         }

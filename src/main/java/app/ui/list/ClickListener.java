@@ -3,7 +3,7 @@ package app.ui.list;
 import android.view.View;
 
 import app.contentwrap.ContentWrapper;
-import app.core.ContinuationContext;
+import app.core.RowOwner;
 import app.main.DecisionListFragment;
 import app.search.ClearAction;
 import app.search.SearchAction;
@@ -20,7 +20,7 @@ public final class ClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public final ContinuationContext owner;
+    public final RowOwner owner;
 
     public final String decisionId;
 
@@ -70,7 +70,7 @@ public final class ClickListener implements View.OnClickListener {
             }
 
     }
-    public ClickListener(ContinuationContext owner, String decisionId, int kind) {
+    public ClickListener(RowOwner owner, String decisionId, int kind) {
         super();
         this.kind = kind;
         this.owner = owner;
