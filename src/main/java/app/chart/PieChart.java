@@ -249,7 +249,7 @@ public final class PieChart {
         bounds.set(savedBounds);
         // Shadow angle in degrees derived from the tilt; e.g. aspect 0.5 gives about 26.57 - 5 =
         // 21.57.
-        float pieRotationAngle = (float) Math.atan2(this.getAspectRatio(), 1.0F) * 180.0F / 3.1415927F -
+        float pieRotationAngle = (float) Math.atan2(this.getAspectRatio(), 1.0F) * 180.0F / (float) Math.PI -
                 (LayoutDirection.isLeftToRight() ? 70f : 5.0F);
         PointF point = this.point;
         this.positionPoint(point, pieRotationAngle);
