@@ -2,7 +2,7 @@ package shared;
 
 /**
  * What recording a wheel winner needs: the realm data source of decisions
- * (app.decision.storage.DecisionRepository), the data-to-local mapper (app.mapper.DecisionMapper), the
+ * (app.decision.storage.DecisionRealmDataSource), the data-to-local mapper (app.mapper.DecisionMapper), the
  * local-to-data mapper (app.view.util.ViewUtils) and the data source that keeps the history.
  */
 public final class WinnerRepository {

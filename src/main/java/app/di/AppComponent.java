@@ -77,12 +77,12 @@ public final class AppComponent
         createPreferenceStore());
   }
 
-  public final app.decision.storage.DecisionRepository createRepositoryPrimary() {
-    return new app.decision.storage.DecisionRepository(contextProvider, new ViewUtils(), new RealmOptions(), 0);
+  public final app.decision.storage.DecisionRealmDataSource createRepositoryPrimary() {
+    return new app.decision.storage.DecisionRealmDataSource(contextProvider, new ViewUtils(), new RealmOptions(), 0);
   }
 
-  public final app.decision.storage.DecisionRepository createRepositorySecondary() {
-    return new app.decision.storage.DecisionRepository(contextProvider, new ViewUtils(), new RealmOptions(), 1);
+  public final app.decision.storage.DecisionRealmDataSource createRepositorySecondary() {
+    return new app.decision.storage.DecisionRealmDataSource(contextProvider, new ViewUtils(), new RealmOptions(), 1);
   }
 
   public final Resources provideResources() {

@@ -24,7 +24,7 @@ import wheel.ColorPalette;
  * arguments (the fields a shape doesn't set stay null):
  * <ul>
  * <li>8 arguments, the repository of local models: reads and writes decisions through the realm data
- * source (realmRepository, an app.decision.storage.DecisionRepository) and the two mappers, and holds what
+ * source (realmRepository, an app.decision.storage.DecisionRealmDataSource) and the two mappers, and holds what
  * the suggestion use cases read (settingsRepository, criteriaAiService, optionsAiService).</li>
  * <li>6 arguments, the renderer of a matrix decision's share image (preview, pieChart, colors...).</li>
  * <li>7 arguments, what the result use case needs (data sources, mapper, tie-breaker settings, the
@@ -89,14 +89,14 @@ public final class DecisionRepository {
      * is none.
      */
     public DecisionLocalModel getDecision(String id) {
-        return ((DecisionMapper) this.decisionMapper).map(((app.decision.storage.DecisionRepository) this.realmRepository).getOrCreateDecision(id));
+        return ((DecisionMapper) this.decisionMapper).map(((app.decision.storage.DecisionRealmDataSource) this.realmRepository).getOrCreateDecision(id));
     }
 
     /**
      * Stores the decision under its id; the data source stamps its update time.
      */
     public void updateDecision(DecisionLocalModel decision) {
-        ((app.decision.storage.DecisionRepository) this.realmRepository).saveDecision(((ViewUtils) this.dataModelMapper).toDecisionDataModel(decision));
+        ((app.decision.storage.DecisionRealmDataSource) this.realmRepository).saveDecision(((ViewUtils) this.dataModelMapper).toDecisionDataModel(decision));
     }
 
     /**

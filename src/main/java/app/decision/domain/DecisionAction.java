@@ -43,6 +43,7 @@ import kotlin.random.Random;
 import app.view.util.ViewUtils;
 import app.mapper.DecisionMapper;
 import app.repository.DecisionRepository;
+import app.decision.storage.DecisionRealmDataSource;
 import settings.TieBreakerSettings;
 import shared.SortComparator;
 import shared.WinnerRepository;
@@ -87,7 +88,7 @@ public final class DecisionAction extends BaseContinuation {
                 {
                     String decisionId = (String) input;
                     DecisionRepository repository = (DecisionRepository) target;
-                    DecisionDataModel dataModel = ((app.decision.storage.DecisionRepository) repository.decisionDataSource).getOrCreateDecision(decisionId);
+                    DecisionDataModel dataModel = ((DecisionRealmDataSource) repository.decisionDataSource).getOrCreateDecision(decisionId);
                     DecisionLocalModel decision = ((DecisionMapper) repository.decisionMapper).map(dataModel);
                     // Ordinal 0 takes the random branch and 1 the weighted scoring branch. 2 is
                     // rejected as undefined, and any other value throws
@@ -259,13 +260,13 @@ public final class DecisionAction extends BaseContinuation {
                             weightedOptions.add(new WeightedOptionLocalModel(optionTitle, score, isWinner, note, scores));
                         }
                         List sortedOptions = CollectionsKt.sortedWith(weightedOptions, new SortComparator(6));
-                        app.decision.storage.DecisionRepository randomResultsDataSource = (app.decision.storage.DecisionRepository) repository.randomResultsDataSource;
+                        DecisionRealmDataSource randomResultsDataSource = (DecisionRealmDataSource) repository.randomResultsDataSource;
                         String storedDecisionId = decision.id;
                         // Stored random results come from the random results data source. A
                         // missing decision or null results fall back to the shared list, so
                         // randomResults is always a list.
                         Realm resultsRealm = randomResultsDataSource.openRealm();
-                        DecisionDataModel storedDataModel = app.decision.storage.DecisionRepository.findDecisionByIdInRealm(resultsRealm, storedDecisionId);
+                        DecisionDataModel storedDataModel = DecisionRealmDataSource.findDecisionByIdInRealm(resultsRealm, storedDecisionId);
                         Iterable resultModels;
                         if (storedDataModel != null) {
                             resultModels = RealmTransactions.copyFromRealm(resultsRealm, storedDataModel).getRandomDecisionResultsHistory();
@@ -362,7 +363,7 @@ public final class DecisionAction extends BaseContinuation {
                 {
                     String decisionId = (String) input;
                     ContentWrapper storage = (ContentWrapper) target;
-                    app.decision.storage.DecisionRepository dataSource = (app.decision.storage.DecisionRepository) storage.payload;
+                    DecisionRealmDataSource dataSource = (DecisionRealmDataSource) storage.payload;
                     // Deletion runs as a DeleteDecisionBlock on the data source's realm, and the
                     // branch returns Unit.
                     RealmTransactions.writeBlocking(dataSource.openRealm(), new app.decision.storage.SchemaDefinition(dataSource, decisionId));
@@ -373,7 +374,7 @@ public final class DecisionAction extends BaseContinuation {
                     String itemId = (String) input;
                     ContentWrapper storage = (ContentWrapper) target;
                     // Results are mapped one to one in the order the query returns them.
-                    Iterable resultModels = (List) RealmTransactions.writeBlocking(((app.decision.storage.DecisionRepository) storage.payload).openRealm(), new DecisionLookup(itemId));
+                    Iterable resultModels = (List) RealmTransactions.writeBlocking(((DecisionRealmDataSource) storage.payload).openRealm(), new DecisionLookup(itemId));
                     int resultCount = CollectionsKt.collectionSizeOrDefault(resultModels, 10);
                     ArrayList randomResults = new ArrayList<>(resultCount);
                     for (RandomDecisionResultDataModel resultModel : (Iterable<RandomDecisionResultDataModel>) resultModels) {
@@ -388,7 +389,7 @@ public final class DecisionAction extends BaseContinuation {
                 {
                     RandomDecisionWinnerDomainModel winner = (RandomDecisionWinnerDomainModel) input;
                     WinnerRepository winnerRepository = (WinnerRepository) target;
-                    app.decision.storage.DecisionRepository decisionDataSource = (app.decision.storage.DecisionRepository) winnerRepository.decisionDataSource;
+                    DecisionRealmDataSource decisionDataSource = (DecisionRealmDataSource) winnerRepository.decisionDataSource;
                     DecisionDataModel dataModel = decisionDataSource.getOrCreateDecision(winner.decisionId);
                     DecisionLocalModel decision = ((DecisionMapper) winnerRepository.localModelMapper).map(dataModel);
                     Iterable options = decision.options;
@@ -428,10 +429,10 @@ public final class DecisionAction extends BaseContinuation {
                     if (foundTitle != null) {
                         winnerTitle = foundTitle;
                     }
-                    app.decision.storage.DecisionRepository randomResultsDataSource = (app.decision.storage.DecisionRepository) winnerRepository.randomResultsDataSource;
+                    DecisionRealmDataSource randomResultsDataSource = (DecisionRealmDataSource) winnerRepository.randomResultsDataSource;
                     String decisionId = updatedDecision.id;
                     Realm realm = randomResultsDataSource.openRealm();
-                    DecisionDataModel storedDecision = app.decision.storage.DecisionRepository.findDecisionByIdInRealm(realm, decisionId);
+                    DecisionDataModel storedDecision = DecisionRealmDataSource.findDecisionByIdInRealm(realm, decisionId);
                     // A random result is written only when the decision exists in the random
                     // results realm.
                     if (storedDecision != null) {
@@ -440,7 +441,7 @@ public final class DecisionAction extends BaseContinuation {
                     }
                     // Read again after the write so the returned list includes the new result. The
                     // copy is taken before realm.close() and is all that gets returned.
-                    DecisionDataModel refreshedDecision = app.decision.storage.DecisionRepository.findDecisionByIdInRealm(realm, decisionId);
+                    DecisionDataModel refreshedDecision = DecisionRealmDataSource.findDecisionByIdInRealm(realm, decisionId);
                     if (refreshedDecision != null) {
                         copiedResults = new ArrayList(RealmTransactions.copyFromRealm(realm, refreshedDecision.getRandomDecisionResultsHistory()));
                     }

@@ -11,6 +11,7 @@ import app.coroutine.ContinuationContext;
 import app.transaction.RealmTransactions;
 import app.coroutine.BaseContinuation;
 import app.repository.DecisionRepository;
+import app.decision.storage.DecisionRealmDataSource;
 import app.decision.storage.WriteBlockFunction;
 import app.mapper.DecisionMapper;
 import app.settings2.CriterionRatingRange;
@@ -101,7 +102,7 @@ public final class DecisionDraftHandler extends BaseContinuation {
             }
             default: {
                 Unit unit = (Unit) response;
-                Realm realm = ((app.decision.storage.DecisionRepository) decisionRepository.realmRepository).openRealm();
+                Realm realm = ((DecisionRealmDataSource) decisionRepository.realmRepository).openRealm();
                 // Decisions whose internalState is 2 are left out of the listing. The query for
                 // mode 17 in DecisionQueryHandler returns exactly those.
                 Object[] queryArgs = {2};

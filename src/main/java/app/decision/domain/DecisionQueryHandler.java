@@ -9,6 +9,7 @@ import app.coroutine.ContinuationContext;
 import app.transaction.RealmTransactions;
 import app.coroutine.BaseContinuation;
 import app.repository.DecisionRepository;
+import app.decision.storage.DecisionRealmDataSource;
 import app.decision.storage.DecisionLookup;
 import app.option.model.OptionModel;
 import app.mapper.DecisionMapper;
@@ -200,7 +201,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 return this.repository.getDecision((String) response).options;
             case 9: {
                 String str9 = (String) response;
-                app.decision.storage.DecisionRepository dataSource = (app.decision.storage.DecisionRepository) this.repository.realmRepository;
+                DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
                 DecisionDataModel decisionDataModel = dataSource.getOrCreateDecision(str9);
                 String decisionTitle = decisionDataModel.getTitle();
                 ContentWrapper settings = (ContentWrapper) this.repository.settingsRepository;
@@ -280,7 +281,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
             }
             case 10: {
                 String str10 = (String) response;
-                app.decision.storage.DecisionRepository dataSource = (app.decision.storage.DecisionRepository) this.repository.realmRepository;
+                DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
                 DecisionDataModel decisionDataModel = dataSource.getOrCreateDecision(str10);
                 String decisionTitle = decisionDataModel.getTitle();
                 // The existing criteria count is taken before generating. Each new option gets
@@ -392,7 +393,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
             }
             case 14: {
                 String str10 = (String) response;
-                app.decision.storage.DecisionRepository dataSource = (app.decision.storage.DecisionRepository) this.repository.realmRepository;
+                DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
                 // This is the same removal path that mode 15 uses for drafts, but here it runs
                 // whatever the decision's state is.
                 RealmTransactions.writeBlocking(dataSource.openRealm(), new DecisionLookup(dataSource, str10));
@@ -403,7 +404,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 DecisionLocalModel decision = this.repository.getDecision(str11);
                 // Drafts are removed for good; other decisions are only marked as deleted.
                 if (decision.state == DecisionState.DRAFT) {
-                    app.decision.storage.DecisionRepository dataSource = (app.decision.storage.DecisionRepository) this.repository.realmRepository;
+                    DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
                     RealmTransactions.writeBlocking(dataSource.openRealm(), new DecisionLookup(dataSource, str11));
                 } else {
                     this.repository.updateDecision(DecisionLocalModel.copy$default(decision, null, null, null, null, 0, 0, 0, 0, DecisionState.DELETED, 0.0f, 15871));
@@ -414,7 +415,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 return this.repository.getDecision((String) response).state;
             case 17: {
                 Unit unit = (Unit) response;
-                Realm realm = ((app.decision.storage.DecisionRepository) this.repository.realmRepository).openRealm();
+                Realm realm = ((DecisionRealmDataSource) this.repository.realmRepository).openRealm();
                 Object[] queryArgs = {2};
                 // Only decisions whose internalState is 2 are returned, the complement of the
                 // default listing query.
@@ -434,7 +435,7 @@ public final class DecisionQueryHandler extends BaseContinuation {
             }
             default: {
                 String str13 = (String) response;
-                app.decision.storage.DecisionRepository dataSource = (app.decision.storage.DecisionRepository) this.repository.realmRepository;
+                DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
                 Iterable found = emptyList;
                 // When the query is blank, no realm is opened and the result is empty.
                 if (!StringsKt.isBlank(str13)) {

@@ -32,7 +32,7 @@ public final class DecisionLookup implements Function1 {
     public final String id;
     public final int kind;
 
-    public DecisionLookup(DecisionRepository decisionRepository, String decisionId) {
+    public DecisionLookup(DecisionRealmDataSource decisionRepository, String decisionId) {
         this.kind = 0;
         this.id = decisionId;
     }
@@ -71,7 +71,7 @@ public final class DecisionLookup implements Function1 {
             RealmList history = ((DecisionDataModel) detachedCopy).getRandomDecisionResultsHistory();
             return history == null ? EmptyList.INSTANCE : history;
         }
-        DecisionDataModel decision = DecisionRepository.findDecisionById(realmTransaction, id);
+        DecisionDataModel decision = DecisionRealmDataSource.findDecisionById(realmTransaction, id);
         if (decision != null) {
             // Children are deleted before the decision, because their lists are read through it.
             realmTransaction.delete(decision.getOptions());

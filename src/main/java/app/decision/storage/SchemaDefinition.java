@@ -28,7 +28,7 @@ public final class SchemaDefinition implements Function1 {
     /**
      * Always kind 0; the repository argument is not kept.
      */
-    public SchemaDefinition(DecisionRepository decisionRepository, String id) {
+    public SchemaDefinition(DecisionRealmDataSource decisionRepository, String id) {
         this.kind = 0;
         this.id = id;
     }
@@ -43,7 +43,7 @@ public final class SchemaDefinition implements Function1 {
             case 0:
                 MutableRealm realmTransaction = (MutableRealm) obj;
                 Intrinsics.checkNotNullParameter(realmTransaction, "$this$executeAndClose");
-                DecisionDataModel decisionDataModelFindDecisionById = DecisionRepository.findDecisionById(realmTransaction, id);
+                DecisionDataModel decisionDataModelFindDecisionById = DecisionRealmDataSource.findDecisionById(realmTransaction, id);
                 // A missing decision or a null history leaves the transaction unchanged. This case
                 // returns null, while every builder case returns Unit.INSTANCE.
                 if (decisionDataModelFindDecisionById != null) {

@@ -33,7 +33,7 @@ public final class WriteBlockFunction implements Function1 {
     public final Object target;
     public final Object argument;
 
-    public WriteBlockFunction(DecisionRepository repository, String text, DecisionDataModel decision) {
+    public WriteBlockFunction(DecisionRealmDataSource repository, String text, DecisionDataModel decision) {
         variant = 0;
         this.target = text;
         argument = decision;

@@ -92,7 +92,7 @@ public class DecisionJobsTest {
     private Application app;
     private SharedPreferences settings;
     private ContentWrapper store;
-    private app.decision.storage.DecisionRepository dataSource;
+    private app.decision.storage.DecisionRealmDataSource dataSource;
     private DecisionRepository repository;
     private final List<Realm> opened = new ArrayList<>();
 
@@ -103,7 +103,7 @@ public class DecisionJobsTest {
                 JvmClassMappingKt.getKotlinClass(CriterionDataModel.class), JvmClassMappingKt.getKotlinClass(DecisionDataModel.class),
                 JvmClassMappingKt.getKotlinClass(OptionDataModel.class), JvmClassMappingKt.getKotlinClass(RandomDecisionResultDataModel.class))))
                 .name("decisions.realm").directory(folder.getRoot().getPath()).schemaVersion(2).build();
-        dataSource = new app.decision.storage.DecisionRepository(() -> { Realm realm = Realm.Companion.open(config); opened.add(realm); return realm; }, new ViewUtils(), new RealmOptions(), 0);
+        dataSource = new app.decision.storage.DecisionRealmDataSource(() -> { Realm realm = Realm.Companion.open(config); opened.add(realm); return realm; }, new ViewUtils(), new RealmOptions(), 0);
         // As AppComponent.createPreferenceStore builds the settings store.
         settings = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
         store = new ContentWrapper(new ContentWrapper(16, settings), null, null, null, null);

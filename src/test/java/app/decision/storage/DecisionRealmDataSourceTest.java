@@ -44,9 +44,9 @@ import org.robolectric.annotation.Config;
 /** The decision data source on a realm configured as the app's (decisions.realm, schema version 2) in a temporary folder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class DecisionRepositoryTest {
+public class DecisionRealmDataSourceTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
-    private DecisionRepository repository;
+    private DecisionRealmDataSource repository;
     private final ViewUtils mapper = new ViewUtils();
 
     @Before
@@ -55,7 +55,7 @@ public class DecisionRepositoryTest {
                 JvmClassMappingKt.getKotlinClass(CriterionDataModel.class), JvmClassMappingKt.getKotlinClass(DecisionDataModel.class),
                 JvmClassMappingKt.getKotlinClass(OptionDataModel.class), JvmClassMappingKt.getKotlinClass(RandomDecisionResultDataModel.class))))
                 .name("decisions.realm").directory(folder.getRoot().getPath()).schemaVersion(2).build();
-        repository = new DecisionRepository(() -> Realm.Companion.open(config), mapper, new RealmOptions(), 0);
+        repository = new DecisionRealmDataSource(() -> Realm.Companion.open(config), mapper, new RealmOptions(), 0);
     }
 
     private static OptionLocalModel option(String id, String title, int price, int taste) {
@@ -144,7 +144,7 @@ public class DecisionRepositoryTest {
         save(dinner("d1", DecisionState.COMPLETE, Arrays.asList(new RandomResultLocalModel(5L, "r1", "Pizza"))));
         Realm realm = repository.openRealm();
         // As DecisionAction records a winner: the block runs on the stored decision of an open realm.
-        realm.writeBlocking(new WriteBlockFunction(repository, "Soup", DecisionRepository.findDecisionByIdInRealm(realm, "d1")));
+        realm.writeBlocking(new WriteBlockFunction(repository, "Soup", DecisionRealmDataSource.findDecisionByIdInRealm(realm, "d1")));
         realm.close();
         List<RandomDecisionResultDataModel> history = repository.getOrCreateDecision("d1").getRandomDecisionResultsHistory();
         assertEquals(Arrays.asList("Pizza", "Soup"), Arrays.asList(history.get(0).getTitle(), history.get(1).getTitle()));

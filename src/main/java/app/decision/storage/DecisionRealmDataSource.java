@@ -21,11 +21,11 @@ import kotlin.collections.CollectionsKt;
  * Every decision read goes through openRealm(), and the realm is closed again before any result is
  * returned.
  */
-public final class DecisionRepository {
+public final class DecisionRealmDataSource {
     public final int variant;
     public final Provider databaseProvider;
 
-    public DecisionRepository(Provider databaseProvider, ViewUtils viewUtils, RealmOptions realmOptions, int variant) {
+    public DecisionRealmDataSource(Provider databaseProvider, ViewUtils viewUtils, RealmOptions realmOptions, int variant) {
         this.variant = variant;
         this.databaseProvider = databaseProvider;
     }
