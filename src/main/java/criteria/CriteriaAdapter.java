@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemBinder;
-import app.adapter.NativeLibraryEntry;
+import app.adapter.RowInflater;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -23,17 +23,17 @@ import recycler.BaseListAdapter;
  * Without one, a new list rebinds every row.
  */
 public class CriteriaAdapter extends BaseListAdapter {
-    public final NativeLibraryEntry entry;
+    public final RowInflater entry;
     public final ItemBinder binder;
     public final kotlin.jvm.functions.Function1 holderFactory;
     public final kotlin.jvm.functions.Function1 itemCallback;
     protected final List<Object> items = new ArrayList<>();
 
-    public CriteriaAdapter(NativeLibraryEntry entry, ItemBinder binder, kotlin.jvm.functions.Function1 holderFactory) {
+    public CriteriaAdapter(RowInflater entry, ItemBinder binder, kotlin.jvm.functions.Function1 holderFactory) {
         this(null, entry, binder, holderFactory);
     }
 
-    public CriteriaAdapter(kotlin.jvm.functions.Function1 itemCallback, NativeLibraryEntry entry, ItemBinder binder, kotlin.jvm.functions.Function1 holderFactory) {
+    public CriteriaAdapter(kotlin.jvm.functions.Function1 itemCallback, RowInflater entry, ItemBinder binder, kotlin.jvm.functions.Function1 holderFactory) {
         this.itemCallback = itemCallback;
         this.entry = entry;
         this.binder = binder;

@@ -140,8 +140,8 @@ public final class FragmentComponent
    * it): score rows (layout 0x7f0c003b) whose sliders go to the step's controller.
    */
   public final criteria.OptionsAdapter createEventController() {
-    app.adapter.NativeLibraryEntry inflaterEntry =
-        new app.adapter.NativeLibraryEntry(provideLayoutInflater(), new app.decision.MappingFunction(9));
+    app.adapter.RowInflater inflaterEntry =
+        new app.adapter.RowInflater(provideLayoutInflater(), new app.decision.MappingFunction(9));
     criteria.ScoreRows rows =
         new criteria.ScoreRows(((criteria.OptionsControllerProvider) fragment).optionsController());
     return new criteria.OptionsAdapter(inflaterEntry, rows, criteria.ScoreRows.HOLDERS);

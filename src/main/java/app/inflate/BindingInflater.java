@@ -2,12 +2,12 @@ package app.inflate;
 
 import android.view.LayoutInflater;
 
-import app.adapter.NativeLibraryEntry;
+import app.adapter.RowInflater;
 
 import kotlin.jvm.functions.Function1;
 
-/** The home list's row inflater (NativeLibraryEntry). */
-public final class BindingInflater extends NativeLibraryEntry {
+/** The home list's row inflater (RowInflater). */
+public final class BindingInflater extends RowInflater {
     public BindingInflater(LayoutInflater inflater, Function1 layoutForType) {
         super(inflater, layoutForType);
     }

@@ -140,7 +140,7 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
             ViewHolderFactory viewHolderFactory = new ViewHolderFactory(6);
             fragment.optionsAdapter = new CriteriaAdapter(diffFactory, viewHolderFactory, nativeLibraryEntry, optionViewBinder);
             */
-            fragment.optionsAdapter = new criteria.OptionsAdapter(adapter -> new criteria.OptionDiffCallback(), new app.adapter.NativeLibraryEntry(inflater, new MappingFunction(11)), optionViewBinder, view -> new criteria.OptionViewHolder((android.view.View) view));
+            fragment.optionsAdapter = new criteria.OptionsAdapter(adapter -> new criteria.OptionDiffCallback(), new app.adapter.RowInflater(inflater, new MappingFunction(11)), optionViewBinder, view -> new criteria.OptionViewHolder((android.view.View) view));
             fragment.navigator = new GeometryUtils();
             ContinuationContext baseContext = new ContinuationContext(5);
             AnimationTiming animationTiming = new AnimationTiming();

@@ -15,7 +15,7 @@ import app.injection.ContextChecks;
 
 import java.util.concurrent.Executors;
 
-import app.adapter.NativeLibraryEntry;
+import app.adapter.RowInflater;
 import app.decision.MappingFunction;
 import app.di.FragmentComponent;
 import app.dialog.DialogController;
@@ -111,7 +111,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             J5.k_2.e(criterionViewBinder, "criterionViewBinder");
             MappingFunction mappingFunction = new MappingFunction(10);
             // The adapter's diffing runs on that shared pool.
-            criteriaFragment.criteriaAdapter = new CriterionFlow(diffFactory, new ViewHolderFactory(5), new NativeLibraryEntry(inflater, mappingFunction), criterionViewBinder);
+            criteriaFragment.criteriaAdapter = new CriterionFlow(diffFactory, new ViewHolderFactory(5), new RowInflater(inflater, mappingFunction), criterionViewBinder);
             */
             criteriaFragment.criteriaAdapter = new CriterionFlow(adapter -> new CriterionDiffCallback(), (view, viewType) -> new EditableOptionHolder((View) view), new adapter.NativeLibraryEntry(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.dispatcherProvider.get());
             criteriaFragment.closeHandlerProvider = new GeometryUtils();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ItemBinder;
 import app.adapter.ItemState;
-import app.adapter.NativeLibraryEntry;
+import app.adapter.RowInflater;
 import app.list.ArcShape;
 import app.list.ContentStateController;
 import app.list.LocationBinder;
@@ -29,13 +29,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public final Function2 bindCallback;
 
-    public final NativeLibraryEntry config;
+    public final RowInflater config;
 
     public final Function2 typeProvider;
 
     public ItemAdapter(Function1 positionCallback,
                        Function2 bindCallback,
-                       NativeLibraryEntry config,
+                       RowInflater config,
                        ItemBinder binder) {
         super();
         Function2 factory = (state, position) -> 0;

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function1;
 
 /** Inflates a list row: the layout comes from the view type (layoutForType gives its resource). */
-public class NativeLibraryEntry {
+public class RowInflater {
     public final LayoutInflater inflater;
     public final Function1 layoutForType;
 
-    public NativeLibraryEntry(LayoutInflater inflater, Function1 layoutForType) {
+    public RowInflater(LayoutInflater inflater, Function1 layoutForType) {
         this.inflater = inflater;
         this.layoutForType = layoutForType;
     }
