@@ -37,7 +37,7 @@ public final class CriteriaEditorViewModel extends ToggleBase {
     public String decisionId;
     public final DecisionQueryHandler decisionQueryHandler;
     public final DecisionDraftHandler draftHandler;
-    public final SingleLiveEvent errorEvent;
+    public final SingleLiveEvent nextEvent;
     public final MutableLiveData hostLiveData;
     public final DecisionQueryHandler optionQueryHandler;
     public final TypefaceProvider typefaceProvider;
@@ -73,12 +73,12 @@ public final class CriteriaEditorViewModel extends ToggleBase {
         // Actions start with only the third flag true.
         this.actionsLiveData = new MutableLiveData(new CriteriaActionsUiModel(false, false, true));
         this.hostLiveData = (MutableLiveData) typefaceProvider.liveData;
-        this.errorEvent = new SingleLiveEvent();
+        this.nextEvent = new SingleLiveEvent();
         this.criterionLiveData = this.saveEvent;
         this.resultsRouter = this.actionsLiveData;
         this.titleLiveData = this.hostLiveData;
         this.items = this.criteriaLiveData;
-        this.moreLiveData = this.errorEvent;
+        this.moreLiveData = this.nextEvent;
         this.sectionTracker = typefaceProvider;
         this.criteria = this.criteriaLiveData;
         this.renameEvent = optionQueryHandler;

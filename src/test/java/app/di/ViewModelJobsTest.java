@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import app.decision.CriteriaEditorViewModel;
 import app.decision.CriteriaScoresViewModel;
 import app.decision.DecisionStateObserver;
-import app.decision.EditorFunction0;
+import app.decision.CriterionSavedAction;
 import app.decision.EnableCallback;
 import app.decision.ItemViewModel;
 import app.decision.ResetAction;
@@ -131,7 +131,7 @@ public class ViewModelJobsTest {
     private List<CriterionUiModel> addCriterion(String decisionId, String title) throws InterruptedException {
         CriteriaEditorViewModel criteria = viewModels.get(CriteriaEditorViewModel.class);
         criteria.decisionId = decisionId;
-        criteria.saveCriterion(title, new EditorFunction0(criteria, 1));
+        criteria.saveCriterion(title, new CriterionSavedAction(criteria, 1));
         return (List<CriterionUiModel>) await(criteria.criteriaLiveData, list -> !((List) list).isEmpty());
     }
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.decision.CriteriaEditorViewModel;
 import app.decision.DecisionStateObserver;
-import app.decision.EditorFunction0;
+import app.decision.CriterionSavedAction;
 import app.decision.ItemViewModel;
 import app.decision.ResetAction;
 import app.decision.ResourceViewModel;
@@ -65,7 +65,7 @@ public class ResultsScreenTest {
         if (matrix) {
             CriteriaEditorViewModel criteria = models.get(CriteriaEditorViewModel.class);
             criteria.decisionId = id[0];
-            criteria.saveCriterion("Price", new EditorFunction0(criteria, 1));
+            criteria.saveCriterion("Price", new CriterionSavedAction(criteria, 1));
             await(() -> criteria.criteriaLiveData.getValue() != null && !((List) criteria.criteriaLiveData.getValue()).isEmpty());
         }
         ToggleViewModel toggle = models.get(ToggleViewModel.class);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.decision.CriteriaEditorViewModel;
-import app.decision.EditorFunction0;
+import app.decision.CriterionSavedAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.util.ContinuationContext;
@@ -39,11 +39,11 @@ public final class WizardClickListener implements View.OnClickListener {
                     CriteriaEditorViewModel viewModel = criteriaFragment.getViewModel();
                     String editTextValue = criteriaFragment.getEditTextValue();
                     // Only kind 0 checks the text before saving. A blank field saves nothing and goes
-                    // on at once (the view model's errorEvent, its "next" event).
+                    // on at once (the view model's nextEvent, its "next" event).
                     if (!StringsKt.isBlank(editTextValue)) {
-                        viewModel.saveCriterion(editTextValue, new EditorFunction0(viewModel, 0));
+                        viewModel.saveCriterion(editTextValue, new CriterionSavedAction(viewModel, 0));
                     } else {
-                        LiveEvents.trigger(viewModel.errorEvent);
+                        LiveEvents.trigger(viewModel.nextEvent);
                     }
                 } else {
                     // A missing viewErrorBlinker ends the click here and nothing blinks.
@@ -62,9 +62,9 @@ public final class WizardClickListener implements View.OnClickListener {
                 if (view3.isActivated()) {
                     CriteriaEditorViewModel viewModel2 = criteriaFragment.getViewModel();
                     String editTextValue = criteriaFragment.getEditTextValue();
-                    // Saves without the check. The follow-up is EditorFunction0 kind 1, not kind
+                    // Saves without the check. The follow-up is CriterionSavedAction kind 1, not kind
                     // 0.
-                    viewModel2.saveCriterion(editTextValue, new EditorFunction0(viewModel2, 1));
+                    viewModel2.saveCriterion(editTextValue, new CriterionSavedAction(viewModel2, 1));
                 } else {
                     ContinuationContext blinker2 = criteriaFragment.viewErrorBlinker;
                     if (blinker2 != null) {

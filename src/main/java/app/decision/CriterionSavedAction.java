@@ -6,14 +6,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 fires the editor's error event. Any other kind adds a criterion with an empty name.
+ * What follows a saved criterion: kind 0 fires the editor's next event; any other kind adds a criterion
+ * with an empty name.
  */
-public final class EditorFunction0 implements Function0 {
+public final class CriterionSavedAction implements Function0 {
     public final int kind;
     public final CriteriaEditorViewModel viewModel;
 
-    public EditorFunction0(CriteriaEditorViewModel criteriaEditorViewModel, int i) {
-        this.kind = i;
+    public CriterionSavedAction(CriteriaEditorViewModel criteriaEditorViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = criteriaEditorViewModel;
     }
 
@@ -22,7 +23,7 @@ public final class EditorFunction0 implements Function0 {
         switch (this.kind) {
             case 0:
                 Unit unit = Unit.INSTANCE;
-                LiveEvents.trigger(this.viewModel.errorEvent);
+                LiveEvents.trigger(this.viewModel.nextEvent);
                 return unit;
             default:
                 // An empty name is never valid, so the reload that follows leaves the name-valid
