@@ -2,7 +2,7 @@ package criteria;
 
 import adapter.ItemBinder;
 import adapter.DiffingListAdapter;
-import adapter.RowInflater;
+import app.adapter.RowInflater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

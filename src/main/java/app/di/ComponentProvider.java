@@ -21,7 +21,7 @@ import app.decision.domain.DecisionResultHandler;
 import app.decision.domain.DecisionSettingsLoader;
 import app.decision.domain.ShareImageTask;
 import app.results.WheelViewModel;
-import app.decision.storage.ManagedRealmSet;
+import app.decision.domain.ShareImageHeader;
 import dialog.ShareImageLayout;
 import export.ExportDependencies;
 import app.geometry.DispatchHandler;
@@ -124,9 +124,9 @@ public final class ComponentProvider implements Provider {
                 if (application == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
-                // The two DecisionRepository graphs and the two ManagedRealmSet instances are
+                // The two DecisionRepository graphs and the two ShareImageHeader instances are
                 // built separately, and nothing is shared between them.
-                ShareImageTask shareImageTask = new ShareImageTask(AppComponent.provideUseCaseDispatcher(appComponent5), new ShareImageDependencies(application, new DecisionRepository(new ColorPalette(WheelColors.colors), new ManagedRealmSet(appComponent5.provideResources(), new ShareImageLayout(), appComponent5.provideTypefaces()), new PieChart(appComponent5.provideTypefaces(), new GeometryUtils()), appComponent5.provideResources(), new ShareImageLayout(), appComponent5.provideTypefaces()), new ExportDependencies(new ManagedRealmSet(appComponent5.provideResources(), new ShareImageLayout(), appComponent5.provideTypefaces()), new WheelRenderer(appComponent5.provideTypefaces(), new GeometryUtils()), new PinRenderer(appComponent5.provideTypefaces(), appComponent5.provideResources()), new ColorPalette(WheelColors.colors), appComponent5.provideResources(), new ShareImageLayout(), appComponent5.provideTypefaces())), appComponent5.createDecisionRepository());
+                ShareImageTask shareImageTask = new ShareImageTask(AppComponent.provideUseCaseDispatcher(appComponent5), new ShareImageDependencies(application, new DecisionRepository(new ColorPalette(WheelColors.colors), new ShareImageHeader(appComponent5.provideResources(), new ShareImageLayout(), appComponent5.provideTypefaces()), new PieChart(appComponent5.provideTypefaces(), new GeometryUtils()), appComponent5.provideResources(), new ShareImageLayout(), appComponent5.provideTypefaces()), new ExportDependencies(new ShareImageHeader(appComponent5.provideResources(), new ShareImageLayout(), appComponent5.provideTypefaces()), new WheelRenderer(appComponent5.provideTypefaces(), new GeometryUtils()), new PinRenderer(appComponent5.provideTypefaces(), appComponent5.provideResources()), new ColorPalette(WheelColors.colors), appComponent5.provideResources(), new ShareImageLayout(), appComponent5.provideTypefaces())), appComponent5.createDecisionRepository());
                 DecisionAction decisionAction2 = new DecisionAction(AppComponent.provideUseCaseDispatcher(appComponent5), new WinnerRepository(appComponent5.createRepositoryPrimary(), new DecisionMapper(), new ViewUtils(), appComponent5.createRepositorySecondary()), 3);
                 // Calling getClass() on a null component throws NullPointerException. This acts as
                 // a null check before component supplies the repositories below.

@@ -32,7 +32,7 @@ import app.list.ViewHolderFactory;
 import app.listener.DecisionChangeListener;
 import app.listener.ScreenLifecycleListener;
 import androidx.recyclerview.widget.AsyncDifferConfig;
-import app.adapter.NativeLibraryEntry;
+import app.adapter.RowInflater;
 import app.presenter.ItemPresenter;
 import app.typeface.TypefaceProvider;
 import app.ui.list.DiffCallback;
@@ -127,7 +127,7 @@ public final class FragmentComponent
     AsyncDifferConfig taskRunner = new AsyncDifferConfig(executor, diffCallback, 25, false);
     DiffFactory diffFactory = new DiffFactory(taskRunner);
     MappingFunction mappingFunction = new MappingFunction(9);
-    NativeLibraryEntry inflaterEntry = new NativeLibraryEntry(layoutInflater, mappingFunction);
+    RowInflater inflaterEntry = new RowInflater(layoutInflater, mappingFunction);
     ViewHolderFactory viewHolderFactory = new ViewHolderFactory(7);
     return new OptionsAdapter(
         diffFactory, viewHolderFactory, inflaterEntry, adapterDelegatePresenter);
@@ -140,8 +140,8 @@ public final class FragmentComponent
    * controller.
    */
   public final criteria.OptionsAdapter createScoresAdapter() {
-    app.adapter.NativeLibraryEntry inflaterEntry =
-        new app.adapter.NativeLibraryEntry(provideLayoutInflater(), new app.decision.MappingFunction(9));
+    app.adapter.RowInflater inflaterEntry =
+        new app.adapter.RowInflater(provideLayoutInflater(), new app.decision.MappingFunction(9));
     criteria.ScoreRows rows =
         new criteria.ScoreRows(((criteria.OptionsControllerProvider) fragment).optionsController());
     return new criteria.OptionsAdapter(inflaterEntry, rows, criteria.ScoreRows.HOLDERS);
@@ -165,7 +165,7 @@ public final class FragmentComponent
     AsyncDifferConfig taskRunner = new AsyncDifferConfig(executor, diffCallback, 25, false);
     DiffFactory diffFactory = new DiffFactory(taskRunner);
     MappingFunction mappingFunction = new MappingFunction(8);
-    NativeLibraryEntry viewHolderFactory = new NativeLibraryEntry(layoutInflater, mappingFunction);
+    RowInflater viewHolderFactory = new RowInflater(layoutInflater, mappingFunction);
     return new ListAdapter(viewHolderFactory, adapterDelegatePresenter, diffFactory);
   }
   */

@@ -4,13 +4,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
 import app.adapter.RandomHistoryAdapter;
-import app.binding.BoundViewLazy;
+import app.bind.BoundView;
 import app.common.TextBinding;
 import app.decision.model.CriterionTitleModel;
 import app.decision.model.DecisionMatrix;
@@ -65,22 +66,21 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        int visible = 0;
         kotlin.ResultKt.throwOnFailure(obj);
         DecisionFragment decisionFragment = this.fragment;
-        ((View) decisionFragment.actionView.getValue()).setVisibility(8);
-        BoundViewLazy ratingView = decisionFragment.ratingView;
-        ((View) ratingView.getValue()).setVisibility(8);
+        ((View) decisionFragment.resultsTableView.getValue()).setVisibility(View.GONE);
+        BoundView resultLabelView = decisionFragment.resultLabelView;
+        ((View) resultLabelView.getValue()).setVisibility(View.GONE);
         TextView subtitleView = (TextView) decisionFragment.subtitleView.getValue();
         DecisionModel decisionModel = this.model;
         // Subtitle and summary both show the decision title.
         TextBinding.bindText(subtitleView, decisionModel.getDecisionTitle(), true);
-        TextBinding.bindText((TextView) decisionFragment.summaryView.getValue(), decisionModel.getDecisionTitle(), true);
+        TextBinding.bindText((TextView) decisionFragment.titleTextView.getValue(), decisionModel.getDecisionTitle(), true);
         if (decisionModel instanceof DecisionMatrix) {
             DecisionMatrix decisionMatrix = (DecisionMatrix) decisionModel;
-            ((View) ratingView.getValue()).setVisibility(0);
-            TextBinding.bindText((TextView) decisionFragment.scoreView.getValue(), decisionMatrix.winningOptionTitle, true);
-            BoundViewLazy noteView = decisionFragment.noteView;
+            ((View) resultLabelView.getValue()).setVisibility(View.VISIBLE);
+            TextBinding.bindText((TextView) decisionFragment.winnerTextView.getValue(), decisionMatrix.winningOptionTitle, true);
+            BoundView noteView = decisionFragment.noteView;
             ((PieView) noteView.getValue()).setPieColors(decisionMatrix.optionColors);
             ((PieView) noteView.getValue()).setValues(decisionMatrix.optionValues);
             BaseListAdapter resultsAdapter = decisionFragment.resultsAdapter;
@@ -91,7 +91,7 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
             }
             ArrayList options = decisionMatrix.options;
             resultsAdapter.submitItems(options);
-            TableLayout tableLayout = (TableLayout) decisionFragment.footerView.getValue();
+            TableLayout tableLayout = (TableLayout) decisionFragment.scoreTable.getValue();
             // The table is rebuilt on every render, so repeated renders do not stack rows.
             tableLayout.removeAllViews();
             TableRow headerRow = new TableRow(decisionFragment.getContext());
@@ -154,13 +154,13 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
                 // displays as 7.
                 for (Number number : (Iterable<Number>) criteriaScores) {
                     TextView scoreCell = decisionFragment.createCell(resultRow, String.valueOf(number.intValue()));
-                    // Gravity 5 is RIGHT, which right-aligns the numbers.
-                    scoreCell.setGravity(5);
+                    // Right-aligns the numbers.
+                    scoreCell.setGravity(Gravity.RIGHT);
                     decisionFragment.applyTextStyle(scoreCell, isWinner);
                     resultRow.addView(scoreCell);
                 }
                 TextView totalCell = decisionFragment.createCell(resultRow, String.valueOf(weightedResultUiModel.score));
-                totalCell.setGravity(5);
+                totalCell.setGravity(Gravity.RIGHT);
                 decisionFragment.applyTextStyle(totalCell, isWinner);
                 resultRow.addView(totalCell);
                 // The blank cell fills the stretchable column set on the table above.
@@ -175,10 +175,10 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
                 throw new NoWhenBranchMatchedException();
             }
             RandomDecision randomDecision = (RandomDecision) decisionModel;
-            ((View) decisionFragment.actionView.getValue()).setVisibility(0);
+            ((View) decisionFragment.resultsTableView.getValue()).setVisibility(View.VISIBLE);
             // Stored for the spin and save click handlers, which throw while it is unset.
             decisionFragment.randomResult = randomDecision;
-            RouletteView rouletteView = (RouletteView) decisionFragment.resultView.getValue();
+            RouletteView rouletteView = (RouletteView) decisionFragment.rouletteView.getValue();
             Iterable options = randomDecision.options;
             ArrayList<ColoredLabel> labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
             for (RandomOptionUiModel randomOptionUiModel : (Iterable<RandomOptionUiModel>) options) {
@@ -187,8 +187,8 @@ public final class ResultsStateRenderer extends SuspendLambda implements Functio
             rouletteView.setOptions(labels);
             View hintView = (View) decisionFragment.hintView.getValue();
             Collection history = randomDecision.history;
-            // The hint is hidden (8, GONE) when there is no history; 0 makes it visible.
-            hintView.setVisibility(history.isEmpty() ? 8 : visible);
+            // The hint is hidden when there is no history.
+            hintView.setVisibility(history.isEmpty() ? View.GONE : View.VISIBLE);
             List sortedHistory = CollectionsKt.sortedWith(history, new SortComparator(5));
             ArrayList pendingItems = decisionFragment.pendingItems;
             // pendingItems keeps the last submitted list, so an unchanged sorted history causes no

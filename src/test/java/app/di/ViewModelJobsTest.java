@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import app.decision.CriteriaEditorViewModel;
 import app.decision.CriteriaScoresViewModel;
 import app.decision.DecisionStateObserver;
-import app.decision.EditorFunction0;
+import app.decision.CriterionSavedAction;
 import app.decision.EnableCallback;
 import app.decision.ItemViewModel;
 import app.decision.ResetAction;
@@ -131,7 +131,7 @@ public class ViewModelJobsTest {
     private List<CriterionUiModel> addCriterion(String decisionId, String title) throws InterruptedException {
         CriteriaEditorViewModel criteria = viewModels.get(CriteriaEditorViewModel.class);
         criteria.decisionId = decisionId;
-        criteria.saveCriterion(title, new EditorFunction0(criteria, 1));
+        criteria.saveCriterion(title, new CriterionSavedAction(criteria, 1));
         return (List<CriterionUiModel>) await(criteria.criteriaLiveData, list -> !((List) list).isEmpty());
     }
 
@@ -193,7 +193,7 @@ public class ViewModelJobsTest {
         wheel.decisionId = id;
         LiveData<Object> shown = FlowLiveDataConversions.asLiveData(wheel.spinChannel);
         shown.observeForever(model -> { });
-        wheel.dispatch(wheel.sessionRepository, id, new DecisionHandler(wheel, 1));
+        wheel.dispatch(wheel.loadDecisionUseCase, id, new DecisionHandler(wheel, 1));
         RandomDecision loaded = (RandomDecision) await(shown, model -> true);
         assertEquals(6, loaded.options.size());
 
@@ -226,7 +226,7 @@ public class ViewModelJobsTest {
         LiveData<Object> shown = FlowLiveDataConversions.asLiveData(wheel.spinChannel);
         shown.observeForever(model -> { });
         // The loaded decision is handed to the handler on another thread, so that a hang fails.
-        Object loaded = wheel.sessionRepository.process(id);
+        Object loaded = wheel.loadDecisionUseCase.process(id);
         CompletableFuture.runAsync(() -> new DecisionHandler(wheel, 1).invoke(loaded)).get(30, TimeUnit.SECONDS);
         assertTrue(((RandomDecision) await(shown, model -> true)).options.isEmpty());
     }

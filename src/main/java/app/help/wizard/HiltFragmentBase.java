@@ -10,8 +10,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.animation.AnimationTiming;
-import app.checks.StateGuard;
-import app.contentwrap.ComponentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import app.contentwrap.FragmentContext;
 import app.contentwrap.ComponentManager;
 import criteria.OptionItemBinder;
 import app.decision.MappingFunction;
@@ -27,7 +27,7 @@ import app.background.ExecutorHolder;
 import criteria.CriteriaAdapter;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import app.list.ViewHolderFactory;
-import app.adapter.NativeLibraryEntry;
+import app.adapter.RowInflater;
 import app.ui.list.DiffCallback;
 import app.ui.list.DiffFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
         // A repeat attach must come from the activity the wrapper was built on. ensureContext never
         // replaces an existing wrapper, so a different activity would leave it pointing at the old
         // one.
-        StateGuard.check(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
 
@@ -74,7 +74,7 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper that carries this fragment, so views inflated
         // through it get that context rather than the one from super.
-        return baseLayoutInflater.cloneInContext(new ComponentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(new FragmentContext(baseLayoutInflater, this));
     }
 
     @Override
@@ -125,11 +125,11 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
             DiffFactory diffFactory = new DiffFactory(diffConfig);
             Intrinsics.checkNotNullParameter(optionViewBinder, "optionViewBinder");
             MappingFunction mappingFunction = new MappingFunction(11);
-            NativeLibraryEntry nativeLibraryEntry = new NativeLibraryEntry(inflater, mappingFunction);
+            RowInflater nativeLibraryEntry = new RowInflater(inflater, mappingFunction);
             ViewHolderFactory viewHolderFactory = new ViewHolderFactory(6);
             fragment.optionsAdapter = new CriteriaAdapter(diffFactory, viewHolderFactory, nativeLibraryEntry, optionViewBinder);
             */
-            fragment.optionsAdapter = new criteria.OptionsAdapter(adapter -> new criteria.OptionDiffCallback(), new app.adapter.NativeLibraryEntry(inflater, new MappingFunction(11)), optionViewBinder, view -> new criteria.OptionViewHolder((android.view.View) view));
+            fragment.optionsAdapter = new criteria.OptionsAdapter(adapter -> new criteria.OptionDiffCallback(), new app.adapter.RowInflater(inflater, new MappingFunction(11)), optionViewBinder, view -> new criteria.OptionViewHolder((android.view.View) view));
             fragment.closeHandlerProvider = new GeometryUtils();
             ContinuationContext blinkContext = new ContinuationContext(5);
             AnimationTiming animationTiming = new AnimationTiming();
@@ -142,7 +142,7 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
         // Built once: later calls keep the first wrapper even if super.getContext() changes.
         if (this.baseContext == null) {
             Context base = super.getContext();
-            this.baseContext = new ComponentContextWrapper(base, this);
+            this.baseContext = new FragmentContext(base, this);
             // When set, getContext() keeps returning the wrapper even after super.getContext()
             // becomes null.
             this.contextAttached = ContextChecks.keepsContext(super.getContext());

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.animation.AnimationTiming;
-import app.checks.StateGuard;
-import app.contentwrap.ComponentContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import app.contentwrap.FragmentContext;
 import app.contentwrap.ComponentManager;
 import app.injection.ContextChecks;
 
 import java.util.concurrent.Executors;
 
-import app.adapter.NativeLibraryEntry;
+import app.adapter.RowInflater;
 import app.decision.MappingFunction;
 import app.di.FragmentComponent;
 import app.dialog.DialogController;
@@ -51,7 +51,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
         // Attaching again with a different activity is reported, because fragments using this base
         // must not be retained across activities.
         if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
-            StateGuard.check(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+            Preconditions.checkState(false, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         }
         ensureContext();
         inject();
@@ -69,7 +69,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
         LayoutInflater onGetLayoutInflater = super.S(bundle);
         // The inflater is cloned into a wrapped context so that views inflated for this fragment
         // see the wrapper.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContext(onGetLayoutInflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             Intrinsics.checkNotNullParameter(criterionViewBinder, "criterionViewBinder");
             MappingFunction mappingFunction = new MappingFunction(10);
             // The adapter's diffing runs on that shared pool.
-            criteriaFragment.criteriaAdapter = new CriteriaListAdapter(diffFactory, new ViewHolderFactory(5), new NativeLibraryEntry(inflater, mappingFunction), criterionViewBinder);
+            criteriaFragment.criteriaAdapter = new CriteriaListAdapter(diffFactory, new ViewHolderFactory(5), new RowInflater(inflater, mappingFunction), criterionViewBinder);
             */
             criteriaFragment.criteriaAdapter = new CriteriaListAdapter(adapter -> new CriterionDiffCallback(), (view, viewType) -> new CriterionViewHolder((View) view), new adapter.RowInflater(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.criterionViewBinderProvider.get());
             criteriaFragment.closeHandlerProvider = new GeometryUtils();
@@ -123,7 +123,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
         // The wrapper is built only once. A later attach keeps the first wrapper and its
         // contextAttached value.
         if (this.baseContext == null) {
-            this.baseContext = new ComponentContextWrapper(super.s(), this);
+            this.baseContext = new FragmentContext(super.s(), this);
             this.contextAttached = ContextChecks.keepsContext(super.s());
         }
     }

@@ -15,7 +15,6 @@ import app.chart.PinRenderer;
 import app.chart.WheelRenderer;
 import app.contentwrap.ContentWrapper;
 import app.coroutine.ContinuationContext;
-import app.decision.storage.ManagedRealmSet;
 import app.geometry.DispatchHandler;
 import app.geometry.GeometryUtils;
 import app.mapper.DecisionMapper;
@@ -93,7 +92,7 @@ public class DecisionJobsTest {
     private Application app;
     private SharedPreferences settings;
     private ContentWrapper store;
-    private app.decision.storage.DecisionRepository dataSource;
+    private app.decision.storage.DecisionRealmDataSource dataSource;
     private DecisionRepository repository;
     private final List<Realm> opened = new ArrayList<>();
 
@@ -104,7 +103,7 @@ public class DecisionJobsTest {
                 JvmClassMappingKt.getKotlinClass(CriterionDataModel.class), JvmClassMappingKt.getKotlinClass(DecisionDataModel.class),
                 JvmClassMappingKt.getKotlinClass(OptionDataModel.class), JvmClassMappingKt.getKotlinClass(RandomDecisionResultDataModel.class))))
                 .name("decisions.realm").directory(folder.getRoot().getPath()).schemaVersion(2).build();
-        dataSource = new app.decision.storage.DecisionRepository(() -> { Realm realm = Realm.Companion.open(config); opened.add(realm); return realm; }, new ViewUtils(), new RealmOptions(), 0);
+        dataSource = new app.decision.storage.DecisionRealmDataSource(() -> { Realm realm = Realm.Companion.open(config); opened.add(realm); return realm; }, new ViewUtils(), new RealmOptions(), 0);
         // As AppComponent.createPreferenceStore builds the settings store.
         settings = app.getSharedPreferences(app.getPackageName() + "_preferences", 0);
         store = new ContentWrapper(new ContentWrapper(16, settings), null, null, null, null);
@@ -327,8 +326,8 @@ public class DecisionJobsTest {
         TypefaceProvider typefaces = new TypefaceProvider();
         ColorPalette palette = new ColorPalette(Arrays.asList(Color.BLUE, Color.RED, Color.MAGENTA));
         ShareImageDependencies renderers = new ShareImageDependencies(app,
-                new DecisionRepository(palette, new ManagedRealmSet(app.getResources(), new ShareImageLayout(), typefaces), new PieChart(typefaces, new GeometryUtils()), app.getResources(), new ShareImageLayout(), typefaces),
-                new ExportDependencies(new ManagedRealmSet(app.getResources(), new ShareImageLayout(), typefaces), new WheelRenderer(typefaces, new GeometryUtils()), new PinRenderer(typefaces, app.getResources()), palette, app.getResources(), new ShareImageLayout(), typefaces));
+                new DecisionRepository(palette, new ShareImageHeader(app.getResources(), new ShareImageLayout(), typefaces), new PieChart(typefaces, new GeometryUtils()), app.getResources(), new ShareImageLayout(), typefaces),
+                new ExportDependencies(new ShareImageHeader(app.getResources(), new ShareImageLayout(), typefaces), new WheelRenderer(typefaces, new GeometryUtils()), new PinRenderer(typefaces, app.getResources()), palette, app.getResources(), new ShareImageLayout(), typefaces));
         ShareImageTask share = new ShareImageTask(io, renderers, repository);
         String matrix = matrix();
         query(13, new OptionScore(matrix, 0, 0, 4));
