@@ -1,5 +1,7 @@
 package adapter;
 
+import app.adapter.RowInflater;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

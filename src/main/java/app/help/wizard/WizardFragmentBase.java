@@ -112,7 +112,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             // The adapter's diffing runs on that shared pool.
             criteriaFragment.criteriaAdapter = new CriteriaListAdapter(diffFactory, new ViewHolderFactory(5), new RowInflater(inflater, mappingFunction), criterionViewBinder);
             */
-            criteriaFragment.criteriaAdapter = new CriteriaListAdapter(adapter -> new CriterionDiffCallback(), (view, viewType) -> new CriterionViewHolder((View) view), new adapter.RowInflater(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.criterionViewBinderProvider.get());
+            criteriaFragment.criteriaAdapter = new CriteriaListAdapter(adapter -> new CriterionDiffCallback(), (view, viewType) -> new CriterionViewHolder((View) view), new RowInflater(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.criterionViewBinderProvider.get());
             criteriaFragment.closeHandlerProvider = new GeometryUtils();
             criteriaFragment.viewErrorBlinker = new ContinuationContext(new ContinuationContext(5), 6, new AnimationTiming());
             criteriaFragment.dialogPresenter = (AlertDialogHelper) fragmentComponent.activityComponent.dialogPresenterProvider.get();
