@@ -8,57 +8,58 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
- * The Fragment base of the wizard's first step (DecisionEditFragment's ComponentFragmentBase), under
- * the short names its Hilt-generated base overrides: G = onAttach(Activity), H = onAttach(Context),
- * S = onGetLayoutInflater, s = getContext, o = getDefaultViewModelProviderFactory. Screens are built
- * from their sections as app.ui.ViewHost builds them.
+ * The Fragment base of the wizard's first step (DecisionEditFragment's ComponentFragmentBase): Fragment's
+ * onAttach(Activity), onAttach(Context), onGetLayoutInflater, getContext and
+ * getDefaultViewModelProviderFactory hand on to the hooks its Hilt-generated base overrides
+ * (onAttachActivity, onAttachContext, createLayoutInflater, resolveContext, defaultViewModelFactory).
+ * Screens are built from their sections as app.ui.ViewHost builds them.
  */
 public abstract class ViewHost extends app.ui.ViewHost {
     /** Fragment's "called" flag as the generated base writes it; onAttach(Activity) sets the real one. */
-    public boolean H;
+    public boolean called;
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        G(activity);
+        onAttachActivity(activity);
     }
 
-    public void G(Activity activity) {
+    public void onAttachActivity(Activity activity) {
     }
 
     @Override
     public void onAttach(Context context) {
-        H(context);
+        onAttachContext(context);
     }
 
-    public void H(Context context) {
+    public void onAttachContext(Context context) {
         super.onAttach(context);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return S(bundle);
+        return createLayoutInflater(bundle);
     }
 
-    public LayoutInflater S(Bundle bundle) {
+    public LayoutInflater createLayoutInflater(Bundle bundle) {
         return super.onGetLayoutInflater(bundle);
     }
 
     @Override
     public Context getContext() {
-        return s();
+        return resolveContext();
     }
 
-    public Context s() {
+    public Context resolveContext() {
         return super.getContext();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return o();
+        return defaultViewModelFactory();
     }
 
-    public ViewModelProvider.Factory o() {
+    public ViewModelProvider.Factory defaultViewModelFactory() {
         return super.getDefaultViewModelProviderFactory();
     }
 }

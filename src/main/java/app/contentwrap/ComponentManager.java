@@ -19,9 +19,4 @@ public final class ComponentManager extends FragmentComponentManager {
     public static Context unwrapActivity(Context context) {
         return FragmentComponentManager.findActivity(context);
     }
-
-    /** The first step's base's name for generatedComponent. */
-    public Object e() {
-        return generatedComponent();
-    }
 }

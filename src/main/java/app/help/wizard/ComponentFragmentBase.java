@@ -32,8 +32,8 @@ public abstract class ComponentFragmentBase extends ViewHost implements app.base
     public boolean injected = false;
 
     @Override
-    public final void G(Activity activity) {
-        this.H = true;
+    public final void onAttachActivity(Activity activity) {
+        this.called = true;
         ContextWrapper contextWrapper = this.baseContext;
         // Reports a reattach with a different activity, because fragments using this base must not
         // be retained.
@@ -45,20 +45,20 @@ public abstract class ComponentFragmentBase extends ViewHost implements app.base
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttachContext(Context context) {
+        super.onAttachContext(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public final LayoutInflater S(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.S(bundle);
+    public final LayoutInflater createLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.createLayoutInflater(bundle);
         return onGetLayoutInflater.cloneInContext(new FragmentContext(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object getComponent() {
         // Lazily create the component manager with double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -69,27 +69,27 @@ public abstract class ComponentFragmentBase extends ViewHost implements app.base
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.getComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory o() {
-        return ViewModelHelper.wrapFactory(this, super.o());
+    public final ViewModelProvider.Factory defaultViewModelFactory() {
+        return ViewModelHelper.wrapFactory(this, super.defaultViewModelFactory());
     }
 
     public final void ensureContext() {
         if (this.baseContext == null) {
             // Created only once. A later attach keeps this wrapper and the first contextAttached
             // value.
-            this.baseContext = new FragmentContext(super.s(), this);
-            this.contextAttached = ContextFlags.check(super.s());
+            this.baseContext = new FragmentContext(super.resolveContext(), this);
+            this.contextAttached = ContextFlags.check(super.resolveContext());
         }
     }
 
     @Override
-    public final Context s() {
+    public final Context resolveContext() {
         // Returns null only before attach. Otherwise it returns the wrapper, built on first use.
-        if (super.s() == null && !this.contextAttached) {
+        if (super.resolveContext() == null && !this.contextAttached) {
             return null;
         }
         ensureContext();
@@ -101,7 +101,7 @@ public abstract class ComponentFragmentBase extends ViewHost implements app.base
         // the cast below, only DecisionEditFragment can use this base.
         if (!this.injected) {
             this.injected = true;
-            DecisionEditEntryPoint entryPoint = (DecisionEditEntryPoint) e();
+            DecisionEditEntryPoint entryPoint = (DecisionEditEntryPoint) getComponent();
             DecisionEditFragment decisionEditFragment = (DecisionEditFragment) this;
             ((FragmentComponent) entryPoint).getClass();
             decisionEditFragment.closeHandlerProvider = new GeometryUtils();

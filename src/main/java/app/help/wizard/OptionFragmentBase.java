@@ -25,8 +25,8 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
     public boolean fieldsInjected = false;
 
     @Override
-    public final void G(Activity activity) {
-        super.G(activity);
+    public final void onAttachActivity(Activity activity) {
+        super.onAttachActivity(activity);
         ContextWrapper contextWrapper = this.baseContext;
         // A second attach with a different activity is reported, because fragments using this base
         // must not be retained.
@@ -38,21 +38,21 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttachContext(Context context) {
+        super.onAttachContext(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public final LayoutInflater S(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.S(bundle);
+    public final LayoutInflater createLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.createLayoutInflater(bundle);
         return onGetLayoutInflater.cloneInContext(new FragmentContext(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Context s() {
-        if (super.s() == null && !this.contextAttached) {
+    public final Context resolveContext() {
+        if (super.resolveContext() == null && !this.contextAttached) {
             return null;
         }
         ensureContext();
@@ -64,7 +64,7 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
         // Both attach paths call inject, and the flag limits the injection to one run.
         if (!this.fieldsInjected) {
             this.fieldsInjected = true;
-            OptionScoresEntryPoint entryPoint = (OptionScoresEntryPoint) e();
+            OptionScoresEntryPoint entryPoint = (OptionScoresEntryPoint) getComponent();
             OptionScoresFragment optionScoresFragment = (OptionScoresFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) entryPoint;
             optionScoresFragment.resourceProvider = fragmentComponent.createDialogPresenter();
@@ -78,8 +78,8 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
     public final void ensureContext() {
         // Created once. Later attaches keep the first wrapper.
         if (this.baseContext == null) {
-            this.baseContext = new FragmentContext(super.s(), this);
-            this.contextAttached = ContextChecks.keepsContext(super.s());
+            this.baseContext = new FragmentContext(super.resolveContext(), this);
+            this.contextAttached = ContextChecks.keepsContext(super.resolveContext());
         }
     }
 }

@@ -45,8 +45,8 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
     public boolean fieldsInjected = false;
 
     @Override
-    public final void G(Activity activity) {
-        super.G(activity);
+    public final void onAttachActivity(Activity activity) {
+        super.onAttachActivity(activity);
         ContextWrapper contextWrapper = this.baseContext;
         // Attaching again with a different activity is reported, because fragments using this base
         // must not be retained across activities.
@@ -58,25 +58,25 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
     }
 
     @Override
-    public final void H(Context context) {
-        super.H(context);
+    public final void onAttachContext(Context context) {
+        super.onAttachContext(context);
         ensureContext();
         inject();
     }
 
     @Override
-    public final LayoutInflater S(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.S(bundle);
+    public final LayoutInflater createLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.createLayoutInflater(bundle);
         // The inflater is cloned into a wrapped context so that views inflated for this fragment
         // see the wrapper.
         return onGetLayoutInflater.cloneInContext(new FragmentContext(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Context s() {
+    public final Context resolveContext() {
         // Returns null only before any context exists. Otherwise it returns the wrapper, creating
         // it on first use.
-        if (super.s() == null && !this.contextAttached) {
+        if (super.resolveContext() == null && !this.contextAttached) {
             return null;
         }
         ensureContext();
@@ -88,7 +88,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
         // The flag keeps injection to a single run, even though both attach paths call it.
         if (!this.fieldsInjected) {
             this.fieldsInjected = true;
-            ModuleHost moduleHost = (ModuleHost) e();
+            ModuleHost moduleHost = (ModuleHost) getComponent();
             CriteriaFragment criteriaFragment = (CriteriaFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) moduleHost;
             criteriaFragment.resourceProvider = fragmentComponent.createDialogPresenter();
@@ -123,8 +123,8 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
         // The wrapper is built only once. A later attach keeps the first wrapper and its
         // contextAttached value.
         if (this.baseContext == null) {
-            this.baseContext = new FragmentContext(super.s(), this);
-            this.contextAttached = ContextChecks.keepsContext(super.s());
+            this.baseContext = new FragmentContext(super.resolveContext(), this);
+            this.contextAttached = ContextChecks.keepsContext(super.resolveContext());
         }
     }
 }

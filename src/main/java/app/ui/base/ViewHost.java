@@ -38,48 +38,49 @@ public abstract class ViewHost extends app.ui.ViewHost implements app.help.wizar
             super.onAttach(getActivity());
         }
         onCreate((HostActivity) null);
-        H(context);
+        onAttachContext(context);
     }
 
     public void onCreate(HostActivity host) {
     }
 
     /*
-     * The short names the criteria step's Hilt-generated base (WizardFragmentBase) overrides:
-     * G = onAttach(Activity), H = onAttach(Context), S = onGetLayoutInflater, s = getContext,
-     * e = the fragment's component.
+     * The hooks the criteria step's Hilt-generated base (WizardFragmentBase) overrides:
+     * onAttachActivity, onAttachContext, createLayoutInflater and resolveContext run from Fragment's
+     * onAttach(Activity), onAttach(Context), onGetLayoutInflater and getContext; getComponent is
+     * the fragment's component.
      */
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        G(activity);
+        onAttachActivity(activity);
     }
 
-    public void G(Activity activity) {
+    public void onAttachActivity(Activity activity) {
     }
 
-    public void H(Context context) {
+    public void onAttachContext(Context context) {
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return S(bundle);
+        return createLayoutInflater(bundle);
     }
 
-    public LayoutInflater S(Bundle bundle) {
+    public LayoutInflater createLayoutInflater(Bundle bundle) {
         return super.onGetLayoutInflater(bundle);
     }
 
     @Override
     public Context getContext() {
-        return s();
+        return resolveContext();
     }
 
-    public Context s() {
+    public Context resolveContext() {
         return super.getContext();
     }
 
-    public Object e() {
+    public Object getComponent() {
         return ((dagger.hilt.internal.GeneratedComponentManager<?>) this).generatedComponent();
     }
 }
