@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class EnableCallback implements Function1 {
     public final int mode;
-    public final ToggleFeature owner;
+    public final WizardViewModel owner;
     public final String value;
 
-    public EnableCallback(int mode, ToggleFeature toggleFeature, String str) {
+    public EnableCallback(int mode, WizardViewModel wizardViewModel, String str) {
         this.mode = mode;
-        this.owner = toggleFeature;
+        this.owner = wizardViewModel;
         this.value = str;
     }
 
@@ -29,21 +29,21 @@ public final class EnableCallback implements Function1 {
             case 0:
                 // A null result would fail on unboxing here.
                 Boolean bool = (Boolean) obj;
-                ToggleFeature toggleFeature = this.owner;
+                WizardViewModel wizardViewModel = this.owner;
                 String str = this.value;
                 if (bool.booleanValue()) {
-                    toggleFeature.emit(new EnabledEvent(str));
+                    wizardViewModel.emit(new EnabledEvent(str));
                 } else {
-                    toggleFeature.emit(new DisabledEvent(str));
+                    wizardViewModel.emit(new DisabledEvent(str));
                 }
                 return Unit.INSTANCE;
             default:
                 int intValue = ((Integer) obj).intValue();
                 String str2 = this.value;
-                ToggleFeature toggleFeature2 = this.owner;
+                WizardViewModel wizardViewModel2 = this.owner;
                 // Only a result of exactly 1 means disabled; any other number counts as an update.
                 ToggleEvent event = intValue == 1 ? new DisabledEvent(str2) : new UpdatedEvent(str2);
-                toggleFeature2.emit(event);
+                wizardViewModel2.emit(event);
                 return Unit.INSTANCE;
         }
     }

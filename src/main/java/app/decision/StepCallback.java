@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StepCallback implements Function1 {
     public final int step;
-    public final ToggleFeature owner;
+    public final WizardViewModel owner;
     public final String value;
 
-    public StepCallback(int step, ToggleFeature toggleFeature, String str) {
+    public StepCallback(int step, WizardViewModel wizardViewModel, String str) {
         this.step = step;
-        this.owner = toggleFeature;
+        this.owner = wizardViewModel;
         this.value = str;
     }
 
@@ -24,15 +24,15 @@ public final class StepCallback implements Function1 {
         // With a count of 3, the last index is 2. Step 2 runs enableAction, while steps 0 and 1
         // emit the next step.
         int last = ((Integer) obj).intValue() - 1;
-        ToggleFeature toggleFeature = this.owner;
+        WizardViewModel wizardViewModel = this.owner;
         String str = this.value;
         int current = this.step;
         if (current == last) {
-            EnableCallback callback = new EnableCallback(1, toggleFeature, str);
+            EnableCallback callback = new EnableCallback(1, wizardViewModel, str);
             // Mode 1 turns the Integer result into a disabled or updated event.
-            toggleFeature.context.execute(toggleFeature.enableAction, str, callback);
+            wizardViewModel.context.execute(wizardViewModel.enableAction, str, callback);
         } else {
-            toggleFeature.emit(new StepEvent(str, current + 1));
+            wizardViewModel.emit(new StepEvent(str, current + 1));
         }
         return Unit.INSTANCE;
     }

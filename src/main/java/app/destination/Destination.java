@@ -1,5 +1,5 @@
 package app.destination;
 
-/** Where a wizard screen goes next, as its event stream (ToggleFeature.eventStream) carries it. */
+/** Where a wizard screen goes next, as its event stream (WizardViewModel.eventStream) carries it. */
 public interface Destination {
 }

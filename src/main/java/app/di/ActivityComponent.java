@@ -53,7 +53,7 @@ public final class ActivityComponent
     entries.put("app.decision.ToggleViewModel", enabled);
     entries.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", enabled);
     entries.put("app.results.WheelViewModel", enabled);
-    entries.put("app.decision.ToggleFeature", enabled);
+    entries.put("app.decision.WizardViewModel", enabled);
     Map<String, Boolean> built =
         entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
     Map<Class<?>, Boolean> valueProvider = LazyClassKeyMap.of(built);

@@ -12,7 +12,7 @@ import app.decision.CriteriaEditorViewModel;
 import app.decision.CriteriaScoresViewModel;
 import app.decision.ItemViewModel;
 import app.decision.ResourceViewModel;
-import app.decision.ToggleFeature;
+import app.decision.WizardViewModel;
 import app.decision.ToggleViewModel;
 import app.decision.domain.DecisionAction;
 import app.decision.domain.DecisionDraftHandler;
@@ -135,7 +135,7 @@ public final class ComponentProvider implements Provider {
                 // createUseCaseExecutor, so they do not depend on the Crashlytics lookup.
                 return new WheelViewModel(task5, decisionAction, shareImageTask, decisionAction2, new DecisionAction(new ContinuationContext(28), new ContentWrapper(11, component.createRepositoryPrimary()), 1), new DecisionAction(new ContinuationContext(28), new ContentWrapper(component.createRepositorySecondary(), 12, new Clock()), 2), new OptionMapper(), new RandomOptionMapper(), new GeometryUtils(), new RandomSource());
             case 8:
-                return new ToggleFeature(viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 3), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 7), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 4), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 14));
+                return new WizardViewModel(viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 3), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 7), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 4), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 14));
             // Only ids 0 to 8 are valid. Any other id fails when get() is called, not at
             // construction, and the error carries the id.
             default:

@@ -45,12 +45,12 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     public final ComponentProvider toggleViewModelProvider;
     public final ComponentProvider recycleBinViewModelProvider;
     public final ComponentProvider wheelViewModelProvider;
-    public final ComponentProvider toggleFeatureProvider;
+    public final ComponentProvider wizardViewModelProvider;
 
     /**
      * The id decides what each provider builds, whatever the field is called: 0
      * CriteriaScoresViewModel, 1 CriteriaEditorViewModel, 2 SearchViewModel, 3 ItemViewModel, 4
-     * ResourceViewModel, 5 ToggleViewModel, 6 RecycleBinViewModel, 7 WheelViewModel, 8 ToggleFeature.
+     * ResourceViewModel, 5 ToggleViewModel, 6 RecycleBinViewModel, 7 WheelViewModel, 8 WizardViewModel.
      */
     public ViewModelComponent(AppComponent component, ScopedComponent scopedComponent) {
         this.container = component;
@@ -62,7 +62,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         this.toggleViewModelProvider = new ComponentProvider(component, this, 5);
         this.recycleBinViewModelProvider = new ComponentProvider(component, this, 6);
         this.wheelViewModelProvider = new ComponentProvider(component, this, 7);
-        this.toggleFeatureProvider = new ComponentProvider(component, this, 8);
+        this.wizardViewModelProvider = new ComponentProvider(component, this, 8);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         bindings.put("app.decision.ToggleViewModel", (Provider) toggleViewModelProvider);
         bindings.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", (Provider) recycleBinViewModelProvider);
         bindings.put("app.results.WheelViewModel", (Provider) wheelViewModelProvider);
-        bindings.put("app.decision.ToggleFeature", (Provider) toggleFeatureProvider);
+        bindings.put("app.decision.WizardViewModel", (Provider) wizardViewModelProvider);
         return LazyClassKeyMap.of(bindings.build());
     }
 

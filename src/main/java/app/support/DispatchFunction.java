@@ -9,7 +9,7 @@ import criteria.CriteriaAdapter;
 import criteria.OptionsAdapter;
 import criteria.ScoresAdapter;
 
-import app.decision.ToggleFeature;
+import app.decision.WizardViewModel;
 
 import event.ItemPicked;
 
@@ -212,10 +212,10 @@ public final class DispatchFunction extends J5.j_2 implements Function1 {
             case 6: {
                 String item = (String) obj;
                 J5.k_2.e(item, "p0");
-                final ToggleFeature toggleFeature = (ToggleFeature) e;
+                final WizardViewModel wizardViewModel = (WizardViewModel) e;
                 // Dereferences the receiver so that a null receiver fails here.
-                toggleFeature.getClass();
-                toggleFeature.dispatch(new ItemPicked(item));
+                wizardViewModel.getClass();
+                wizardViewModel.dispatch(new ItemPicked(item));
                 return Unit.INSTANCE;
             }
 

@@ -20,7 +20,7 @@ import app.decision.EnableCallback;
 import app.decision.ItemViewModel;
 import app.decision.ResetAction;
 import app.decision.ResourceViewModel;
-import app.decision.ToggleFeature;
+import app.decision.WizardViewModel;
 import app.decision.ToggleViewModel;
 import app.decision.WizardActionDispatcher;
 import app.decision.domain.CriterionScore;
@@ -169,7 +169,7 @@ public class ViewModelJobsTest {
         addCriterion(id, "Price");
         assertEquals(2, addOptions(id, "Bike", "Bus").size());
         // Leaving the options step of a matrix decision goes on to its criteria.
-        ToggleFeature wizard = viewModels.get(ToggleFeature.class);
+        WizardViewModel wizard = viewModels.get(WizardViewModel.class);
         wizard.context.execute(wizard.addAction, id, new EnableCallback(0, wizard, id));
         assertEquals(id, ((EnabledEvent) await(wizard.eventStream, event -> true)).decisionId);
 

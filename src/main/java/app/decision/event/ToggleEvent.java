@@ -1,7 +1,7 @@
 package app.decision.event;
 
 /**
- * Where the wizard goes next, published by ToggleFeature on its event stream.
+ * Where the wizard goes next, published by WizardViewModel on its event stream.
  */
 public abstract class ToggleEvent implements app.destination.PresentationDestination {
 }

@@ -3,7 +3,7 @@ package app.help.wizard;
 import android.view.View;
 
 import app.decision.StepCallback;
-import app.decision.ToggleFeature;
+import app.decision.WizardViewModel;
 
 /**
  * Kind 0 removes the option at the fragment's optionIndex. Any other kind sends a view model
@@ -23,7 +23,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 OptionScoresFragment optionScoresFragment = this.screen;
-                ToggleFeature sharedViewModel = optionScoresFragment.getSharedViewModel();
+                WizardViewModel sharedViewModel = optionScoresFragment.getSharedViewModel();
                 String decisionId = optionScoresFragment.getDecisionId();
                 int optionIndex = optionScoresFragment.requireArguments().getInt("optionIndex");
                 // The callback gets the same view model and decision id that execute receives.

@@ -86,7 +86,7 @@ class CriteriaFragment : WizardFragmentBase() {
         // injected before onViewCreated or this throws UninitializedPropertyAccessException.
         viewModel.items.observe(viewLifecycleOwner, Observer(criteriaAdapter::setItems))
         viewModel.moreLiveData.observe(viewLifecycleOwner, Observer(CriteriaCallbacks(this, 3)))
-        toggleFeature.eventStream.observe(viewLifecycleOwner, Observer(CriteriaCallbacks(this, 4)))
+        wizardViewModel.eventStream.observe(viewLifecycleOwner, Observer(CriteriaCallbacks(this, 4)))
 
         val criteriaViewModel = viewModel
         val decisionId = this.decisionId

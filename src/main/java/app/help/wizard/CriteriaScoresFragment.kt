@@ -74,7 +74,7 @@ class CriteriaScoresFragment : DecisionFragmentBase(), OptionsControllerProvider
         // The method reference captures scoredCriteriaAdapter now, so it must be injected before
         // onViewCreated or this throws UninitializedPropertyAccessException.
         viewModel.option.observe(viewLifecycleOwner, Observer(scoredCriteriaAdapter::setItems))
-        toggleFeature.eventStream.observe(viewLifecycleOwner, Observer(CriteriaScoresCallbacks(this, 1)))
+        wizardViewModel.eventStream.observe(viewLifecycleOwner, Observer(CriteriaScoresCallbacks(this, 1)))
 
         val scoresViewModel = viewModel
         // Set before execute, which passes scoresViewModel.decisionId back in as the use case

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.decision.ItemViewModel
-import app.decision.ToggleFeature
+import app.decision.WizardViewModel
 import app.geometry.GeometryUtils
 import app.main.MainActivityGuard
 import app.presentation.NewDecisionHelpUiModel
@@ -83,7 +83,7 @@ class DecisionEditFragment :
     private val toolbar by bindView<Toolbar>(2131296646)
 
     private val decisionViewModel: ItemViewModel by viewModels()
-    private val decisionNextViewModel: ToggleFeature by activityViewModels()
+    private val decisionNextViewModel: WizardViewModel by activityViewModels()
 
     /**
      * Built on first use, so the lateinit fields must be assigned by then. Otherwise reading them

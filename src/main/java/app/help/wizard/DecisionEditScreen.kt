@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import app.bind.BoundView
 import app.coroutine.ContinuationContext
 import app.decision.ItemViewModel
-import app.decision.ToggleFeature
+import app.decision.WizardViewModel
 import app.geometry.GeometryUtils
 import app.main.BackNavigation
 import app.presentation.NewDecisionHelpUiModel
@@ -59,7 +59,7 @@ class DecisionEditFragment : ComponentFragmentBase(), SectionedScreen, BackNavig
     private val toolbar: BoundView<Toolbar> = findViewByIdHolder(2131296646)
 
     val viewModel: ItemViewModel by viewModels()
-    private val toggleFeature: ToggleFeature by activityViewModels()
+    private val wizardViewModel: WizardViewModel by activityViewModels()
 
     /** The close handler (ActionProvider 0), the help overlay's target. */
     @JvmField val closeHandler: Lazy<Any?> = lazy(ActionProvider(this, 0))
@@ -103,8 +103,8 @@ class DecisionEditFragment : ComponentFragmentBase(), SectionedScreen, BackNavig
         viewModel.events.observe(viewLifecycleOwner, observer(7))
         viewModel.pendingEvent.observe(viewLifecycleOwner, observer(3))
         viewModel.detailsLiveData.observe(viewLifecycleOwner, Observer<Any?> { titleInput.setText(it as String) })
-        viewModel.openDetailsEvent.observe(viewLifecycleOwner, Observer<Any?> { toggleFeature.onNewDecisionNext(it as String) })
-        toggleFeature.eventStream.observe(viewLifecycleOwner, observer(8))
+        viewModel.openDetailsEvent.observe(viewLifecycleOwner, Observer<Any?> { wizardViewModel.onNewDecisionNext(it as String) })
+        wizardViewModel.eventStream.observe(viewLifecycleOwner, observer(8))
         viewModel.messageLiveData.setValue(!decisionTitle.isBlank())
         navigator.value.activity.setUpToolbar(toolbar.value, CloseAction.INSTANCE)
     }
@@ -118,7 +118,7 @@ class DecisionEditFragment : ComponentFragmentBase(), SectionedScreen, BackNavig
 
     /** Closes the wizard, deleting the draft (when it was saved) or keeping it. */
     override fun onToggle(deleteDraft: Boolean) {
-        toggleFeature.onToggle(decisionId, deleteDraft)
+        wizardViewModel.onToggle(decisionId, deleteDraft)
     }
 
     /** A step back: the screen before the wizard. */

@@ -72,7 +72,7 @@ class OptionScoresFragment : OptionFragmentBase(), OptionsControllerProvider {
 
         viewModel.moreLiveData.observe(viewLifecycleOwner, Observer(OptionScoresCallbacks(this, 3)))
         viewModel.titleLiveData.observe(viewLifecycleOwner, Observer(OptionScoresCallbacks(this, 4)))
-        toggleFeature.eventStream.observe(viewLifecycleOwner, Observer(OptionScoresCallbacks(this, 5)))
+        wizardViewModel.eventStream.observe(viewLifecycleOwner, Observer(OptionScoresCallbacks(this, 5)))
 
         val scoresViewModel = viewModel
         val decisionId = this.decisionId

@@ -73,7 +73,7 @@ class OptionsFragment : HiltFragmentBase() {
         viewModel.items.observe(viewLifecycleOwner, Observer(optionsAdapter::setItems))
         viewModel.titleLiveData.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 3)))
         viewModel.criterionLiveData.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 4)))
-        toggleFeature.eventStream.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 5)))
+        wizardViewModel.eventStream.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 5)))
 
         val optionsViewModel = viewModel
         val decisionId = this.decisionId

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.decision.EnableCallback;
 import app.decision.MappingFunction;
-import app.decision.ToggleFeature;
+import app.decision.WizardViewModel;
 import app.holder.DialogTexts;
 import app.main.MainActivityController;
 import app.presentation.OptionsActionsUiModel;
@@ -118,7 +118,7 @@ public final class ScreenBinder implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 Unit unit2 = (Unit) obj;
-                ToggleFeature sharedViewModel = optionsFragment.getSharedViewModel();
+                WizardViewModel sharedViewModel = optionsFragment.getSharedViewModel();
                 String decisionId = optionsFragment.getDecisionId();
                 // The callback gets the same view model and decision id that execute receives.
                 EnableCallback enableCallback = new EnableCallback(0, sharedViewModel, decisionId);

@@ -9,7 +9,7 @@ import app.listener.ScreenLifecycleListener
 import app.toolbar.ToolbarHost
 import app.viewmodel.ResultCallbacks
 import app.decision.ToggleBase
-import app.decision.ToggleFeature
+import app.decision.WizardViewModel
 
 abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHost,
     ScreenLifecycleListener {
@@ -18,21 +18,21 @@ abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHos
      * Scoped to the activity, so every wizard screen in the same activity shares one toggle state
      * and one event stream.
      */
-    protected val toggleFeature: ToggleFeature by activityViewModels()
+    protected val wizardViewModel: WizardViewModel by activityViewModels()
 
     /** Injected by the Java bases: the action mapper (createDialogPresenter) and the destination mapper. */
     @JvmField var router: app.typeface.TypefaceProvider? = null
     @JvmField var actionPresentationToUiMapper: app.typeface.TypefaceProvider? = null
     @JvmField var preferences: app.navigation.DialogController? = null
 
-    /** The Java helpers' name for toggleFeature. */
-    fun getSharedViewModel(): ToggleFeature = toggleFeature
+    /** The Java helpers' name for wizardViewModel. */
+    fun getSharedViewModel(): WizardViewModel = wizardViewModel
 
     lateinit var navigationHost: NavigationHost
     lateinit var dialogController: DialogController
 
     override fun onToggle(enabled: Boolean) {
-        toggleFeature.toggleEnabled(decisionId, enabled)
+        wizardViewModel.toggleEnabled(decisionId, enabled)
     }
 
     override fun onBack() {
@@ -44,7 +44,7 @@ abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHos
      * while the screen is not visible.
      */
     override fun onScreenStop() {
-        toggleFeature.toggleEnabled(decisionId, false)
+        wizardViewModel.toggleEnabled(decisionId, false)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.help.wizard;
 
 import android.view.View;
 
-import app.decision.ToggleFeature;
+import app.decision.WizardViewModel;
 import app.destination.NextStepDestination;
 
 /**
@@ -23,7 +23,7 @@ public final class WizardButtonListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 WizardBaseFragment wizardBaseFragment = this.fragment;
-                ToggleFeature sharedViewModel = wizardBaseFragment.getSharedViewModel();
+                WizardViewModel sharedViewModel = wizardBaseFragment.getSharedViewModel();
                 String decisionId = wizardBaseFragment.getDecisionId();
                 sharedViewModel.emit(new NextStepDestination(decisionId));
                 return;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BaseListAdapter;
 import app.click.FragmentClickListener;
 import app.decision.MappingFunction;
-import app.decision.ToggleFeature;
+import app.decision.WizardViewModel;
 import app.destination.DecisionDestination;
 import app.destination.Destination;
 import app.dialog.DialogController;
@@ -87,7 +87,7 @@ public final class WizardLambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 Unit unit2 = (Unit) obj;
-                ToggleFeature sharedViewModel = criteriaFragment.getSharedViewModel();
+                WizardViewModel sharedViewModel = criteriaFragment.getSharedViewModel();
                 String decisionId = criteriaFragment.getDecisionId();
                 // Navigates to the current decision's DecisionDestination with a second argument
                 // of 0.

@@ -11,7 +11,7 @@ import app.livedata.SingleLiveEvent;
  * Routes add, remove, enable and disable requests through context and publishes every outcome on
  * eventStream.
  */
-public final class ToggleFeature extends ScopedBinder {
+public final class WizardViewModel extends ScopedBinder {
     public final DecisionQueryHandler addAction;
     public final DecisionQueryHandler disableAction;
     public final DecisionQueryHandler enableAction;
@@ -19,7 +19,7 @@ public final class ToggleFeature extends ScopedBinder {
     public final ContinuationContext context;
     public final DecisionQueryHandler removeAction;
 
-    public ToggleFeature(ContinuationContext context, DecisionQueryHandler addAction, DecisionQueryHandler removeAction, DecisionQueryHandler enableAction, DecisionQueryHandler disableAction) {
+    public WizardViewModel(ContinuationContext context, DecisionQueryHandler addAction, DecisionQueryHandler removeAction, DecisionQueryHandler enableAction, DecisionQueryHandler disableAction) {
         super(context);
         this.context = context;
         this.addAction = addAction;
