@@ -5,7 +5,7 @@ import adapter.ItemBinder;
 import androidx.lifecycle.MutableLiveData;
 
 import app.decision.CriteriaEditorViewModel;
-import app.decision.ToggleViewModel;
+import app.decision.OptionsViewModel;
 import app.geometry.DispatchHandler;
 import app.help.wizard.OptionsFragment;
 import app.provider.LazyValue;
@@ -78,7 +78,7 @@ public final class CommitAction implements Function0 {
                 DispatchHandler controller = ((OptionItemBinder) binder).controller;
                 String originalTitle = ((OptionUiModel) data).title;
                 String typedTitle = ((OptionViewHolder) holder).getEditText().getText().toString();
-                ToggleViewModel optionsViewModel = ((OptionsFragment) controller.target).getViewModel();
+                OptionsViewModel optionsViewModel = ((OptionsFragment) controller.target).getViewModel();
                 MutableLiveData options = optionsViewModel.options;
                 Iterable rows = (List) options.getValue();
                 if (rows == null) {

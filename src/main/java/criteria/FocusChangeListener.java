@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.decision.CriteriaEditorViewModel;
 import app.decision.CriteriaSaveCallback;
 import app.decision.OptionsCallback;
-import app.decision.ToggleViewModel;
+import app.decision.OptionsViewModel;
 import app.decision.domain.RenameCriterion;
 import app.decision.domain.RenameOption;
 import app.geometry.DispatchHandler;
@@ -127,7 +127,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     DispatchHandler dispatchHandler = optionItemBinder.controller;
                     String title = optionUiModel.title;
-                    ToggleViewModel optionsViewModel = ((OptionsFragment) dispatchHandler.target).getViewModel();
+                    OptionsViewModel optionsViewModel = ((OptionsFragment) dispatchHandler.target).getViewModel();
                     // lastQuery holds the title of the option being edited while it has focus.
                     optionsViewModel.lastQuery = title;
                     MutableLiveData options = optionsViewModel.options;
@@ -149,7 +149,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     String originalTitle = optionUiModel.title;
                     String typedTitle = editText.getText().toString();
                     OptionsFragment optionsFragment = (OptionsFragment) dispatchHandler.target;
-                    ToggleViewModel optionsViewModel = optionsFragment.getViewModel();
+                    OptionsViewModel optionsViewModel = optionsFragment.getViewModel();
                     String editTextValue = optionsFragment.getEditTextValue();
                     // lastQuery is cleared before the uniqueness check, whatever that check
                     // returns.

@@ -3,7 +3,7 @@ package criteria;
 import adapter.ItemBinder;
 
 import app.decision.OptionsCallback;
-import app.decision.ToggleViewModel;
+import app.decision.OptionsViewModel;
 import app.decision.domain.DeleteOptionData;
 import app.geometry.DispatchHandler;
 import app.help.wizard.OptionsFragment;
@@ -54,7 +54,7 @@ public final class OptionItemBinder implements ItemBinder {
         row.clearAction = new CommitAction(this, option, row, 1);
         holder.itemView.findViewById(R.id.option_delete_button).setOnClickListener(view -> {
             OptionsFragment screen = (OptionsFragment) controller.target;
-            ToggleViewModel viewModel = screen.getViewModel();
+            OptionsViewModel viewModel = screen.getViewModel();
             DeleteOptionData delete = new DeleteOptionData(viewModel.decisionId, option.title);
             viewModel.context.execute(viewModel.refreshEvent, delete, new OptionsCallback(viewModel, screen.getEditTextValue(), 0));
         });

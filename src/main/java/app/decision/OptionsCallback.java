@@ -17,18 +17,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callback owned by a ToggleViewModel. Kinds 0 and 1 map a list of OptionLocalModel to
+ * Callback owned by an OptionsViewModel. Kinds 0 and 1 map a list of OptionLocalModel to
  * OptionUiModel, post the result and refresh the selection for key. Any other kind sends the
  * decision for key.
  */
 public final class OptionsCallback implements Function1 {
     public final int kind;
-    public final ToggleViewModel owner;
+    public final OptionsViewModel owner;
     public final String key;
 
-    public OptionsCallback(ToggleViewModel toggleViewModel, String str, int i) {
+    public OptionsCallback(OptionsViewModel optionsViewModel, String str, int i) {
         this.kind = i;
-        this.owner = toggleViewModel;
+        this.owner = optionsViewModel;
         this.key = str;
     }
 
@@ -38,36 +38,36 @@ public final class OptionsCallback implements Function1 {
         switch (i) {
             case 0: {
                 List list = (List) obj;
-                ToggleViewModel toggleViewModel = this.owner;
-                MutableLiveData actionsLiveData = toggleViewModel.options;
+                OptionsViewModel optionsViewModel = this.owner;
+                MutableLiveData actionsLiveData = optionsViewModel.options;
                 Iterable<OptionLocalModel> iterable = list;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (OptionLocalModel optionLocalModel : iterable) {
-                    arrayList.add(toggleViewModel.optionMapper.map(optionLocalModel));
+                    arrayList.add(optionsViewModel.optionMapper.map(optionLocalModel));
                 }
                 ArrayList updatedModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (OptionUiModel optionUiModel : (ArrayList<OptionUiModel>) arrayList) {
                     // Marks each option whose title equals editingTitle as EDITING and the rest as
                     // VIEWING. Objects.equals makes a null editingTitle match only options with a
                     // null title.
-                    updatedModels.add(OptionUiModel.copy(optionUiModel, false, Objects.equals(toggleViewModel.lastQuery, optionUiModel.title) ? ActionMode.EDITING : ActionMode.VIEWING, 7));
+                    updatedModels.add(OptionUiModel.copy(optionUiModel, false, Objects.equals(optionsViewModel.lastQuery, optionUiModel.title) ? ActionMode.EDITING : ActionMode.VIEWING, 7));
                 }
                 actionsLiveData.setValue(updatedModels);
-                toggleViewModel.toggleAction(this.key);
+                optionsViewModel.toggleAction(this.key);
                 return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) obj;
-                ToggleViewModel toggleViewModel = this.owner;
-                MutableLiveData actionsLiveData = toggleViewModel.options;
+                OptionsViewModel optionsViewModel = this.owner;
+                MutableLiveData actionsLiveData = optionsViewModel.options;
                 Iterable<OptionLocalModel> iterable = list;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (OptionLocalModel optionLocalModel : iterable) {
-                    arrayList.add(toggleViewModel.optionMapper.map(optionLocalModel));
+                    arrayList.add(optionsViewModel.optionMapper.map(optionLocalModel));
                 }
                 // Kind 1 posts the mapped models as they are, without recomputing edit state.
                 actionsLiveData.setValue(arrayList);
-                toggleViewModel.toggleAction(this.key);
+                optionsViewModel.toggleAction(this.key);
                 return Unit.INSTANCE;
             }
             default:

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetAction implements Function0 {
     public final int kind;
-    public final ToggleViewModel owner;
+    public final OptionsViewModel owner;
 
-    public ResetAction(ToggleViewModel toggleViewModel, int i) {
+    public ResetAction(OptionsViewModel optionsViewModel, int i) {
         this.kind = i;
-        this.owner = toggleViewModel;
+        this.owner = optionsViewModel;
     }
 
     @Override

@@ -164,15 +164,15 @@ public final class WizardActionDispatcher implements Function1 {
                 {
                     Collection collection = (Collection) obj;
                     Intrinsics.checkNotNullParameter(collection, "generatedOptions");
-                    ToggleViewModel toggleViewModel = (ToggleViewModel) captured;
-                    MutableLiveData actions = toggleViewModel.options;
+                    OptionsViewModel optionsViewModel = (OptionsViewModel) captured;
+                    MutableLiveData actions = optionsViewModel.options;
                     int capacity = CollectionsKt.collectionSizeOrDefault(collection, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     for (OptionLocalModel option : (Collection<OptionLocalModel>) collection) {
-                        list.add(toggleViewModel.optionMapper.map(option));
+                        list.add(optionsViewModel.optionMapper.map(option));
                     }
                     actions.setValue(list);
-                    MutableLiveData toggleState = toggleViewModel.toggleState;
+                    MutableLiveData toggleState = optionsViewModel.toggleState;
                     OptionsActionsUiModel optionsActionsUiModel = (OptionsActionsUiModel) toggleState.getValue();
                     toggleState.setValue(optionsActionsUiModel != null ? OptionsActionsUiModel.copy(optionsActionsUiModel, false, !collection.isEmpty(), true, 1) : missing);
                     return Unit.INSTANCE;

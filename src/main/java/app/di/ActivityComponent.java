@@ -50,7 +50,7 @@ public final class ActivityComponent
     entries.put("app.search.SearchViewModel", enabled);
     entries.put("app.decision.ItemViewModel", enabled);
     entries.put("app.decision.ResourceViewModel", enabled);
-    entries.put("app.decision.ToggleViewModel", enabled);
+    entries.put("app.decision.OptionsViewModel", enabled);
     entries.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", enabled);
     entries.put("app.results.WheelViewModel", enabled);
     entries.put("app.decision.WizardViewModel", enabled);

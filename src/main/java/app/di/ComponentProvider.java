@@ -13,7 +13,7 @@ import app.decision.CriteriaScoresViewModel;
 import app.decision.ItemViewModel;
 import app.decision.ResourceViewModel;
 import app.decision.WizardViewModel;
-import app.decision.ToggleViewModel;
+import app.decision.OptionsViewModel;
 import app.decision.domain.DecisionAction;
 import app.decision.domain.DecisionDraftHandler;
 import app.decision.domain.DecisionQueryHandler;
@@ -111,7 +111,7 @@ public final class ComponentProvider implements Provider {
             case 4:
                 return new ResourceViewModel(component.provideResources(), viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 13), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 8), new OptionScoreMapper(), ViewModelComponent.buildHelpTips(viewModelComponent));
             case 5:
-                return new ToggleViewModel(viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 0), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 8), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 2), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 12), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 10), new OptionUiMapper(), ViewModelComponent.buildHelpTips(viewModelComponent));
+                return new OptionsViewModel(viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 0), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 8), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 2), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 12), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 10), new OptionUiMapper(), ViewModelComponent.buildHelpTips(viewModelComponent));
             case 6:
                 return new RecycleBinViewModel(viewModelComponent.createUseCaseExecutor(), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 17), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 18), new DecisionQueryHandler(AppComponent.provideUseCaseDispatcher(viewModelComponent.container), viewModelComponent.container.createDecisionRepository(), 14), viewModelComponent.createUseCaseExecutor());
             case 7:

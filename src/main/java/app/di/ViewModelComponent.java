@@ -42,7 +42,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     public final ComponentProvider searchViewModelProvider;
     public final ComponentProvider itemViewModelProvider;
     public final ComponentProvider resourceViewModelProvider;
-    public final ComponentProvider toggleViewModelProvider;
+    public final ComponentProvider optionsViewModelProvider;
     public final ComponentProvider recycleBinViewModelProvider;
     public final ComponentProvider wheelViewModelProvider;
     public final ComponentProvider wizardViewModelProvider;
@@ -50,7 +50,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     /**
      * The id decides what each provider builds, whatever the field is called: 0
      * CriteriaScoresViewModel, 1 CriteriaEditorViewModel, 2 SearchViewModel, 3 ItemViewModel, 4
-     * ResourceViewModel, 5 ToggleViewModel, 6 RecycleBinViewModel, 7 WheelViewModel, 8 WizardViewModel.
+     * ResourceViewModel, 5 OptionsViewModel, 6 RecycleBinViewModel, 7 WheelViewModel, 8 WizardViewModel.
      */
     public ViewModelComponent(AppComponent component, ScopedComponent scopedComponent) {
         this.container = component;
@@ -59,7 +59,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         this.searchViewModelProvider = new ComponentProvider(component, this, 2);
         this.itemViewModelProvider = new ComponentProvider(component, this, 3);
         this.resourceViewModelProvider = new ComponentProvider(component, this, 4);
-        this.toggleViewModelProvider = new ComponentProvider(component, this, 5);
+        this.optionsViewModelProvider = new ComponentProvider(component, this, 5);
         this.recycleBinViewModelProvider = new ComponentProvider(component, this, 6);
         this.wheelViewModelProvider = new ComponentProvider(component, this, 7);
         this.wizardViewModelProvider = new ComponentProvider(component, this, 8);
@@ -76,7 +76,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         bindings.put("app.search.SearchViewModel", (Provider) searchViewModelProvider);
         bindings.put("app.decision.ItemViewModel", (Provider) itemViewModelProvider);
         bindings.put("app.decision.ResourceViewModel", (Provider) resourceViewModelProvider);
-        bindings.put("app.decision.ToggleViewModel", (Provider) toggleViewModelProvider);
+        bindings.put("app.decision.OptionsViewModel", (Provider) optionsViewModelProvider);
         bindings.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", (Provider) recycleBinViewModelProvider);
         bindings.put("app.results.WheelViewModel", (Provider) wheelViewModelProvider);
         bindings.put("app.decision.WizardViewModel", (Provider) wizardViewModelProvider);

@@ -21,7 +21,7 @@ import app.decision.ItemViewModel;
 import app.decision.ResetAction;
 import app.decision.ResourceViewModel;
 import app.decision.WizardViewModel;
-import app.decision.ToggleViewModel;
+import app.decision.OptionsViewModel;
 import app.decision.WizardActionDispatcher;
 import app.decision.domain.CriterionScore;
 import app.decision.event.EnabledEvent;
@@ -119,7 +119,7 @@ public class ViewModelJobsTest {
     }
 
     private List<OptionUiModel> addOptions(String decisionId, String... titles) throws InterruptedException {
-        ToggleViewModel options = viewModels.get(ToggleViewModel.class);
+        OptionsViewModel options = viewModels.get(OptionsViewModel.class);
         options.decisionId = decisionId;
         for (String title : titles) {
             options.addOption(title, new ResetAction(options, 0));

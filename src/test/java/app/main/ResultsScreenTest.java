@@ -25,7 +25,7 @@ import app.decision.CriterionSavedAction;
 import app.decision.ItemViewModel;
 import app.decision.ResetAction;
 import app.decision.ResourceViewModel;
-import app.decision.ToggleViewModel;
+import app.decision.OptionsViewModel;
 import app.decision.domain.NewMatrixDecision;
 import app.decision.domain.NewRandomDecision;
 import app.decision.domain.OptionScore;
@@ -68,7 +68,7 @@ public class ResultsScreenTest {
             criteria.saveCriterion("Price", new CriterionSavedAction(criteria, 1));
             await(() -> criteria.criteriaLiveData.getValue() != null && !((List) criteria.criteriaLiveData.getValue()).isEmpty());
         }
-        ToggleViewModel toggle = models.get(ToggleViewModel.class);
+        OptionsViewModel toggle = models.get(OptionsViewModel.class);
         toggle.decisionId = id[0];
         for (String option : options) {
             int before = toggle.options.getValue() == null ? 0 : ((List) toggle.options.getValue()).size();

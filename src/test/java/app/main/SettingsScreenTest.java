@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.decision.ToggleViewModel;
+import app.decision.OptionsViewModel;
 import app.settings.SettingsFragment;
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.rendator.bestchoicemaker.R;
@@ -69,7 +69,7 @@ public class SettingsScreenTest {
         DecisionLocalModel decision = (DecisionLocalModel) home(activity).queryItems.get(0);
         assertEquals(List.of(0, 1), List.of(decision.minimumOptionScore, decision.maximumOptionScore));
 
-        ToggleViewModel options = new ViewModelProvider(activity).get(ToggleViewModel.class);
+        OptionsViewModel options = new ViewModelProvider(activity).get(OptionsViewModel.class);
         options.decisionId = decision.id;
         options.loadOptions();
         await(() -> options.options.getValue() != null);

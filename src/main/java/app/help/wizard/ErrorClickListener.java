@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.coroutine.ContinuationContext;
 
 import app.decision.ResetAction;
-import app.decision.ToggleViewModel;
+import app.decision.OptionsViewModel;
 
 import events.FlowSignals;
 
@@ -49,9 +49,9 @@ public final class ErrorClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    ToggleViewModel toggleViewModel = optionsFragment.getViewModel();
+                    OptionsViewModel optionsViewModel = optionsFragment.getViewModel();
                     // Kind 0 always submits the value, empty or not, with ResetAction kind 0.
-                    toggleViewModel.sendCompletion(optionsFragment.getEditTextValue(), new ResetAction(toggleViewModel, 0));
+                    optionsViewModel.sendCompletion(optionsFragment.getEditTextValue(), new ResetAction(optionsViewModel, 0));
                     break;
                 }
             default:
@@ -66,15 +66,15 @@ public final class ErrorClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    ToggleViewModel toggleViewModel2 = optionsFragment.getViewModel();
+                    OptionsViewModel optionsViewModel2 = optionsFragment.getViewModel();
                     String editTextValue = optionsFragment.getEditTextValue();
                     // When the value is blank, only the navigation signal is emitted
                     // and nothing is submitted.
                     if (StringsKt.isBlank(editTextValue)) {
-                        FlowSignals.emit(toggleViewModel2.navigation);
+                        FlowSignals.emit(optionsViewModel2.navigation);
                     } else {
                         // Otherwise submit the value, with ResetAction kind 1 instead of kind 0.
-                        toggleViewModel2.sendCompletion(editTextValue, new ResetAction(toggleViewModel2, 1));
+                        optionsViewModel2.sendCompletion(editTextValue, new ResetAction(optionsViewModel2, 1));
                     }
                     break;
                 }

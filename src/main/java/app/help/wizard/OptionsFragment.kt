@@ -14,7 +14,7 @@ import app.prompt.PromptPresenter
 import app.provider.LazyValue
 import app.viewbinding.ViewBindings
 import app.viewmodel.StatelessCallbacks
-import app.decision.ToggleViewModel
+import app.decision.OptionsViewModel
 import elteren.ElteRenSection
 import com.google.android.material.textfield.TextInputLayout
 import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
@@ -39,7 +39,7 @@ class OptionsFragment : HiltFragmentBase() {
     @JvmField val toolbarHolder = ViewBindings.bindView(this, 2131296691, OptionsCallbacks(this, 10))
     private val toolbar = ViewBindings.bindView(this, 2131296692, StatelessCallbacks(4))
 
-    override val viewModel: ToggleViewModel by viewModels()
+    override val viewModel: OptionsViewModel by viewModels()
 
     private val backHandler = LazyValue(OptionsProviders(this, 0))
 

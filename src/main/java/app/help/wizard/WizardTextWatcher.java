@@ -11,7 +11,7 @@ import app.decision.CriteriaEditorViewModel;
 import app.decision.ItemViewModel;
 import app.decision.MappingFunction;
 import app.decision.RealmConfigurator;
-import app.decision.ToggleViewModel;
+import app.decision.OptionsViewModel;
 import elteren.ElteRenSection;
 import app.main.ViewBinder;
 import app.menu.MenuHandler;
@@ -75,10 +75,10 @@ public final class WizardTextWatcher implements TextWatcher {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(editable, "s");
-                ToggleViewModel toggleViewModel = ((OptionsFragment) target).getViewModel();
+                OptionsViewModel optionsViewModel = ((OptionsFragment) target).getViewModel();
                 String optionTitle = editable.toString();
                 Intrinsics.checkNotNullParameter(optionTitle, "optionTitle");
-                toggleViewModel.toggleAction(optionTitle);
+                optionsViewModel.toggleAction(optionTitle);
                 return;
             case 3:
                 ((CriterionViewHolder) target).clearAction.invoke();

@@ -27,7 +27,7 @@ import kotlin.collections.EmptyList;
  * Option editor state: the flag model in toggleState, the loaded options, and the current
  * decision. decisionId must be set before addOption, confirmOption or loadOptions is called.
  */
-public final class ToggleViewModel extends ToggleBase {
+public final class OptionsViewModel extends ToggleBase {
     public final TypefaceProvider actions;
     public final OptionUiMapper optionMapper;
     public final MutableLiveData toggleState;
@@ -53,10 +53,10 @@ public final class ToggleViewModel extends ToggleBase {
     public final TypefaceProvider sectionTracker;
     /** The option rows' names: the title being edited (OptionsCallback keeps that row EDITING on a reload), the dispatcher, the rename handler. */
     public String lastQuery = "";
-    public final ToggleViewModel eventDispatcher = this;
+    public final OptionsViewModel eventDispatcher = this;
     public final DecisionQueryHandler addEvent;
 
-    public ToggleViewModel(ContinuationContext context, DecisionQueryHandler enableEvent, DecisionQueryHandler decisionEvent, DecisionQueryHandler refreshEvent, DecisionQueryHandler createClip, DecisionQueryHandler showClipsSheet, OptionUiMapper optionMapper, TypefaceProvider actions) {
+    public OptionsViewModel(ContinuationContext context, DecisionQueryHandler enableEvent, DecisionQueryHandler decisionEvent, DecisionQueryHandler refreshEvent, DecisionQueryHandler createClip, DecisionQueryHandler showClipsSheet, OptionUiMapper optionMapper, TypefaceProvider actions) {
         super(context);
         this.context = context;
         this.enableEvent = enableEvent;
