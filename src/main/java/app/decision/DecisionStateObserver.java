@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Pushes decision results into ItemViewModel. Kind 0 handles metadata, kind 1 proceeds, and kind 2
+ * Pushes decision results into NewDecisionViewModel. Kind 0 handles metadata, kind 1 proceeds, and kind 2
  * and above open the details.
  */
 public final class DecisionStateObserver implements Function1 {
     public final int kind;
-    public final ItemViewModel viewModel;
+    public final NewDecisionViewModel viewModel;
 
-    public DecisionStateObserver(ItemViewModel itemViewModel, int i) {
+    public DecisionStateObserver(NewDecisionViewModel newDecisionViewModel, int i) {
         this.kind = i;
-        this.viewModel = itemViewModel;
+        this.viewModel = newDecisionViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -36,14 +36,14 @@ public final class DecisionStateObserver implements Function1 {
                 {
                     DecisionMetadataDomainModel decisionMetadataDomainModel = (DecisionMetadataDomainModel) obj;
                     Intrinsics.checkNotNullParameter(decisionMetadataDomainModel, "decisionMetadata");
-                    ItemViewModel itemViewModel = this.viewModel;
-                    MutableLiveData titleLiveData = itemViewModel.detailsLiveData;
+                    NewDecisionViewModel newDecisionViewModel = this.viewModel;
+                    MutableLiveData titleLiveData = newDecisionViewModel.detailsLiveData;
                     String str = decisionMetadataDomainModel.title;
                     titleLiveData.setValue(str);
                     // hasTitle is false for an empty or whitespace-only title.
-                    itemViewModel.messageLiveData.setValue(Boolean.valueOf(!StringsKt.isBlank(str)));
-                    MutableLiveData decisionTypeLiveData = itemViewModel.statusLiveData;
-                    itemViewModel.errorReporter.getClass();
+                    newDecisionViewModel.messageLiveData.setValue(Boolean.valueOf(!StringsKt.isBlank(str)));
+                    MutableLiveData decisionTypeLiveData = newDecisionViewModel.statusLiveData;
+                    newDecisionViewModel.errorReporter.getClass();
                     // Maps the type by ordinal, so 0, 1 and 2 give the first, second and third UI
                     // models. Any later constant throws NoWhenBranchMatchedException, so a new
                     // type needs a branch here.
@@ -68,32 +68,32 @@ public final class DecisionStateObserver implements Function1 {
                 {
                     String decisionId = (String) obj;
                     Intrinsics.checkNotNullParameter(decisionId, "decisionId");
-                    ItemViewModel itemViewModel = this.viewModel;
+                    NewDecisionViewModel newDecisionViewModel = this.viewModel;
                     // The decision id goes to showErrorEvent before navigation on every id branch.
-                    itemViewModel.pendingEvent.setValue(decisionId);
+                    newDecisionViewModel.pendingEvent.setValue(decisionId);
                     ProceedEvent proceedEvent = new ProceedEvent();
                     // A new ProceedEvent is created for each call.
-                    itemViewModel.events.setValue(proceedEvent);
+                    newDecisionViewModel.events.setValue(proceedEvent);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     String newDecisionId = (String) obj;
                     Intrinsics.checkNotNullParameter(newDecisionId, "newDecisionId");
-                    ItemViewModel itemViewModel = this.viewModel;
-                    itemViewModel.pendingEvent.setValue(newDecisionId);
+                    NewDecisionViewModel newDecisionViewModel = this.viewModel;
+                    newDecisionViewModel.pendingEvent.setValue(newDecisionId);
                     // Kind 2 and the default branch behave identically, passing the id to both
                     // showErrorEvent and openDetailsEvent.
-                    itemViewModel.openDetailsEvent.setValue(newDecisionId);
+                    newDecisionViewModel.openDetailsEvent.setValue(newDecisionId);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     String newDecisionId = (String) obj;
                     Intrinsics.checkNotNullParameter(newDecisionId, "newDecisionId");
-                    ItemViewModel itemViewModel = this.viewModel;
-                    itemViewModel.pendingEvent.setValue(newDecisionId);
-                    itemViewModel.openDetailsEvent.setValue(newDecisionId);
+                    NewDecisionViewModel newDecisionViewModel = this.viewModel;
+                    newDecisionViewModel.pendingEvent.setValue(newDecisionId);
+                    newDecisionViewModel.openDetailsEvent.setValue(newDecisionId);
                     return Unit.INSTANCE;
                 }
         }

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ResponseCallback implements Function1 {
     public final int kind;
-    public final ItemViewModel owner;
+    public final NewDecisionViewModel owner;
     public final String key;
 
-    public ResponseCallback(ItemViewModel itemViewModel, String str, int i) {
+    public ResponseCallback(NewDecisionViewModel newDecisionViewModel, String str, int i) {
         this.kind = i;
-        this.owner = itemViewModel;
+        this.owner = newDecisionViewModel;
         this.key = str;
     }
 
@@ -30,11 +30,11 @@ public final class ResponseCallback implements Function1 {
         switch (i) {
             case 0:
                 boolean success = response.success;
-                ItemViewModel itemViewModel = this.owner;
+                NewDecisionViewModel newDecisionViewModel = this.owner;
                 if (success) {
-                    LiveEvents.trigger(itemViewModel.openItemsEvent);
+                    LiveEvents.trigger(newDecisionViewModel.openItemsEvent);
                 } else {
-                    itemViewModel.openDetailsEvent.setValue(this.key);
+                    newDecisionViewModel.openDetailsEvent.setValue(this.key);
                 }
                 return Unit.INSTANCE;
             default:

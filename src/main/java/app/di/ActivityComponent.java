@@ -48,7 +48,7 @@ public final class ActivityComponent
     entries.put("app.decision.CriteriaScoresViewModel", enabled);
     entries.put("app.decision.CriteriaEditorViewModel", enabled);
     entries.put("app.search.SearchViewModel", enabled);
-    entries.put("app.decision.ItemViewModel", enabled);
+    entries.put("app.decision.NewDecisionViewModel", enabled);
     entries.put("app.decision.ResourceViewModel", enabled);
     entries.put("app.decision.OptionsViewModel", enabled);
     entries.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", enabled);

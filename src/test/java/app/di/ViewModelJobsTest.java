@@ -17,7 +17,7 @@ import app.decision.CriteriaScoresViewModel;
 import app.decision.DecisionStateObserver;
 import app.decision.CriterionSavedAction;
 import app.decision.EnableCallback;
-import app.decision.ItemViewModel;
+import app.decision.NewDecisionViewModel;
 import app.decision.ResetAction;
 import app.decision.ResourceViewModel;
 import app.decision.WizardViewModel;
@@ -112,7 +112,7 @@ public class ViewModelJobsTest {
     }
 
     private String newDecision(boolean matrix, String title) throws InterruptedException {
-        ItemViewModel items = viewModels.get(ItemViewModel.class);
+        NewDecisionViewModel items = viewModels.get(NewDecisionViewModel.class);
         items.repository.execute(matrix ? items.loadItems : items.loadDetails,
                 matrix ? new NewMatrixDecision(title) : new NewRandomDecision(title), new DecisionStateObserver(items, matrix ? 2 : 3));
         return (String) await(items.openDetailsEvent, id -> true);
@@ -233,7 +233,7 @@ public class ViewModelJobsTest {
 
     @Test
     public void reportsAFailingUseCaseToCrashlyticsInsteadOfAnswering() throws InterruptedException {
-        ItemViewModel items = viewModels.get(ItemViewModel.class);
+        NewDecisionViewModel items = viewModels.get(NewDecisionViewModel.class);
         boolean[] answered = {false};
         items.repository.execute(items.loadItems, "not a new decision", result -> answered[0] = true);
         for (int i = 0; i < 500 && ShadowLog.getLogsForTag("FirebaseCrashlytics").isEmpty(); i++) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.decision.DecisionStateObserver;
-import app.decision.ItemViewModel;
+import app.decision.NewDecisionViewModel;
 import app.decision.domain.NewMatrixDecision;
 import app.menu.MenuHandler;
 
@@ -65,7 +65,7 @@ public class HomeScreenTest {
 
     /** Stores a decision through the wizard's view model, as the new-decision step does. */
     static void store(MainActivity activity, String title) throws InterruptedException {
-        ItemViewModel items = new ViewModelProvider(activity).get(ItemViewModel.class);
+        NewDecisionViewModel items = new ViewModelProvider(activity).get(NewDecisionViewModel.class);
         items.repository.execute(items.loadItems, new NewMatrixDecision(title), new DecisionStateObserver(items, 2));
         String[] id = new String[1];
         await(() -> (id[0] = (String) items.openDetailsEvent.getValue()) != null);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.decision.CriteriaEditorViewModel;
 import app.decision.DecisionStateObserver;
 import app.decision.CriterionSavedAction;
-import app.decision.ItemViewModel;
+import app.decision.NewDecisionViewModel;
 import app.decision.ResetAction;
 import app.decision.ResourceViewModel;
 import app.decision.OptionsViewModel;
@@ -56,7 +56,7 @@ public class ResultsScreenTest {
     /** Stores a finished decision through the wizard's view models: options, and for a matrix one criterion (a score of 3 for the second option when scored). */
     static void storeFinished(MainActivity activity, boolean matrix, boolean scored, String title, String... options) throws Exception {
         ViewModelProvider models = new ViewModelProvider(activity);
-        ItemViewModel items = models.get(ItemViewModel.class);
+        NewDecisionViewModel items = models.get(NewDecisionViewModel.class);
         items.repository.execute(matrix ? items.loadItems : items.loadDetails,
                 matrix ? new NewMatrixDecision(title) : new NewRandomDecision(title), new DecisionStateObserver(items, matrix ? 2 : 3));
         String[] id = new String[1];

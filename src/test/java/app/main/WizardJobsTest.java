@@ -24,7 +24,7 @@ import app.help.wizard.CriteriaFragment;
 import app.help.wizard.CriteriaScoresFragment;
 import app.help.wizard.DecisionEditFragment;
 import app.help.wizard.OptionsFragment;
-import app.decision.ItemViewModel;
+import app.decision.NewDecisionViewModel;
 import elteren.ElteRenSection;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -137,7 +137,7 @@ public class WizardJobsTest {
         await(() -> first.findViewById(R.id.new_decision_edit_button).isShown() && first.findViewById(R.id.new_decision_empty).isShown());
 
         MainActivity second = launch();
-        ItemViewModel items = newDecision(second, "Where to eat").getViewModel();
+        NewDecisionViewModel items = newDecision(second, "Where to eat").getViewModel();
         Object[] seen = new Object[1];
         items.repository.execute(items.itemsNavigator, ElteRenSection.HELP_WIZARD_NEW_DECISION_MATRIX, flag -> seen[0] = flag);
         await(() -> seen[0] != null);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Collections;
-import app.decision.ItemViewModel;
+import app.decision.NewDecisionViewModel;
 import app.decision.ResponseCallback;
 import app.decision.domain.UpdateDecision;
 import app.decisions.DecisionArguments;
@@ -69,7 +69,7 @@ public final class ActionProvider implements Function0 {
                 DecisionEditFragment decisionEditFragment2 = this.fragment;
 
 
-                ItemViewModel viewModel = decisionEditFragment2.getViewModel();
+                NewDecisionViewModel viewModel = decisionEditFragment2.getViewModel();
 
 
                 String decisionId = decisionEditFragment2.getDecisionId();

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 
 import app.decision.DecisionStateObserver;
-import app.decision.ItemViewModel;
+import app.decision.NewDecisionViewModel;
 import app.decision.ResponseCallback;
 import app.decision.domain.NewMatrixDecision;
 import app.decision.domain.NewRandomDecision;
@@ -52,7 +52,7 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                 // An activated view means the save may proceed. Otherwise the title input blinks
                 // and nothing is saved.
                 if (view.isActivated()) {
-                    ItemViewModel viewModel = decisionEditFragment.getViewModel();
+                    NewDecisionViewModel viewModel = decisionEditFragment.getViewModel();
                     String decisionId = decisionEditFragment.getDecisionId();
                     String decisionTitle = decisionEditFragment.getDecisionTitle();
                     Intrinsics.checkNotNullParameter(decisionTitle, "decisionTitle");
@@ -92,7 +92,7 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                 DecisionEditFragment decisionEditFragment2 = this.fragment;
 
 
-                ItemViewModel viewModel2 = decisionEditFragment2.getViewModel();
+                NewDecisionViewModel viewModel2 = decisionEditFragment2.getViewModel();
 
                 MutableLiveData helpState = viewModel2.itemsLiveData;
                 Object currentValue = helpState.getValue();
@@ -144,7 +144,7 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                 // Same gate as branch 2: only an activated view saves, otherwise the title input
                 // blinks.
                 if (view.isActivated()) {
-                    ItemViewModel viewModel3 = decisionEditFragment3.getViewModel();
+                    NewDecisionViewModel viewModel3 = decisionEditFragment3.getViewModel();
                     String decisionId2 = decisionEditFragment3.getDecisionId();
                     String decisionTitle2 = decisionEditFragment3.getDecisionTitle();
                     Intrinsics.checkNotNullParameter(decisionTitle2, "decisionTitle");
@@ -182,7 +182,7 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                 DecisionEditFragment decisionEditFragment4 = this.fragment;
 
 
-                ItemViewModel viewModel4 = decisionEditFragment4.getViewModel();
+                NewDecisionViewModel viewModel4 = decisionEditFragment4.getViewModel();
 
                 MutableLiveData helpState2 = viewModel4.itemsLiveData;
                 Object currentValue2 = helpState2.getValue();

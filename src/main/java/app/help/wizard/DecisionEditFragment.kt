@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.decision.ItemViewModel
+import app.decision.NewDecisionViewModel
 import app.decision.WizardViewModel
 import app.geometry.GeometryUtils
 import app.main.MainActivityGuard
@@ -82,7 +82,7 @@ class DecisionEditFragment :
     val titleInput by bindView<EditText>(2131296645) { addTextChangedListener(lifecycleHelper) }
     private val toolbar by bindView<Toolbar>(2131296646)
 
-    private val decisionViewModel: ItemViewModel by viewModels()
+    private val decisionViewModel: NewDecisionViewModel by viewModels()
     private val decisionNextViewModel: WizardViewModel by activityViewModels()
 
     /**
@@ -109,7 +109,7 @@ class DecisionEditFragment :
             onTextChanged = { _, _, _, _ -> viewModel.onDecisionTitleChanged(decisionId, decisionTitle) },
         )
 
-    val viewModel: ItemViewModel
+    val viewModel: NewDecisionViewModel
         get() = decisionViewModel
 
     override fun onViewCreated(

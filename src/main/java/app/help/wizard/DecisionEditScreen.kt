@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.bind.BoundView
 import app.coroutine.ContinuationContext
-import app.decision.ItemViewModel
+import app.decision.NewDecisionViewModel
 import app.decision.WizardViewModel
 import app.geometry.GeometryUtils
 import app.main.BackNavigation
@@ -58,7 +58,7 @@ class DecisionEditFragment : ComponentFragmentBase(), SectionedScreen, BackNavig
     private val titleInputView: BoundView<EditText> = findViewByIdHolder(2131296645, ViewActions(this, 2))
     private val toolbar: BoundView<Toolbar> = findViewByIdHolder(2131296646)
 
-    val viewModel: ItemViewModel by viewModels()
+    val viewModel: NewDecisionViewModel by viewModels()
     private val wizardViewModel: WizardViewModel by activityViewModels()
 
     /** The close handler (ActionProvider 0), the help overlay's target. */

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 
 import app.decision.CriteriaEditorViewModel;
-import app.decision.ItemViewModel;
+import app.decision.NewDecisionViewModel;
 import app.decision.MappingFunction;
 import app.decision.RealmConfigurator;
 import app.decision.OptionsViewModel;
@@ -55,23 +55,23 @@ public final class WizardTextWatcher implements TextWatcher {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(editable, "s");
-                ItemViewModel itemViewModel = ((DecisionEditFragment) target).getViewModel();
+                NewDecisionViewModel newDecisionViewModel = ((DecisionEditFragment) target).getViewModel();
                 String decisionTitle = editable.toString();
                 Intrinsics.checkNotNullParameter(decisionTitle, "decisionTitle");
                 // The flag is updated before query is stored and both help sections are refreshed.
                 // All of this runs on every keystroke.
-                itemViewModel.messageLiveData.setValue(!StringsKt.isBlank(decisionTitle));
-                itemViewModel.decisionTitle = decisionTitle;
+                newDecisionViewModel.messageLiveData.setValue(!StringsKt.isBlank(decisionTitle));
+                newDecisionViewModel.decisionTitle = decisionTitle;
                 ElteRenSection matrixSection = ElteRenSection.HELP_WIZARD_NEW_DECISION_MATRIX;
                 MappingFunction matrixMapping = new MappingFunction(0);
-                RealmConfigurator matrixHelpUpdate = new RealmConfigurator(itemViewModel, matrixMapping, matrixSection, 0);
-                ContinuationContext repository = itemViewModel.repository;
-                PreferenceBooleanAccess option = itemViewModel.itemsNavigator;
+                RealmConfigurator matrixHelpUpdate = new RealmConfigurator(newDecisionViewModel, matrixMapping, matrixSection, 0);
+                ContinuationContext repository = newDecisionViewModel.repository;
+                PreferenceBooleanAccess option = newDecisionViewModel.itemsNavigator;
                 repository.updateHelpSection(option, matrixSection, matrixHelpUpdate);
                 ElteRenSection randomSection = ElteRenSection.HELP_WIZARD_NEW_DECISION_RANDOM;
                 MappingFunction randomMapping = new MappingFunction(1);
                 // The second help section gets its own MappingFunction and the same option access.
-                repository.updateHelpSection(option, randomSection, new RealmConfigurator(itemViewModel, randomMapping, randomSection, 0));
+                repository.updateHelpSection(option, randomSection, new RealmConfigurator(newDecisionViewModel, randomMapping, randomSection, 0));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(editable, "s");

@@ -22,10 +22,10 @@ import preferences.PreferenceBooleanAccess;
 import kotlin.text.StringsKt;
 
 /**
- * Holds state for the decision items and details screens and their one-shot navigation events.
+ * Holds the state of the wizard's first step (a decision's title and type) and its one-shot navigation events.
  * decisionTitle starts empty, so closing before a title is set just closes the wizard.
  */
-public final class ItemViewModel extends ToggleBase {
+public final class NewDecisionViewModel extends ToggleBase {
 
     public final ContinuationContext repository;
 
@@ -64,7 +64,7 @@ public final class ItemViewModel extends ToggleBase {
 
     public String decisionTitle;
 
-    public ItemViewModel(ContinuationContext repository, DecisionResultHandler loadItems, DecisionResultHandler loadDetails, DecisionResultHandler saveItems, PreferenceBooleanAccess itemsNavigator, PreferenceBooleanAccess detailsNavigator, ResultMapper resultMapper, DecisionQueryHandler errorSource, ShareImageLayout errorReporter) {
+    public NewDecisionViewModel(ContinuationContext repository, DecisionResultHandler loadItems, DecisionResultHandler loadDetails, DecisionResultHandler saveItems, PreferenceBooleanAccess itemsNavigator, PreferenceBooleanAccess detailsNavigator, ResultMapper resultMapper, DecisionQueryHandler errorSource, ShareImageLayout errorReporter) {
         super(repository);
         this.repository = repository;
         this.loadItems = loadItems;
