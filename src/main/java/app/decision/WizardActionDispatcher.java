@@ -133,15 +133,15 @@ public final class WizardActionDispatcher implements Function1 {
                 {
                     List list = (List) obj;
                     Intrinsics.checkNotNullParameter(list, "options");
-                    ResourceViewModel resourceViewModel = (ResourceViewModel) captured;
+                    OptionScoresViewModel optionScoresViewModel = (OptionScoresViewModel) captured;
                     // position must be a valid index into options, otherwise this throws
                     // IndexOutOfBoundsException.
-                    OptionLocalModel option = (OptionLocalModel) list.get(resourceViewModel.count);
+                    OptionLocalModel option = (OptionLocalModel) list.get(optionScoresViewModel.count);
                     Iterable criteria = option.scores;
                     int capacity = CollectionsKt.collectionSizeOrDefault(criteria, 10);
                     ArrayList criterionUiModels = new ArrayList<>(capacity);
                     for (OptionCriterionLocalModel criterion : (Iterable<OptionCriterionLocalModel>) criteria) {
-                        resourceViewModel.optionScoreMapper.getClass();
+                        optionScoresViewModel.optionScoreMapper.getClass();
                         Intrinsics.checkNotNullParameter(criterion, "criterion");
                         // Every criterion is built in VIEWING mode with the second flag true,
                         // keeping its own score and score range.
@@ -150,12 +150,12 @@ public final class WizardActionDispatcher implements Function1 {
                         int score = criterion.score;
                         criterionUiModels.add(new CriterionUiModel(criterionTitle, true, score, criterion.minScore, criterion.maxScore, viewMode));
                     }
-                    MutableLiveData statusLiveData = resourceViewModel.resultLiveData;
+                    MutableLiveData statusLiveData = optionScoresViewModel.resultLiveData;
                     String optionTitle = option.title;
                     Object[] formatArgs = {optionTitle};
                     // The status text is a formatted resource whose only argument is the option
                     // title.
-                    String string = resourceViewModel.resources.getString(R.string.option_scores_title_format, formatArgs);
+                    String string = optionScoresViewModel.resources.getString(R.string.option_scores_title_format, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     statusLiveData.setValue(new OptionScoreUiModel(string, optionTitle, criterionUiModels));
                     return Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class ActivityComponent
     entries.put("app.decision.CriteriaEditorViewModel", enabled);
     entries.put("app.search.SearchViewModel", enabled);
     entries.put("app.decision.NewDecisionViewModel", enabled);
-    entries.put("app.decision.ResourceViewModel", enabled);
+    entries.put("app.decision.OptionScoresViewModel", enabled);
     entries.put("app.decision.OptionsViewModel", enabled);
     entries.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", enabled);
     entries.put("app.results.WheelViewModel", enabled);

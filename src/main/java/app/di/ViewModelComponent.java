@@ -41,7 +41,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     public final ComponentProvider criteriaEditorViewModelProvider;
     public final ComponentProvider searchViewModelProvider;
     public final ComponentProvider newDecisionViewModelProvider;
-    public final ComponentProvider resourceViewModelProvider;
+    public final ComponentProvider optionScoresViewModelProvider;
     public final ComponentProvider optionsViewModelProvider;
     public final ComponentProvider recycleBinViewModelProvider;
     public final ComponentProvider wheelViewModelProvider;
@@ -50,7 +50,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     /**
      * The id decides what each provider builds, whatever the field is called: 0
      * CriteriaScoresViewModel, 1 CriteriaEditorViewModel, 2 SearchViewModel, 3 NewDecisionViewModel, 4
-     * ResourceViewModel, 5 OptionsViewModel, 6 RecycleBinViewModel, 7 WheelViewModel, 8 WizardViewModel.
+     * OptionScoresViewModel, 5 OptionsViewModel, 6 RecycleBinViewModel, 7 WheelViewModel, 8 WizardViewModel.
      */
     public ViewModelComponent(AppComponent component, ScopedComponent scopedComponent) {
         this.container = component;
@@ -58,7 +58,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         this.criteriaEditorViewModelProvider = new ComponentProvider(component, this, 1);
         this.searchViewModelProvider = new ComponentProvider(component, this, 2);
         this.newDecisionViewModelProvider = new ComponentProvider(component, this, 3);
-        this.resourceViewModelProvider = new ComponentProvider(component, this, 4);
+        this.optionScoresViewModelProvider = new ComponentProvider(component, this, 4);
         this.optionsViewModelProvider = new ComponentProvider(component, this, 5);
         this.recycleBinViewModelProvider = new ComponentProvider(component, this, 6);
         this.wheelViewModelProvider = new ComponentProvider(component, this, 7);
@@ -75,7 +75,7 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
         bindings.put("app.decision.CriteriaEditorViewModel", (Provider) criteriaEditorViewModelProvider);
         bindings.put("app.search.SearchViewModel", (Provider) searchViewModelProvider);
         bindings.put("app.decision.NewDecisionViewModel", (Provider) newDecisionViewModelProvider);
-        bindings.put("app.decision.ResourceViewModel", (Provider) resourceViewModelProvider);
+        bindings.put("app.decision.OptionScoresViewModel", (Provider) optionScoresViewModelProvider);
         bindings.put("app.decision.OptionsViewModel", (Provider) optionsViewModelProvider);
         bindings.put("com.rendator.bestchoicemaker.presentation.recyclebin.RecycleBinViewModel", (Provider) recycleBinViewModelProvider);
         bindings.put("app.results.WheelViewModel", (Provider) wheelViewModelProvider);

@@ -19,7 +19,7 @@ import app.decision.CriterionSavedAction;
 import app.decision.EnableCallback;
 import app.decision.NewDecisionViewModel;
 import app.decision.ResetAction;
-import app.decision.ResourceViewModel;
+import app.decision.OptionScoresViewModel;
 import app.decision.WizardViewModel;
 import app.decision.OptionsViewModel;
 import app.decision.WizardActionDispatcher;
@@ -173,7 +173,7 @@ public class ViewModelJobsTest {
         wizard.context.execute(wizard.addAction, id, new EnableCallback(0, wizard, id));
         assertEquals(id, ((EnabledEvent) await(wizard.eventStream, event -> true)).decisionId);
 
-        ResourceViewModel scores = viewModels.get(ResourceViewModel.class);
+        OptionScoresViewModel scores = viewModels.get(OptionScoresViewModel.class);
         scores.count = 1;
         scores.repository.execute(scores.loadOptions, new OptionScore(id, 1, 0, 3), unit -> {
             scores.repository.execute(scores.saveOptions, id, new WizardActionDispatcher(2, scores));

@@ -24,7 +24,7 @@ import app.decision.DecisionStateObserver;
 import app.decision.CriterionSavedAction;
 import app.decision.NewDecisionViewModel;
 import app.decision.ResetAction;
-import app.decision.ResourceViewModel;
+import app.decision.OptionScoresViewModel;
 import app.decision.OptionsViewModel;
 import app.decision.domain.NewMatrixDecision;
 import app.decision.domain.NewRandomDecision;
@@ -79,7 +79,7 @@ public class ResultsScreenTest {
         RecycleBinViewModel bin = models.get(RecycleBinViewModel.class);
         if (scored) {
             // The second option scores 3 on the criterion.
-            ResourceViewModel scores = models.get(ResourceViewModel.class);
+            OptionScoresViewModel scores = models.get(OptionScoresViewModel.class);
             scores.count = 1;
             scores.repository.execute(scores.loadOptions, new OptionScore(id[0], 1, 0, 3),
                     unit -> { bin.dispatch(bin.restoreUseCase, id[0], r -> done[0] = true); return Unit.INSTANCE; });

@@ -13,7 +13,7 @@ import app.navigation.OptionsController
 import app.page.HelpPage
 import app.provider.LazyValue
 import app.viewbinding.ViewBindings
-import app.decision.ResourceViewModel
+import app.decision.OptionScoresViewModel
 import app.viewmodel.ResultCallbacks
 import app.viewmodel.StatelessCallbacks
 import elteren.ElteRenSection
@@ -40,7 +40,7 @@ class OptionScoresFragment : OptionFragmentBase(), OptionsControllerProvider {
 
     @JvmField val bottomBar = ViewBindings.bindView(this, 2131296907, StatelessCallbacks(4))
 
-    override val viewModel: ResourceViewModel by viewModels()
+    override val viewModel: OptionScoresViewModel by viewModels()
 
     @JvmField val backHandler = LazyValue(OptionScoresProviders(this, 0))
 

@@ -16,7 +16,7 @@ import mapper.OptionScoreMapper;
  * View model for option text and count, using resources and a label formatter. settingsState is
  * the settings provider's own state object, not a copy. text starts null and count at 0 until set.
  */
-public final class ResourceViewModel extends ToggleBase {
+public final class OptionScoresViewModel extends ToggleBase {
 
     public final Resources resources;
 
@@ -63,7 +63,7 @@ public final class ResourceViewModel extends ToggleBase {
         this.count = optionIndex;
     }
 
-    public ResourceViewModel(Resources resources, ContinuationContext repository, DecisionQueryHandler loadOptions, DecisionQueryHandler saveOptions, OptionScoreMapper optionScoreMapper, TypefaceProvider settings) {
+    public OptionScoresViewModel(Resources resources, ContinuationContext repository, DecisionQueryHandler loadOptions, DecisionQueryHandler saveOptions, OptionScoreMapper optionScoreMapper, TypefaceProvider settings) {
         super(repository);
         this.resources = resources;
         this.repository = repository;
