@@ -2,7 +2,7 @@ package app.decision;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.typeface.TypefaceProvider;
+import app.wizard.WizardStepPresenter;
 
 import app.decision.domain.DecisionDraftHandler;
 import app.decision.domain.DecisionQueryHandler;
@@ -40,7 +40,7 @@ public final class CriteriaEditorViewModel extends ToggleBase {
     public final SingleLiveEvent nextEvent;
     public final MutableLiveData hostLiveData;
     public final DecisionQueryHandler optionQueryHandler;
-    public final TypefaceProvider typefaceProvider;
+    public final WizardStepPresenter stepPresenter;
     public final SingleLiveEvent saveEvent = new SingleLiveEvent();
     public final MutableLiveData criteriaLiveData = new MutableLiveData();
     public final DecisionQueryHandler queryHandler;
@@ -53,14 +53,14 @@ public final class CriteriaEditorViewModel extends ToggleBase {
     public final MutableLiveData titleLiveData;
     public final MutableLiveData items;
     public final SingleLiveEvent moreLiveData;
-    public final TypefaceProvider sectionTracker;
+    public final WizardStepPresenter sectionTracker;
     /** The criterion rows' names: the rows, the dispatcher, the rename and delete handlers. */
     public final MutableLiveData criteria;
     public final CriteriaEditorViewModel eventDispatcher = this;
     public final DecisionQueryHandler renameEvent;
     public final DecisionQueryHandler deleteEvent;
 
-    public CriteriaEditorViewModel(ContinuationContext store, DecisionDraftHandler draftHandler, DecisionQueryHandler queryHandler, DecisionQueryHandler decisionQueryHandler, DecisionQueryHandler optionQueryHandler, DecisionQueryHandler refreshHandler, ViewUtils viewUtils, TypefaceProvider typefaceProvider) {
+    public CriteriaEditorViewModel(ContinuationContext store, DecisionDraftHandler draftHandler, DecisionQueryHandler queryHandler, DecisionQueryHandler decisionQueryHandler, DecisionQueryHandler optionQueryHandler, DecisionQueryHandler refreshHandler, ViewUtils viewUtils, WizardStepPresenter stepPresenter) {
         super(store);
         this.store = store;
         this.draftHandler = draftHandler;
@@ -69,17 +69,17 @@ public final class CriteriaEditorViewModel extends ToggleBase {
         this.optionQueryHandler = optionQueryHandler;
         this.refreshHandler = refreshHandler;
         this.viewUtils = viewUtils;
-        this.typefaceProvider = typefaceProvider;
+        this.stepPresenter = stepPresenter;
         // Actions start with only the third flag true.
         this.actionsLiveData = new MutableLiveData(new CriteriaActionsUiModel(false, false, true));
-        this.hostLiveData = (MutableLiveData) typefaceProvider.liveData;
+        this.hostLiveData = (MutableLiveData) stepPresenter.liveData;
         this.nextEvent = new SingleLiveEvent();
         this.criterionLiveData = this.saveEvent;
         this.resultsRouter = this.actionsLiveData;
         this.titleLiveData = this.hostLiveData;
         this.items = this.criteriaLiveData;
         this.moreLiveData = this.nextEvent;
-        this.sectionTracker = typefaceProvider;
+        this.sectionTracker = stepPresenter;
         this.criteria = this.criteriaLiveData;
         this.renameEvent = optionQueryHandler;
         this.deleteEvent = decisionQueryHandler;

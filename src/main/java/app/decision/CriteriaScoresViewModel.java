@@ -2,7 +2,7 @@ package app.decision;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.typeface.TypefaceProvider;
+import app.wizard.WizardStepPresenter;
 
 import app.decision.domain.DecisionDraftHandler;
 import app.decision.domain.DecisionQueryHandler;
@@ -22,10 +22,10 @@ public final class CriteriaScoresViewModel extends ToggleBase {
     public final DecisionDraftHandler decisionRepository;
     public String optionId;
     public final MutableLiveData restoredState;
-    public final TypefaceProvider savedState;
+    public final WizardStepPresenter savedState;
     public final ContinuationContext store;
 
-    public CriteriaScoresViewModel(ContinuationContext store, DecisionDraftHandler decisionRepository, DecisionQueryHandler criteriaRepository, ViewUtils criterionMapper, TypefaceProvider savedState) {
+    public CriteriaScoresViewModel(ContinuationContext store, DecisionDraftHandler decisionRepository, DecisionQueryHandler criteriaRepository, ViewUtils criterionMapper, WizardStepPresenter savedState) {
         super(store);
         this.store = store;
         this.decisionRepository = decisionRepository;
@@ -47,7 +47,7 @@ public final class CriteriaScoresViewModel extends ToggleBase {
     public final MutableLiveData prevTitle;
     public final MutableLiveData option;
     public String decisionId;
-    public final TypefaceProvider sectionTracker;
+    public final WizardStepPresenter sectionTracker;
     public final ContinuationContext useCaseExecutor;
     public final DecisionQueryHandler loadUseCase;
     public final StepNavigator navigator;

@@ -8,7 +8,7 @@ import app.decision.domain.DecisionQueryHandler;
 
 import app.coroutine.ContinuationContext;
 
-import app.typeface.TypefaceProvider;
+import app.wizard.WizardStepPresenter;
 
 import mapper.OptionScoreMapper;
 
@@ -28,7 +28,7 @@ public final class OptionScoresViewModel extends ToggleBase {
 
     public final OptionScoreMapper optionScoreMapper;
 
-    public final TypefaceProvider settings;
+    public final WizardStepPresenter settings;
 
     public final MutableLiveData settingsState;
 
@@ -41,7 +41,7 @@ public final class OptionScoresViewModel extends ToggleBase {
     /** The option-scores screen's names: moreLiveData (the option's model), titleLiveData (the help tip), sectionTracker, useCaseExecutor and loadUseCase (load the options). */
     public final MutableLiveData moreLiveData;
     public final MutableLiveData titleLiveData;
-    public final TypefaceProvider sectionTracker;
+    public final WizardStepPresenter sectionTracker;
     public final ContinuationContext useCaseExecutor;
     public final DecisionQueryHandler loadUseCase;
 
@@ -63,7 +63,7 @@ public final class OptionScoresViewModel extends ToggleBase {
         this.count = optionIndex;
     }
 
-    public OptionScoresViewModel(Resources resources, ContinuationContext repository, DecisionQueryHandler loadOptions, DecisionQueryHandler saveOptions, OptionScoreMapper optionScoreMapper, TypefaceProvider settings) {
+    public OptionScoresViewModel(Resources resources, ContinuationContext repository, DecisionQueryHandler loadOptions, DecisionQueryHandler saveOptions, OptionScoreMapper optionScoreMapper, WizardStepPresenter settings) {
         super(repository);
         this.resources = resources;
         this.repository = repository;

@@ -1,7 +1,7 @@
 package app.decision;
 
 import app.coroutine.ContinuationContext;
-import app.typeface.TypefaceProvider;
+import app.wizard.WizardStepPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.decision.domain.DecisionQueryHandler;
@@ -28,7 +28,7 @@ import kotlin.collections.EmptyList;
  * decision. decisionId must be set before addOption, confirmOption or loadOptions is called.
  */
 public final class OptionsViewModel extends ToggleBase {
-    public final TypefaceProvider actions;
+    public final WizardStepPresenter actions;
     public final OptionUiMapper optionMapper;
     public final MutableLiveData toggleState;
     public String decisionId;
@@ -50,13 +50,13 @@ public final class OptionsViewModel extends ToggleBase {
     public final SingleLiveEvent criterionLiveData;
     public final SingleLiveEvent navigation;
     public final MutableLiveData moreLiveData;
-    public final TypefaceProvider sectionTracker;
+    public final WizardStepPresenter sectionTracker;
     /** The option rows' names: the title being edited (OptionsCallback keeps that row EDITING on a reload), the dispatcher, the rename handler. */
     public String lastQuery = "";
     public final OptionsViewModel eventDispatcher = this;
     public final DecisionQueryHandler addEvent;
 
-    public OptionsViewModel(ContinuationContext context, DecisionQueryHandler enableEvent, DecisionQueryHandler decisionEvent, DecisionQueryHandler refreshEvent, DecisionQueryHandler createClip, DecisionQueryHandler showClipsSheet, OptionUiMapper optionMapper, TypefaceProvider actions) {
+    public OptionsViewModel(ContinuationContext context, DecisionQueryHandler enableEvent, DecisionQueryHandler decisionEvent, DecisionQueryHandler refreshEvent, DecisionQueryHandler createClip, DecisionQueryHandler showClipsSheet, OptionUiMapper optionMapper, WizardStepPresenter actions) {
         super(context);
         this.context = context;
         this.enableEvent = enableEvent;

@@ -14,7 +14,7 @@ import com.rendator.bestchoicemaker.ui.settings.widget.rangebar.RangeBar;
 import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor;
 */
 
-import app.typeface.TypefaceProvider;
+import app.wizard.WizardStepPresenter;
 import actions.ActionPresentationModel;
 import app.help.wizard.WizardBaseFragment;
 
@@ -235,7 +235,7 @@ public final class WizardActionDispatcher implements Function1 {
             case 6:
                 {
                     ActionPresentationModel action = (ActionPresentationModel) obj;
-                    TypefaceProvider actionPresentationToUiMapper = ((WizardBaseFragment) captured).actionPresentationToUiMapper;
+                    WizardStepPresenter actionPresentationToUiMapper = ((WizardBaseFragment) captured).actionPresentationToUiMapper;
                     if (actionPresentationToUiMapper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("actionPresentationToUiMapper");
                         throw null;

@@ -20,7 +20,7 @@ import app.viewmodel.ViewModelHost;
 import app.wizard.navigation.AlertDialogHelper;
 import app.listener.DecisionChangeListener;
 import app.listener.ScreenLifecycleListener;
-import app.typeface.TypefaceProvider;
+import app.wizard.WizardStepPresenter;
 
 /* Imports used by the two adapters kept in comments below:
 import app.adapter.ListAdapter;
@@ -34,7 +34,7 @@ import app.listener.ScreenLifecycleListener;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import app.adapter.RowInflater;
 import app.presenter.ItemPresenter;
-import app.typeface.TypefaceProvider;
+import app.wizard.WizardStepPresenter;
 import app.ui.list.DiffCallback;
 import app.geometry.DispatchHandler;
 */
@@ -93,8 +93,8 @@ public final class FragmentComponent
   }
 
   /** The wizard's dialogs and close actions (ActionPresentationToUiMapper). */
-  public final TypefaceProvider createDialogPresenter() {
-    return new TypefaceProvider(
+  public final WizardStepPresenter createDialogPresenter() {
+    return new WizardStepPresenter(
         (AlertDialogHelper) activityComponent.dialogPresenterProvider.get(),
         appComponent.provideResources(),
         (DecisionChangeListener) fragment,

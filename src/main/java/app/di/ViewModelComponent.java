@@ -9,7 +9,7 @@ import app.coroutine.ContinuationContext;
 import dialog.ShareImageLayout;
 import app.geometry.DispatchHandler;
 import app.prefs.PreferencesStore;
-import app.typeface.TypefaceProvider;
+import app.wizard.WizardStepPresenter;
 import preferences.PreferenceBooleanAccess;
 
 import androidx.lifecycle.ViewModel;
@@ -90,11 +90,11 @@ public final class ViewModelComponent implements dagger.hilt.android.components.
     }
 
     // A wizard step's help tips: a use-case executor with the two preference flags (1 and 0).
-    public static TypefaceProvider buildHelpTips(ViewModelComponent binder) {
-        // Each call builds a new TypefaceProvider with its own use-case executor, so cases 0, 1, 4
+    public static WizardStepPresenter buildHelpTips(ViewModelComponent binder) {
+        // Each call builds a new WizardStepPresenter with its own use-case executor, so cases 0, 1, 4
         // and 5 each receive a separate instance. The two flags are read from sharedPrefsProvider
         // independently.
-        return new TypefaceProvider(binder.createUseCaseExecutor(), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new ShareImageLayout()), 1), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new ShareImageLayout()), 0));
+        return new WizardStepPresenter(binder.createUseCaseExecutor(), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new ShareImageLayout()), 1), new PreferenceBooleanAccess(AppComponent.provideUseCaseDispatcher(binder.container), new ContentWrapper((PreferencesStore) binder.container.sharedPrefsProvider.get(), 9, new ShareImageLayout()), 0));
     }
 
     // A view model's use-case executor: a fresh task scope with Crashlytics as its failure reporter.

@@ -61,7 +61,7 @@ class CriteriaFragment : WizardFragmentBase() {
     @JvmField val optionItems = backHandler
 
     /** Injected by WizardFragmentBase: the action mapper, the destination mapper, the blinker, the dialogs. */
-    @JvmField var resourceProvider: app.typeface.TypefaceProvider? = null
+    @JvmField var resourceProvider: app.wizard.WizardStepPresenter? = null
     @JvmField var destinationMapper: app.dialog.DialogController? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
     @JvmField var viewErrorBlinker: app.util.ContinuationContext? = null

@@ -52,7 +52,7 @@ class CriteriaScoresFragment : DecisionFragmentBase(), OptionsControllerProvider
     @JvmField val `titleField$delegate` = contentView
     @JvmField val `activityHolder$delegate` = activityHolder
     @JvmField val `viewModelOwner$delegate` = backHandler
-    @JvmField var resourceProvider: app.typeface.TypefaceProvider? = null
+    @JvmField var resourceProvider: app.wizard.WizardStepPresenter? = null
     @JvmField var destinationMapper: app.dialog.DialogController? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
 

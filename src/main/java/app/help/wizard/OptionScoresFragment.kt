@@ -51,7 +51,7 @@ class OptionScoresFragment : OptionFragmentBase(), OptionsControllerProvider {
     private val items = LazyValue(OptionScoresProviders(this, 2))
 
     /** For the step's Java helpers (ViewBinder, ProviderHandler); injected by OptionFragmentBase. */
-    @JvmField var resourceProvider: app.typeface.TypefaceProvider? = null
+    @JvmField var resourceProvider: app.wizard.WizardStepPresenter? = null
     @JvmField var destinationMapper: app.dialog.DialogController? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
 

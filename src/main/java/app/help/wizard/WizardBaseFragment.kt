@@ -21,8 +21,8 @@ abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHos
     protected val wizardViewModel: WizardViewModel by activityViewModels()
 
     /** Injected by the Java bases: the action mapper (createDialogPresenter) and the destination mapper. */
-    @JvmField var router: app.typeface.TypefaceProvider? = null
-    @JvmField var actionPresentationToUiMapper: app.typeface.TypefaceProvider? = null
+    @JvmField var router: app.wizard.WizardStepPresenter? = null
+    @JvmField var actionPresentationToUiMapper: app.wizard.WizardStepPresenter? = null
     @JvmField var preferences: app.navigation.DialogController? = null
 
     /** The Java helpers' name for wizardViewModel. */

@@ -1,4 +1,4 @@
-package app.typeface;
+package app.wizard;
 
 import android.content.res.Resources;
 
@@ -32,7 +32,7 @@ import preferences.PreferenceBooleanAccess;
  * marked as seen, so the tip does not come back. And a wizard screen's ActionPresentationToUiMapper
  * (FragmentComponent.createDialogPresenter): what a view model's presentation action does on the screen.
  */
-public final class TypefaceProvider implements ActionPresentationToUiMapper {
+public final class WizardStepPresenter implements ActionPresentationToUiMapper {
     public ContinuationContext executor;
     public PreferenceBooleanAccess seenFlag;
     public PreferenceBooleanAccess markSeen;
@@ -43,13 +43,13 @@ public final class TypefaceProvider implements ActionPresentationToUiMapper {
     public DecisionChangeListener decisionListener;
     public ScreenLifecycleListener screenListener;
 
-    public TypefaceProvider(ContinuationContext executor, PreferenceBooleanAccess seenFlag, PreferenceBooleanAccess markSeen) {
+    public WizardStepPresenter(ContinuationContext executor, PreferenceBooleanAccess seenFlag, PreferenceBooleanAccess markSeen) {
         this.executor = executor;
         this.seenFlag = seenFlag;
         this.markSeen = markSeen;
     }
 
-    public TypefaceProvider(AlertDialogHelper dialogs, Resources resources, DecisionChangeListener decisionListener, ScreenLifecycleListener screenListener) {
+    public WizardStepPresenter(AlertDialogHelper dialogs, Resources resources, DecisionChangeListener decisionListener, ScreenLifecycleListener screenListener) {
         this.dialogs = dialogs;
         this.resources = resources;
         this.decisionListener = decisionListener;
