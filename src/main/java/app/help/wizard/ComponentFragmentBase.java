@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponent;
 import app.dialog.DialogController;
 import app.geometry.GeometryUtils;
-import app.util.ContinuationContext;
+import app.util.ViewErrorBlinker;
 import app.wizard.navigation.AlertDialogHelper;
 
 /**
@@ -105,9 +105,9 @@ public abstract class ComponentFragmentBase extends ViewHost implements app.base
             DecisionEditFragment decisionEditFragment = (DecisionEditFragment) this;
             ((FragmentComponent) entryPoint).getClass();
             decisionEditFragment.closeHandlerProvider = new GeometryUtils();
-            // This field receives the same wrapped ContinuationContext that CriteriaFragment uses
+            // This field receives the same wrapped ViewErrorBlinker that CriteriaFragment uses
             // as its viewErrorBlinker.
-            decisionEditFragment.viewErrorBlinker = new ContinuationContext(new ContinuationContext(5), 6, null);
+            decisionEditFragment.viewErrorBlinker = new ViewErrorBlinker(new ViewErrorBlinker(5), 6, null);
             decisionEditFragment.dialogPresenter = (AlertDialogHelper) ((FragmentComponent) entryPoint).activityComponent.dialogPresenterProvider.get();
             decisionEditFragment.resourceProvider = ((FragmentComponent) entryPoint).createDialogPresenter();
             decisionEditFragment.dialogController = new DialogController();

@@ -64,7 +64,7 @@ class CriteriaFragment : WizardFragmentBase() {
     @JvmField var resourceProvider: app.wizard.WizardStepPresenter? = null
     @JvmField var destinationMapper: app.dialog.DialogController? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
-    @JvmField var viewErrorBlinker: app.util.ContinuationContext? = null
+    @JvmField var viewErrorBlinker: app.util.ViewErrorBlinker? = null
     @JvmField var dialogPresenter: app.wizard.navigation.AlertDialogHelper? = null
 
     override fun helpPages(): List<HelpPage> = pages

@@ -8,7 +8,7 @@ import app.decision.CriteriaEditorViewModel;
 import app.decision.CriterionSavedAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import app.util.ContinuationContext;
+import app.util.ViewErrorBlinker;
 
 import events.LiveEvents;
 
@@ -47,7 +47,7 @@ public final class WizardClickListener implements View.OnClickListener {
                     }
                 } else {
                     // A missing viewErrorBlinker ends the click here and nothing blinks.
-                    ContinuationContext blinker = criteriaFragment.viewErrorBlinker;
+                    ViewErrorBlinker blinker = criteriaFragment.viewErrorBlinker;
                     if (blinker != null) {
                         blinker.blink((TextInputLayout) criteriaFragment.textInputLayout$delegate.getValue());
                     } else {
@@ -66,7 +66,7 @@ public final class WizardClickListener implements View.OnClickListener {
                     // 0.
                     viewModel2.saveCriterion(editTextValue, new CriterionSavedAction(viewModel2, 1));
                 } else {
-                    ContinuationContext blinker2 = criteriaFragment.viewErrorBlinker;
+                    ViewErrorBlinker blinker2 = criteriaFragment.viewErrorBlinker;
                     if (blinker2 != null) {
                         blinker2.blink((TextInputLayout) criteriaFragment.textInputLayout$delegate.getValue());
                     } else {

@@ -28,7 +28,7 @@ import app.ui.list.DiffCallback;
 import app.ui.list.DiffFactory;
 import kotlin.jvm.internal.Intrinsics;
 */
-import app.util.ContinuationContext;
+import app.util.ViewErrorBlinker;
 import app.wizard.navigation.AlertDialogHelper;
 import criteria.CriterionDiffCallback;
 import criteria.CriteriaListAdapter;
@@ -114,7 +114,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             */
             criteriaFragment.criteriaAdapter = new CriteriaListAdapter(adapter -> new CriterionDiffCallback(), (view, viewType) -> new CriterionViewHolder((View) view), new RowInflater(inflater, new MappingFunction(10)), (CriterionViewBinder) fragmentComponent.criterionViewBinderProvider.get());
             criteriaFragment.closeHandlerProvider = new GeometryUtils();
-            criteriaFragment.viewErrorBlinker = new ContinuationContext(new ContinuationContext(5), 6, new AnimationTiming());
+            criteriaFragment.viewErrorBlinker = new ViewErrorBlinker(new ViewErrorBlinker(5), 6, new AnimationTiming());
             criteriaFragment.dialogPresenter = (AlertDialogHelper) fragmentComponent.activityComponent.dialogPresenterProvider.get();
         }
     }
