@@ -20,7 +20,7 @@ import app.geometry.GeometryUtils;
 import app.main.HostActivity;
 import app.injection.ContextChecks;
 import app.navigation.DialogController;
-import app.usecase.ContinuationContext;
+import app.usecase.ViewErrorBlinker;
 import app.wizard.navigation.AlertDialogHelper;
 /* used by the generic adapter kept in a comment in inject:
 import app.background.ExecutorHolder;
@@ -131,9 +131,9 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
             */
             fragment.optionsAdapter = new criteria.OptionsAdapter(adapter -> new criteria.OptionDiffCallback(), new app.adapter.RowInflater(inflater, new MappingFunction(11)), optionViewBinder, view -> new criteria.OptionViewHolder((android.view.View) view));
             fragment.closeHandlerProvider = new GeometryUtils();
-            ContinuationContext blinkContext = new ContinuationContext(5);
+            ViewErrorBlinker blinkContext = new ViewErrorBlinker(5);
             AnimationTiming animationTiming = new AnimationTiming();
-            fragment.viewErrorBlinker = new ContinuationContext(blinkContext, 6, animationTiming);
+            fragment.viewErrorBlinker = new ViewErrorBlinker(blinkContext, 6, animationTiming);
             fragment.dialogPresenter = (AlertDialogHelper) component.activityComponent.dialogPresenterProvider.get();
         }
     }
