@@ -1,5 +1,5 @@
 package app.navigation;
 
-/** Where the results screen asks to go (DialogController maps it to a route). */
+/** Where the results screen asks to go (ResultsRouter maps it to a route). */
 public abstract class NavigationRequest {
 }

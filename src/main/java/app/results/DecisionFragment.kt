@@ -11,7 +11,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
-import app.controller.DialogController
+import app.controller.ResultsRouter
 import app.adapter.ResultFormatter
 import app.coroutine.ContinuationContext
 import app.decision.domain.ShareData
@@ -50,7 +50,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
     lateinit var resultFormatter: ResultFormatter
 
     @Inject
-    lateinit var navigator: DialogController
+    lateinit var navigator: ResultsRouter
 
     @Inject
     lateinit var toolbarBinderLazy: LazyProvider<MainActivityListener>
@@ -233,7 +233,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
     @JvmField val pointerTextView = bindView<TextView>(R.id.decision_pointer)
     @JvmField var resultsAdapter: ResultsAdapter? = null
     @JvmField var randomHistoryAdapter: RandomHistoryAdapter? = null
-    @JvmField var destinationMapper: DialogController? = null
+    @JvmField var destinationMapper: ResultsRouter? = null
     @JvmField var appDependency: Any? = null
     @JvmField var randomResult: RandomDecision? = null
     @JvmField val rowBackgroundColor = rowColorLazy

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.adapter.ResultFormatter;
 import app.adapter.ResultsAdapter;
 import app.callbacks.IndexedCallback;
-import app.controller.DialogController;
+import app.controller.ResultsRouter;
 import app.di.DependencyProviders;
 import app.di.FragmentComponent;
 import app.diff.ItemDiffCallback;
@@ -134,7 +134,7 @@ public abstract class InjectedFragment extends app.ui.ViewHost implements values
         // read them throw before then.
         decisionFragment.resultsAdapter = new ResultsAdapter(listDiffer, indexedCallback, viewHolderFactory, resultFormatter);
         decisionFragment.randomHistoryAdapter = fragmentComponent.randomHistoryAdapter();
-        decisionFragment.destinationMapper = new DialogController();
+        decisionFragment.destinationMapper = new ResultsRouter();
         decisionFragment.typefaceProvider = fragmentComponent.appComponent.typefaceProvider();
         decisionFragment.appDependency = DependencyProviders.provideAppDependency(fragmentComponent.appComponent);
         decisionFragment.coroutineContextProvider = (app.coroutine.ContinuationContext) decisionFragment.appDependency;

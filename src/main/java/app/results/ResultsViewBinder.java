@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.RandomHistoryAdapter;
 import app.adapter.ResultsAdapter;
-import app.controller.DialogController;
+import app.controller.ResultsRouter;
 import app.main.MainActivityListener;
 import app.navigation.NavigationRequest;
 import app.route.PendingRoute;
@@ -57,7 +57,7 @@ public final class ResultsViewBinder implements Function1 {
                     throw null;
                 }
                 Intrinsics.checkNotNull(navigationRequest);
-                PendingRoute route = DialogController.mapDestination(navigationRequest);
+                PendingRoute route = ResultsRouter.mapDestination(navigationRequest);
                 // Throws NullPointerException here if the listener is null, before its activity is
                 // read.
                 mainActivityListener.getClass();

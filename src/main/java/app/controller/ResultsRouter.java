@@ -6,7 +6,7 @@ import app.route.PendingRoute;
 import app.wizard.navigation.ResultsDismissAction;
 
 /** Maps the results screen's requests to routes: done (NavigationEvent) leaves the results. */
-public final class DialogController {
+public final class ResultsRouter {
     public static PendingRoute mapDestination(NavigationRequest request) {
         if (request instanceof NavigationEvent) {
             return new PendingRoute(ResultsDismissAction.instance);
