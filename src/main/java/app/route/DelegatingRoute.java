@@ -2,7 +2,7 @@ package app.route;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/** A route as the wizard's first step holds it (DialogController.toDestination): it runs the mapped route. */
+/** A route as the wizard's first step holds it (DestinationRouter.toDestination): it runs the mapped route. */
 public class DelegatingRoute extends NavigationAction {
     public final NavigationAction route;
 

@@ -16,12 +16,12 @@ import app.di.FragmentComponent;
 import app.main.HostActivity;
 import app.injection.ContextChecks;
 import app.vm.ViewModelHelper;
-import app.navigation.DialogController;
+import app.navigation.DestinationRouter;
 import app.ui.base.ViewHost;
 
 /**
  * Same context wrapping as HiltFragmentBase, plus a lazily built ComponentManager. inject() casts
- * this to WizardBaseFragment and fills only router and preferences.
+ * this to WizardBaseFragment and fills only router and destinationRouter.
  */
 public abstract class ComponentFragment extends ViewHost implements ValueProvider {
     public ContextWrapper componentContext;
@@ -38,7 +38,7 @@ public abstract class ComponentFragment extends ViewHost implements ValueProvide
             ScreenContract generatedComponent = (ScreenContract) getComponent();
             WizardBaseFragment fragment = (WizardBaseFragment) this;
             fragment.router = ((FragmentComponent) generatedComponent).createDialogPresenter();
-            fragment.preferences = new DialogController();
+            fragment.destinationRouter = new DestinationRouter();
         }
     }
 

@@ -19,7 +19,7 @@ import app.di.FragmentComponent;
 import app.geometry.GeometryUtils;
 import app.main.HostActivity;
 import app.injection.ContextChecks;
-import app.navigation.DialogController;
+import app.navigation.DestinationRouter;
 import app.usecase.ContinuationContext;
 import app.wizard.navigation.AlertDialogHelper;
 /* used by the generic adapter kept in a comment in inject:
@@ -106,7 +106,7 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
             OptionsFragment fragment = (OptionsFragment) this;
             FragmentComponent component = (FragmentComponent) generatedComponent;
             fragment.router = component.createDialogPresenter();
-            fragment.preferences = new DialogController();
+            fragment.destinationRouter = new DestinationRouter();
             LayoutInflater inflater = component.inflater();
             OptionItemBinder optionViewBinder = (OptionItemBinder) component.optionItemBinderProvider.get();
             /* The adapter with the generic diff callback (DiffCallback 4) and row holders

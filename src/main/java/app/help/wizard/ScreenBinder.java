@@ -129,7 +129,7 @@ public final class ScreenBinder implements Function1 {
                 // The text input is hidden before navigating away.
                 DelayedViewUtils.hideDelayed((TextInputLayout) optionsFragment.textInputLayout.getValue());
                 MainActivityController mainActivityController = (MainActivityController) optionsFragment.activityHolder.getValue();
-                if (optionsFragment.preferences == null) {
+                if (optionsFragment.destinationRouter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }

@@ -17,7 +17,7 @@ import app.destination.PresentationDestination;
 import app.holder.DialogTexts;
 import app.main.MainActivityGuard;
 import app.model.HelpAction;
-import app.navigation.DialogController;
+import app.navigation.DestinationRouter;
 import app.presentation.ButtonStatus;
 import app.presentation.NewDecisionHelpUiModel;
 import app.resources.ActionPresentationToUiMapper;
@@ -206,11 +206,11 @@ public final class ViewActions implements Function1 {
                 MainActivityGuard mainActivityGuardNavigator = (MainActivityGuard) decisionEditFragment4.navigator.getValue();
 
 
-                DialogController dialogController = decisionEditFragment4.dialogController;
+                DestinationRouter dialogController = decisionEditFragment4.dialogController;
 
 
                 // dialogController is only checked for null here. The route itself comes from the
-                // static DialogController.toDestination.
+                // static DestinationRouter.toDestination.
                 if (dialogController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
@@ -219,7 +219,7 @@ public final class ViewActions implements Function1 {
                 Intrinsics.checkNotNull(destination);
 
 
-                DelegatingRoute route = DialogController.toDestination(destination);
+                DelegatingRoute route = DestinationRouter.toDestination(destination);
 
 
                 // getClass() throws NullPointerException on a null navigator before its activity

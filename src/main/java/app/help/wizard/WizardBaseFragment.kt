@@ -23,7 +23,7 @@ abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHos
     /** Injected by the Java bases: the action mapper (createDialogPresenter) and the destination mapper. */
     @JvmField var router: app.typeface.TypefaceProvider? = null
     @JvmField var actionPresentationToUiMapper: app.typeface.TypefaceProvider? = null
-    @JvmField var preferences: app.navigation.DialogController? = null
+    @JvmField var destinationRouter: app.navigation.DestinationRouter? = null
 
     /** The Java helpers' name for toggleFeature. */
     fun getSharedViewModel(): ToggleFeature = toggleFeature
