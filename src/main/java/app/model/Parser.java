@@ -1,6 +1,6 @@
 package app.model;
 
-import app.dialog.DialogController;
+import app.dialog.FragmentRouter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,5 +9,5 @@ import org.json.JSONObject;
  * Turns one JSON object into a Spec; malformed input surfaces as JSONException.
  */
 public interface Parser {
-    Spec parse(DialogController controller, JSONObject jsonObject) throws JSONException;
+    Spec parse(FragmentRouter controller, JSONObject jsonObject) throws JSONException;
 }

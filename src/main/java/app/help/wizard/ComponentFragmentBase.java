@@ -15,7 +15,7 @@ import app.vm.ContextFlags;
 import app.vm.ViewModelHelper;
 import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponent;
-import app.dialog.DialogController;
+import app.dialog.FragmentRouter;
 import app.geometry.GeometryUtils;
 import app.util.ContinuationContext;
 import app.wizard.navigation.AlertDialogHelper;
@@ -110,7 +110,7 @@ public abstract class ComponentFragmentBase extends ViewHost implements app.base
             decisionEditFragment.viewErrorBlinker = new ContinuationContext(new ContinuationContext(5), 6, null);
             decisionEditFragment.dialogPresenter = (AlertDialogHelper) ((FragmentComponent) entryPoint).activityComponent.dialogPresenterProvider.get();
             decisionEditFragment.resourceProvider = ((FragmentComponent) entryPoint).createDialogPresenter();
-            decisionEditFragment.dialogController = new DialogController();
+            decisionEditFragment.fragmentRouter = new FragmentRouter();
         }
     }
 }

@@ -62,7 +62,7 @@ class CriteriaFragment : WizardFragmentBase() {
 
     /** Injected by WizardFragmentBase: the action mapper, the destination mapper, the blinker, the dialogs. */
     @JvmField var resourceProvider: app.typeface.TypefaceProvider? = null
-    @JvmField var destinationMapper: app.dialog.DialogController? = null
+    @JvmField var destinationMapper: app.dialog.FragmentRouter? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
     @JvmField var viewErrorBlinker: app.util.ContinuationContext? = null
     @JvmField var dialogPresenter: app.wizard.navigation.AlertDialogHelper? = null

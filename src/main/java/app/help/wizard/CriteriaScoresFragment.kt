@@ -53,7 +53,7 @@ class CriteriaScoresFragment : DecisionFragmentBase(), OptionsControllerProvider
     @JvmField val `activityHolder$delegate` = activityHolder
     @JvmField val `viewModelOwner$delegate` = backHandler
     @JvmField var resourceProvider: app.typeface.TypefaceProvider? = null
-    @JvmField var destinationMapper: app.dialog.DialogController? = null
+    @JvmField var destinationMapper: app.dialog.FragmentRouter? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
 
     override fun optionsController(): OptionsController = OptionsController(25, this)

@@ -40,7 +40,7 @@ class DecisionEditFragment : ComponentFragmentBase(), SectionedScreen, BackNavig
     @JvmField var closeHandlerProvider: GeometryUtils? = null
     @JvmField var dialogPresenter: AlertDialogHelper? = null
     @JvmField var viewErrorBlinker: ContinuationContext? = null
-    @JvmField var dialogController: app.dialog.DialogController? = null
+    @JvmField var fragmentRouter: app.dialog.FragmentRouter? = null
 
     /** Matrix: saves the decision as a matrix one (ViewActions 9, DecisionEditClickListener 2). */
     @JvmField val matrixButton: BoundView<Button> = findViewByIdHolder(2131296637, ViewActions(this, 9))

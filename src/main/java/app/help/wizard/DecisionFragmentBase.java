@@ -12,7 +12,7 @@ import app.contentwrap.ComponentManager;
 import app.injection.ContextChecks;
 
 import app.di.FragmentComponent;
-import app.dialog.DialogController;
+import app.dialog.FragmentRouter;
 import app.geometry.GeometryUtils;
 
 /**
@@ -68,7 +68,7 @@ public abstract class DecisionFragmentBase extends WizardBaseFragment {
             CriteriaScoresFragment criteriaScoresFragment = (CriteriaScoresFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) entryPoint;
             criteriaScoresFragment.resourceProvider = fragmentComponent.createDialogPresenter();
-            criteriaScoresFragment.destinationMapper = new DialogController();
+            criteriaScoresFragment.destinationMapper = new FragmentRouter();
             // The scored-criteria adapter comes from the fragment component rather than being
             // built here.
             criteriaScoresFragment.scoredCriteriaAdapter = fragmentComponent.createScoresAdapter();

@@ -12,7 +12,7 @@ import app.contentwrap.ComponentManager;
 import app.injection.ContextChecks;
 
 import app.di.FragmentComponent;
-import app.dialog.DialogController;
+import app.dialog.FragmentRouter;
 import app.geometry.GeometryUtils;
 
 /**
@@ -68,7 +68,7 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
             OptionScoresFragment optionScoresFragment = (OptionScoresFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) entryPoint;
             optionScoresFragment.resourceProvider = fragmentComponent.createDialogPresenter();
-            optionScoresFragment.destinationMapper = new DialogController();
+            optionScoresFragment.destinationMapper = new FragmentRouter();
             // The scored-options adapter is supplied by the fragment component.
             optionScoresFragment.scoredOptionsAdapter = fragmentComponent.createScoresAdapter();
             optionScoresFragment.closeHandlerProvider = new GeometryUtils();

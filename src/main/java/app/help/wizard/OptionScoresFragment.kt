@@ -52,7 +52,7 @@ class OptionScoresFragment : OptionFragmentBase(), OptionsControllerProvider {
 
     /** For the step's Java helpers (ViewBinder, ProviderHandler); injected by OptionFragmentBase. */
     @JvmField var resourceProvider: app.typeface.TypefaceProvider? = null
-    @JvmField var destinationMapper: app.dialog.DialogController? = null
+    @JvmField var destinationMapper: app.dialog.FragmentRouter? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
 
     override fun optionsController(): OptionsController = OptionsController(26, this)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.destination.Destination;
-import app.dialog.DialogController;
+import app.dialog.FragmentRouter;
 import app.help.text.HelpTextModel;
 import app.main.MainActivityRef;
 import criteria.OptionsAdapter;
@@ -42,13 +42,13 @@ public final class ScoredWizardLambda implements Function1 {
                 Destination navOptions = (Destination) obj;
                 MainActivityRef mainActivityRef = (MainActivityRef) criteriaScoresFragment.activityHolder$delegate.getValue();
                 // destinationMapper is only checked for presence. The mapping itself goes through
-                // the static DialogController.map.
+                // the static FragmentRouter.map.
                 if (criteriaScoresFragment.destinationMapper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }
                 Intrinsics.checkNotNull(navOptions);
-                DialogController.map(navOptions).navigate(mainActivityRef.activity);
+                FragmentRouter.map(navOptions).navigate(mainActivityRef.activity);
                 return Unit.INSTANCE;
             case 2:
                 View bindView = (View) obj;

@@ -206,12 +206,12 @@ public final class ViewActions implements Function1 {
                 MainActivityGuard mainActivityGuardNavigator = (MainActivityGuard) decisionEditFragment4.navigator.getValue();
 
 
-                DestinationRouter dialogController = decisionEditFragment4.dialogController;
+                DestinationRouter fragmentRouter = decisionEditFragment4.fragmentRouter;
 
 
-                // dialogController is only checked for null here. The route itself comes from the
+                // fragmentRouter is only checked for null here. The route itself comes from the
                 // static DestinationRouter.toDestination.
-                if (dialogController == null) {
+                if (fragmentRouter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }

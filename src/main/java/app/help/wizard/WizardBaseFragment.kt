@@ -2,7 +2,7 @@ package app.help.wizard
 
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.dialog.DialogController
+import app.dialog.FragmentRouter
 import app.frame.NavigationHost
 import app.listener.BackHandler
 import app.listener.ScreenLifecycleListener
@@ -29,7 +29,7 @@ abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHos
     fun getSharedViewModel(): ToggleFeature = toggleFeature
 
     lateinit var navigationHost: NavigationHost
-    lateinit var dialogController: DialogController
+    lateinit var fragmentRouter: FragmentRouter
 
     override fun onToggle(enabled: Boolean) {
         toggleFeature.toggleEnabled(decisionId, enabled)

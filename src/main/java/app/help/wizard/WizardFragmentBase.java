@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 import app.adapter.RowInflater;
 import app.decision.MappingFunction;
 import app.di.FragmentComponent;
-import app.dialog.DialogController;
+import app.dialog.FragmentRouter;
 import app.geometry.GeometryUtils;
 /* used by the generic adapter kept in a comment in inject:
 import androidx.recyclerview.widget.AsyncDifferConfig;
@@ -92,7 +92,7 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             CriteriaFragment criteriaFragment = (CriteriaFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) moduleHost;
             criteriaFragment.resourceProvider = fragmentComponent.createDialogPresenter();
-            criteriaFragment.destinationMapper = new DialogController();
+            criteriaFragment.destinationMapper = new FragmentRouter();
             LayoutInflater inflater = fragmentComponent.inflater();
             /* The adapter with the generic diff callback (DiffCallback 3) and row holders
                (ViewHolderFactory 5), classes that also hold library code and are not compiled;

@@ -13,7 +13,7 @@ import app.decision.MappingFunction;
 import app.decision.ToggleFeature;
 import app.destination.DecisionDestination;
 import app.destination.Destination;
-import app.dialog.DialogController;
+import app.dialog.FragmentRouter;
 import app.help.text.HelpTextModel;
 import app.holder.DialogTexts;
 import app.main.MainActivityWrapper;
@@ -98,14 +98,14 @@ public final class WizardLambda implements Function1 {
                 // The input field is hidden before navigation starts.
                 DelayedViewUtils.hideDelayed((TextInputLayout) criteriaFragment.textInputLayout$delegate.getValue());
                 MainActivityWrapper mainActivityWrapper = (MainActivityWrapper) criteriaFragment.activityHolder$delegate.getValue();
-                // destinationMapper is only checked for presence here. DialogController.map is
+                // destinationMapper is only checked for presence here. FragmentRouter.map is
                 // called statically, so the injected instance is never used.
                 if (criteriaFragment.destinationMapper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }
                 Intrinsics.checkNotNull(navOptions);
-                DialogController.map(navOptions).navigate(mainActivityWrapper.activity);
+                FragmentRouter.map(navOptions).navigate(mainActivityWrapper.activity);
                 return Unit.INSTANCE;
             case 5:
                 View it = (View) obj;
