@@ -5,7 +5,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ItemBinder
-import app.navigation.OptionsController
+import app.navigation.ScoreChangeHandler
 import app.presentation.CriterionUiModel
 import com.rendator.bestchoicemaker.R
 import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor
@@ -14,7 +14,7 @@ import com.rendator.bestchoicemaker.ui.wizard.widget.SeekBarEditor
  * A score step's rows (layout item_score): the criterion's title and a slider over its range; a
  * changed score goes to the controller.
  */
-class ScoreRows(@JvmField val controller: OptionsController) : ItemBinder {
+class ScoreRows(@JvmField val controller: ScoreChangeHandler) : ItemBinder {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any?) {
         val criterion = item as CriterionUiModel
         holder.itemView.findViewById<TextView>(R.id.score_title).text = criterion.title

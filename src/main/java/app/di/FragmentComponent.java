@@ -143,7 +143,7 @@ public final class FragmentComponent
     app.adapter.RowInflater inflaterEntry =
         new app.adapter.RowInflater(provideLayoutInflater(), new app.decision.MappingFunction(9));
     criteria.ScoreRows rows =
-        new criteria.ScoreRows(((criteria.OptionsControllerProvider) fragment).optionsController());
+        new criteria.ScoreRows(((criteria.ScoreChangeHandlerProvider) fragment).scoreChangeHandler());
     return new criteria.OptionsAdapter(inflaterEntry, rows, criteria.ScoreRows.HOLDERS);
   }
 

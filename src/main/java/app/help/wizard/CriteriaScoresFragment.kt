@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import criteria.OptionsControllerProvider
+import criteria.ScoreChangeHandlerProvider
 import app.adapter.ScoresAdapter
 import app.host.CriteriaScoresNavigation
 import app.host.NavigationStyle
 import app.navigation.Navigator
-import app.navigation.OptionsController
+import app.navigation.ScoreChangeHandler
 import app.page.HelpPage
 import app.provider.LazyValue
 import app.viewbinding.ViewBindings
@@ -19,7 +19,7 @@ import app.viewmodel.StatelessCallbacks
 import elteren.ElteRenSection
 import com.rendator.bestchoicemaker.ui.design.widget.Toolbar
 
-class CriteriaScoresFragment : DecisionFragmentBase(), OptionsControllerProvider {
+class CriteriaScoresFragment : DecisionFragmentBase(), ScoreChangeHandlerProvider {
 
     lateinit var scoredCriteriaAdapter: ScoresAdapter
     lateinit var navigator: Navigator
@@ -56,7 +56,7 @@ class CriteriaScoresFragment : DecisionFragmentBase(), OptionsControllerProvider
     @JvmField var destinationMapper: app.dialog.FragmentRouter? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
 
-    override fun optionsController(): OptionsController = OptionsController(25, this)
+    override fun scoreChangeHandler(): ScoreChangeHandler = ScoreChangeHandler(25, this)
 
     override fun helpPages(): List<HelpPage> = pages
 

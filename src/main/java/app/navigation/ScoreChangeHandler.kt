@@ -11,7 +11,7 @@ import app.help.wizard.CriteriaScoresFragment
  * criterion's weight (CriterionScore) and reloads the criteria; kind 26, an option's scores, stores
  * the option's score for the criterion (OptionScore) and reloads the option.
  */
-class OptionsController(@JvmField val kind: Int, @JvmField val target: Fragment) {
+class ScoreChangeHandler(@JvmField val kind: Int, @JvmField val target: Fragment) {
     fun onScore(index: Int, score: Int) {
         if (kind != 25) {
             val scores = (target as app.help.wizard.OptionScoresFragment).viewModel
