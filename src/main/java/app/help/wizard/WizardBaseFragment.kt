@@ -6,12 +6,12 @@ import app.dialog.FragmentRouter
 import app.frame.NavigationHost
 import app.listener.BackHandler
 import app.listener.ScreenLifecycleListener
-import app.toolbar.ToolbarHost
+import app.toolbar.HelpOverlayHost
 import app.viewmodel.ResultCallbacks
 import app.decision.ToggleBase
 import app.decision.ToggleFeature
 
-abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHost,
+abstract class WizardBaseFragment : ComponentFragment(), BackHandler, HelpOverlayHost,
     ScreenLifecycleListener {
 
     /**
