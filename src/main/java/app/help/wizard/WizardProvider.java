@@ -5,7 +5,7 @@ import com.rendator.bestchoicemaker.ui.main.MainActivity;
 import app.geometry.GeometryUtils;
 import app.main.MainActivityRef;
 import app.owner.ViewModelOwner;
-import app.store.StoreProviders;
+import app.store.SingletonLists;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class WizardProvider implements Function0 {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("closeHandlerProvider");
                 throw null;
             case 1:
-                return StoreProviders.storeOf((ViewModelOwner) criteriaScoresFragment.viewModelOwner$delegate.getValue());
+                return SingletonLists.listOf((ViewModelOwner) criteriaScoresFragment.viewModelOwner$delegate.getValue());
             default:
                 // The host returned by requireActivity() must be a MainActivity, or the cast fails.
                 return new MainActivityRef((MainActivity) criteriaScoresFragment.requireActivity());

@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.List;
 
 /** A one-element list (the priorities step's help-overlay targets). */
-public final class StoreProviders {
-    public static List<Object> storeOf(Object element) {
+public final class SingletonLists {
+    public static List<Object> listOf(Object element) {
         return Collections.singletonList(element);
     }
 }
