@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.provider.LazyValue;
 import app.widget.DimensionProvider;
-import app.widget.FabViewHolder;
+import app.widget.FabResourcesSupplier;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -18,7 +18,7 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
     public FabScrollListener(ExtendedFloatingActionButton extendedFloatingActionButton) {
         this.fab = extendedFloatingActionButton;
         // 2131099729 is a resource id
-        this.threshold = new DimensionProvider(new LazyValue(new FabViewHolder(extendedFloatingActionButton, 1)), 2131099729, 0);
+        this.threshold = new DimensionProvider(new LazyValue(new FabResourcesSupplier(extendedFloatingActionButton, 1)), 2131099729, 0);
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import kotlin.jvm.functions.Function0;
 
 /** Kind 1: the button's resources, when first needed. */
-public final class FabViewHolder implements Function0 {
+public final class FabResourcesSupplier implements Function0 {
     public final ExtendedFloatingActionButton fab;
     public final int kind;
 
-    public FabViewHolder(ExtendedFloatingActionButton fab, int kind) {
+    public FabResourcesSupplier(ExtendedFloatingActionButton fab, int kind) {
         this.fab = fab;
         this.kind = kind;
     }
