@@ -13,7 +13,7 @@ import app.help.wizard.SectionedScreen
 import app.search.SearchViewModel
 import app.reference.BoundMethodReference
 import items.LayoutItem
-import app.settings.SettingsListener
+import app.settings.ToolbarSetup
 import app.ui.list.ItemAdapter
 import app.view.findViewByIdHolder
 import app.wizard.navigation.AlertDialogHelper
@@ -54,7 +54,7 @@ class DecisionListFragment : HiltFragmentBase(), SectionedScreen, Reloadable {
 
   private val emptyListAddView: View by findViewByIdHolder(id = 2131296565, ViewBinder(this, 3))
 
-  private val toolbar: Toolbar by findViewByIdHolder(id = 2131296566, SettingsListener(kind = 4))
+  private val toolbar: Toolbar by findViewByIdHolder(id = 2131296566, ToolbarSetup(kind = 4))
 
   val viewModel: SearchViewModel by viewModels()
 

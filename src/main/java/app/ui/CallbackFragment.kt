@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 
 import app.callback.FragmentCallback
-import app.settings.SettingsListener
+import app.settings.ToolbarSetup
 import app.util.firstNotNullResult
 
 import g.l_2
@@ -31,7 +31,7 @@ abstract class CallbackFragment : w_2() {
     val saveStateListeners      : List<SaveStateListener> = emptyList()
     val hiddenListeners         : List<HiddenListener> = emptyList()
     val contextMenuListeners    : List<ContextMenuListener> = emptyList()
-    open val retainedCallbacks  : List<SettingsListener> = emptyList()
+    open val retainedCallbacks  : List<ToolbarSetup> = emptyList()
     val inflateListeners        : List<InflateListener> = emptyList()
     val animationListeners      : List<AnimationListener> = emptyList()
     val configListeners         : List<ConfigListener> = emptyList()
