@@ -6,7 +6,7 @@ import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 
 /**
- * Builds the view component (ModuleComponent) for a Hilt view (PieView, RouletteView) in an
+ * Builds the view component (app.di.ViewComponent) for a Hilt view (PieView, RouletteView) in an
  * activity of the app.
  */
 public final class ViewCBuilder implements ViewComponentBuilder {
@@ -23,6 +23,6 @@ public final class ViewCBuilder implements ViewComponentBuilder {
 
   @Override
   public ViewComponent build() {
-    return new ModuleComponent(appComponent);
+    return new app.di.ViewComponent(appComponent);
   }
 }

@@ -3,7 +3,7 @@ package app.module;
 import com.rendator.bestchoicemaker.ui.common.widget.PieView;
 
 /**
- * PieView's injector in the view component (ModuleComponent), as Hilt generates it for an
+ * PieView's injector in the view component (ViewComponent), as Hilt generates it for an
  * {@code @AndroidEntryPoint} view.
  */
 public interface ModuleInitializer {

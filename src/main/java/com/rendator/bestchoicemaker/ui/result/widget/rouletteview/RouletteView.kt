@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import app.chart.PinRenderer
 import app.chart.WheelRenderer
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import app.di.ModuleComponent
+import app.di.ViewComponent
 import java.util.concurrent.CopyOnWriteArrayList
 import wheel.ColoredLabel
 import dagger.hilt.internal.GeneratedComponentManager
@@ -36,7 +36,7 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
             !initialized
         ) {
             initialized = true
-            (component() as RenderComponent as ModuleComponent)
+            (component() as RenderComponent as ViewComponent)
                 .appComponent.apply {
                     val resources = provideResources()
                     val applicationContext = contextModule.context

@@ -9,12 +9,11 @@ import app.geometry.GeometryUtils;
 
 import com.rendator.bestchoicemaker.ui.common.widget.PieView;
 
-import dagger.hilt.android.components.ViewComponent;
 
-public final class ModuleComponent implements ModuleInitializer, RenderComponent, ViewComponent, GeneratedComponent {
+public final class ViewComponent implements ModuleInitializer, RenderComponent, dagger.hilt.android.components.ViewComponent, GeneratedComponent {
   public final AppComponent appComponent;
 
-  public ModuleComponent(AppComponent appComponent) {
+  public ViewComponent(AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 
