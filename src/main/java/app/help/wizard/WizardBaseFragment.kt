@@ -2,16 +2,16 @@ package app.help.wizard
 
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.dialog.DialogController
+import app.dialog.FragmentRouter
 import app.frame.NavigationHost
 import app.listener.BackHandler
 import app.listener.ScreenLifecycleListener
-import app.toolbar.ToolbarHost
+import app.toolbar.HelpOverlayHost
 import app.viewmodel.ResultCallbacks
 import app.decision.ToggleBase
 import app.decision.WizardViewModel
 
-abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHost,
+abstract class WizardBaseFragment : ComponentFragment(), BackHandler, HelpOverlayHost,
     ScreenLifecycleListener {
 
     /**
@@ -23,13 +23,13 @@ abstract class WizardBaseFragment : ComponentFragment(), BackHandler, ToolbarHos
     /** Injected by the Java bases: the action mapper (createDialogPresenter) and the destination mapper. */
     @JvmField var router: app.wizard.WizardStepPresenter? = null
     @JvmField var actionPresentationToUiMapper: app.wizard.WizardStepPresenter? = null
-    @JvmField var preferences: app.navigation.DialogController? = null
+    @JvmField var destinationRouter: app.navigation.DestinationRouter? = null
 
     /** The Java helpers' name for wizardViewModel. */
     fun getSharedViewModel(): WizardViewModel = wizardViewModel
 
     lateinit var navigationHost: NavigationHost
-    lateinit var dialogController: DialogController
+    lateinit var fragmentRouter: FragmentRouter
 
     override fun onToggle(enabled: Boolean) {
         wizardViewModel.toggleEnabled(decisionId, enabled)
