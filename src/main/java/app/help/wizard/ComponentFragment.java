@@ -21,7 +21,7 @@ import app.ui.base.ViewHost;
 
 /**
  * Same context wrapping as HiltFragmentBase, plus a lazily built ComponentManager. inject() casts
- * this to WizardBaseFragment and fills only router and destinationRouter.
+ * this to WizardBaseFragment and fills only injectedActionMapper and destinationRouter.
  */
 public abstract class ComponentFragment extends ViewHost implements ValueProvider {
     public ContextWrapper componentContext;
@@ -37,7 +37,7 @@ public abstract class ComponentFragment extends ViewHost implements ValueProvide
 
             ScreenContract generatedComponent = (ScreenContract) getComponent();
             WizardBaseFragment fragment = (WizardBaseFragment) this;
-            fragment.router = ((FragmentComponent) generatedComponent).createDialogPresenter();
+            fragment.injectedActionMapper = ((FragmentComponent) generatedComponent).createDialogPresenter();
             fragment.destinationRouter = new DestinationRouter();
         }
     }

@@ -109,7 +109,7 @@ public abstract class ComponentFragmentBase extends ViewHost implements app.base
             // as its viewErrorBlinker.
             decisionEditFragment.viewErrorBlinker = new ViewErrorBlinker(new ViewErrorBlinker(5), 6, null);
             decisionEditFragment.dialogPresenter = (AlertDialogHelper) ((FragmentComponent) entryPoint).activityComponent.dialogPresenterProvider.get();
-            decisionEditFragment.resourceProvider = ((FragmentComponent) entryPoint).createDialogPresenter();
+            decisionEditFragment.actionPresentationToUiMapper = ((FragmentComponent) entryPoint).createDialogPresenter();
             decisionEditFragment.fragmentRouter = new FragmentRouter();
         }
     }

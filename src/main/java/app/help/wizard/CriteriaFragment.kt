@@ -61,8 +61,8 @@ class CriteriaFragment : WizardFragmentBase() {
     @JvmField val optionItems = backHandler
 
     /** Injected by WizardFragmentBase: the action mapper, the destination mapper, the blinker, the dialogs. */
-    @JvmField var resourceProvider: app.wizard.WizardStepPresenter? = null
-    @JvmField var destinationMapper: app.dialog.FragmentRouter? = null
+    @JvmField var stepActionMapper: app.wizard.WizardStepPresenter? = null
+    @JvmField var stepRouter: app.dialog.FragmentRouter? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
     @JvmField var viewErrorBlinker: app.util.ViewErrorBlinker? = null
     @JvmField var dialogPresenter: app.wizard.navigation.AlertDialogHelper? = null
@@ -74,7 +74,7 @@ class CriteriaFragment : WizardFragmentBase() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        router = resourceProvider
+        injectedActionMapper = stepActionMapper
         navigator = closeHandlerProvider!!
         // Must follow super.onViewCreated, since the base observer needs viewLifecycleOwner.
         super.observeResult()

@@ -52,8 +52,8 @@ class CriteriaScoresFragment : DecisionFragmentBase(), ScoreChangeHandlerProvide
     @JvmField val `titleField$delegate` = contentView
     @JvmField val `activityHolder$delegate` = activityHolder
     @JvmField val `viewModelOwner$delegate` = backHandler
-    @JvmField var resourceProvider: app.wizard.WizardStepPresenter? = null
-    @JvmField var destinationMapper: app.dialog.FragmentRouter? = null
+    @JvmField var stepActionMapper: app.wizard.WizardStepPresenter? = null
+    @JvmField var stepRouter: app.dialog.FragmentRouter? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
 
     override fun scoreChangeHandler(): ScoreChangeHandler = ScoreChangeHandler(25, this)
@@ -65,7 +65,7 @@ class CriteriaScoresFragment : DecisionFragmentBase(), ScoreChangeHandlerProvide
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        router = resourceProvider
+        injectedActionMapper = stepActionMapper
         navigator = closeHandlerProvider!!
         // Runs after super.onViewCreated so viewLifecycleOwner is available to the base observer.
         super.observeResult()

@@ -36,7 +36,7 @@ import kotlin.text.isBlank
 class DecisionEditFragment : ComponentFragmentBase(), SectionedScreen, BackNavigation, DecisionChangeListener,
     ScreenLifecycleListener {
     /** Injected by ComponentFragmentBase; null until then, as the helpers check. */
-    @JvmField var resourceProvider: ActionPresentationToUiMapper? = null
+    @JvmField var actionPresentationToUiMapper: ActionPresentationToUiMapper? = null
     @JvmField var closeHandlerProvider: GeometryUtils? = null
     @JvmField var dialogPresenter: AlertDialogHelper? = null
     @JvmField var viewErrorBlinker: ContinuationContext? = null

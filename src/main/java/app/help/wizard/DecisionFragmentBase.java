@@ -67,8 +67,8 @@ public abstract class DecisionFragmentBase extends WizardBaseFragment {
             CriteriaScoresEntryPoint entryPoint = (CriteriaScoresEntryPoint) getComponent();
             CriteriaScoresFragment criteriaScoresFragment = (CriteriaScoresFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) entryPoint;
-            criteriaScoresFragment.resourceProvider = fragmentComponent.createDialogPresenter();
-            criteriaScoresFragment.destinationMapper = new FragmentRouter();
+            criteriaScoresFragment.stepActionMapper = fragmentComponent.createDialogPresenter();
+            criteriaScoresFragment.stepRouter = new FragmentRouter();
             // The scored-criteria adapter comes from the fragment component rather than being
             // built here.
             criteriaScoresFragment.scoredCriteriaAdapter = fragmentComponent.createScoresAdapter();

@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase extends WizardBaseFragment {
 
             OptionsFragment fragment = (OptionsFragment) this;
             FragmentComponent component = (FragmentComponent) generatedComponent;
-            fragment.router = component.createDialogPresenter();
+            fragment.injectedActionMapper = component.createDialogPresenter();
             fragment.destinationRouter = new DestinationRouter();
             LayoutInflater inflater = component.inflater();
             OptionItemBinder optionViewBinder = (OptionItemBinder) component.optionItemBinderProvider.get();

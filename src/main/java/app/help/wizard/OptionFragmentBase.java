@@ -67,8 +67,8 @@ public abstract class OptionFragmentBase extends WizardBaseFragment {
             OptionScoresEntryPoint entryPoint = (OptionScoresEntryPoint) getComponent();
             OptionScoresFragment optionScoresFragment = (OptionScoresFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) entryPoint;
-            optionScoresFragment.resourceProvider = fragmentComponent.createDialogPresenter();
-            optionScoresFragment.destinationMapper = new FragmentRouter();
+            optionScoresFragment.stepActionMapper = fragmentComponent.createDialogPresenter();
+            optionScoresFragment.stepRouter = new FragmentRouter();
             // The scored-options adapter is supplied by the fragment component.
             optionScoresFragment.scoredOptionsAdapter = fragmentComponent.createScoresAdapter();
             optionScoresFragment.closeHandlerProvider = new GeometryUtils();

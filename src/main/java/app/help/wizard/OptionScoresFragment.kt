@@ -51,8 +51,8 @@ class OptionScoresFragment : OptionFragmentBase(), ScoreChangeHandlerProvider {
     private val items = LazyValue(OptionScoresProviders(this, 2))
 
     /** For the step's Java helpers (ViewBinder, ProviderHandler); injected by OptionFragmentBase. */
-    @JvmField var resourceProvider: app.wizard.WizardStepPresenter? = null
-    @JvmField var destinationMapper: app.dialog.FragmentRouter? = null
+    @JvmField var stepActionMapper: app.wizard.WizardStepPresenter? = null
+    @JvmField var stepRouter: app.dialog.FragmentRouter? = null
     @JvmField var closeHandlerProvider: app.geometry.GeometryUtils? = null
 
     override fun scoreChangeHandler(): ScoreChangeHandler = ScoreChangeHandler(26, this)
@@ -64,7 +64,7 @@ class OptionScoresFragment : OptionFragmentBase(), ScoreChangeHandlerProvider {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        router = resourceProvider
+        injectedActionMapper = stepActionMapper
         navigator = closeHandlerProvider!!
         // Runs after super.onViewCreated so viewLifecycleOwner exists, and uses the base observer
         // directly.

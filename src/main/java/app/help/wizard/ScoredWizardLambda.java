@@ -41,9 +41,9 @@ public final class ScoredWizardLambda implements Function1 {
             case 1:
                 Destination navOptions = (Destination) obj;
                 MainActivityRef mainActivityRef = (MainActivityRef) criteriaScoresFragment.activityHolder$delegate.getValue();
-                // destinationMapper is only checked for presence. The mapping itself goes through
+                // stepRouter is only checked for presence. The mapping itself goes through
                 // the static FragmentRouter.map.
-                if (criteriaScoresFragment.destinationMapper == null) {
+                if (criteriaScoresFragment.stepRouter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }

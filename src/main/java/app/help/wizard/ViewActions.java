@@ -163,7 +163,7 @@ public final class ViewActions implements Function1 {
                 PresentationAction presentationAction = (PresentationAction) p0;
 
 
-                ActionPresentationToUiMapper actionPresentationToUiMapper = this.fragment.resourceProvider;
+                ActionPresentationToUiMapper actionPresentationToUiMapper = this.fragment.actionPresentationToUiMapper;
 
 
                 // A missing mapper ends in throw null, so the action is never performed without

@@ -99,9 +99,9 @@ public final class ViewBinder implements Function1 {
             default:
                 Destination destination = (Destination) obj;
                 MainActivityPresenter mainActivityPresenter = (MainActivityPresenter) optionScoresFragment.activityHolder.getValue();
-                // Only checks that destinationMapper is set. The mapping itself goes through the static
+                // Only checks that stepRouter is set. The mapping itself goes through the static
                 // DestinationRoutes.mapDestination.
-                if (optionScoresFragment.destinationMapper == null) {
+                if (optionScoresFragment.stepRouter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }

@@ -21,7 +21,7 @@ abstract class WizardBaseFragment : ComponentFragment(), BackHandler, HelpOverla
     protected val wizardViewModel: WizardViewModel by activityViewModels()
 
     /** Injected by the Java bases: the action mapper (createDialogPresenter) and the destination mapper. */
-    @JvmField var router: app.wizard.WizardStepPresenter? = null
+    @JvmField var injectedActionMapper: app.wizard.WizardStepPresenter? = null
     @JvmField var actionPresentationToUiMapper: app.wizard.WizardStepPresenter? = null
     @JvmField var destinationRouter: app.navigation.DestinationRouter? = null
 
@@ -61,7 +61,7 @@ abstract class WizardBaseFragment : ComponentFragment(), BackHandler, HelpOverla
      * called from onViewCreated or later.
      */
     open fun observeResult() {
-        actionPresentationToUiMapper = router
+        actionPresentationToUiMapper = injectedActionMapper
         viewModel.messages.observe(viewLifecycleOwner, Observer(ResultCallbacks(6, this)))
     }
 

@@ -91,8 +91,8 @@ public abstract class WizardFragmentBase extends WizardBaseFragment {
             ModuleHost moduleHost = (ModuleHost) getComponent();
             CriteriaFragment criteriaFragment = (CriteriaFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) moduleHost;
-            criteriaFragment.resourceProvider = fragmentComponent.createDialogPresenter();
-            criteriaFragment.destinationMapper = new FragmentRouter();
+            criteriaFragment.stepActionMapper = fragmentComponent.createDialogPresenter();
+            criteriaFragment.stepRouter = new FragmentRouter();
             LayoutInflater inflater = fragmentComponent.inflater();
             /* The adapter with the generic diff callback (DiffCallback 3) and row holders
                (ViewHolderFactory 5), classes that also hold library code and are not compiled;

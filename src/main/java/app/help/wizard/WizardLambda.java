@@ -98,9 +98,9 @@ public final class WizardLambda implements Function1 {
                 // The input field is hidden before navigation starts.
                 DelayedViewUtils.hideDelayed((TextInputLayout) criteriaFragment.textInputLayout$delegate.getValue());
                 MainActivityWrapper mainActivityWrapper = (MainActivityWrapper) criteriaFragment.activityHolder$delegate.getValue();
-                // destinationMapper is only checked for presence here. FragmentRouter.map is
+                // stepRouter is only checked for presence here. FragmentRouter.map is
                 // called statically, so the injected instance is never used.
-                if (criteriaFragment.destinationMapper == null) {
+                if (criteriaFragment.stepRouter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("destinationMapper");
                     throw null;
                 }
