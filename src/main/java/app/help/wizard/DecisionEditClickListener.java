@@ -72,10 +72,10 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                     }
                     Unit unit = Unit.INSTANCE;
                 } else {
-                    ContinuationContext continuationContext = decisionEditFragment.viewErrorBlinker;
+                    ContinuationContext errorBlinker = decisionEditFragment.viewErrorBlinker;
                     // viewErrorBlinker must be set whenever the view is not activated. Otherwise
                     // throw null ends the click with a NullPointerException.
-                    if (continuationContext == null) {
+                    if (errorBlinker == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewErrorBlinker");
                         throw null;
                     }
@@ -83,7 +83,7 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                     EditText editText1 = decisionEditFragment.getTitleInput();
 
 
-                    continuationContext.blink(editText1);
+                    errorBlinker.blink(editText1);
                     break;
                 }
                 break;
@@ -164,8 +164,8 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                     }
                     Unit unit2 = Unit.INSTANCE;
                 } else {
-                    ContinuationContext continuationContext2 = decisionEditFragment3.viewErrorBlinker;
-                    if (continuationContext2 == null) {
+                    ContinuationContext errorBlinker2 = decisionEditFragment3.viewErrorBlinker;
+                    if (errorBlinker2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewErrorBlinker");
                         throw null;
                     }
@@ -173,7 +173,7 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                     EditText editText2 = decisionEditFragment3.getTitleInput();
 
 
-                    continuationContext2.blink(editText2);
+                    errorBlinker2.blink(editText2);
                     break;
                 }
                 break;

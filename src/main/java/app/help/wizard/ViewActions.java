@@ -152,12 +152,12 @@ public final class ViewActions implements Function1 {
 
 
                 DelayedViewUtils.attach(textView);
-                var continuationContext = this.fragment.titleWatcher;
+                var titleWatcher = this.fragment.titleWatcher;
 
 
                 // The titleWatcher is added as a text watcher on the title input. Branch 8
                 // calls DelayedViewUtils.detach on that input before navigating.
-                textView.addTextChangedListener(continuationContext);
+                textView.addTextChangedListener(titleWatcher);
                 return Unit.INSTANCE;
             case 7:
                 PresentationAction presentationAction = (PresentationAction) p0;
