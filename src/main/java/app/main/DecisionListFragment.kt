@@ -32,15 +32,15 @@ import com.rendator.bestchoicemaker.R
 import com.rendator.bestchoicemaker.presentation.main.model.DecisionResumeSuggestionUiModel
 
 class DecisionListFragment : HiltFragmentBase(), SectionedScreen, Reloadable {
-  lateinit var queryItems: List<Any?>
+  lateinit var lastReceivedDecisions: List<Any?>
 
-  lateinit var adapterHolder: ItemAdapter
+  lateinit var itemAdapter: ItemAdapter
 
   lateinit var alertDialogHelper: AlertDialogHelper
 
-  lateinit var analyticsTracker: ValueProvider
+  lateinit var valueProvider: ValueProvider
 
-  lateinit var notifier: dialog.ShareImageLayout
+  lateinit var shareImageLayout: dialog.ShareImageLayout
 
   lateinit var coroutineContextProvider: ScreenDispatchers
 
@@ -73,9 +73,9 @@ class DecisionListFragment : HiltFragmentBase(), SectionedScreen, Reloadable {
 
   @JvmField var repository: Repository? = null
 
-  @JvmField var dependency: Any? = null
+  @JvmField var hostActivity: Any? = null
 
-  @JvmField var menuHandlerProvider: Any? = null
+  @JvmField var activityComponent: Any? = null
 
   private val menuProvider: Lazy<Any?> = lazy(FragmentLazyInitializer(this, 2))
 

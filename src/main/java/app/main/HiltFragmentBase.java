@@ -111,7 +111,7 @@ public abstract class HiltFragmentBase extends ViewHost implements ValueProvider
 
     public final void injectFragment() {
         // Runs once; these fields must exist before views bind, since ViewBinder throws while
-        // adapterHolder is still null.
+        // itemAdapter is still null.
         if (!this.injected) {
             this.injected = true;
             FragmentInjector injector = (FragmentInjector) getComponent();
@@ -140,18 +140,18 @@ public abstract class HiltFragmentBase extends ViewHost implements ValueProvider
             AsyncDifferConfig asyncConfig = new AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(executor).build();
             DiffFactory diffFactory = new DiffFactory(asyncConfig);
             Dependencies dependencies = component.dependencies;
-            kotlin.jvm.functions.Function1 viewHolderFactory = viewType -> 2131492924;
-            BindingInflater bindingInflater = new BindingInflater(inflater, viewHolderFactory);
+            kotlin.jvm.functions.Function1 layoutForViewType = viewType -> 2131492924;
+            BindingInflater bindingInflater = new BindingInflater(inflater, layoutForViewType);
             AdapterDelegates delegates = new AdapterDelegates(diffFactory, 3, dependencies);
             ListItemHolderFactory holderFactory = new ListItemHolderFactory(1);
-            target.adapterHolder = new ItemAdapter(delegates, holderFactory, bindingInflater, rowBinder);
+            target.itemAdapter = new ItemAdapter(delegates, holderFactory, bindingInflater, rowBinder);
             target.featureSet = new FeatureSet();
             target.repository = (Repository) component.appComponent.repositoryProvider.get();
             target.destinationMapper = new DestinationMapper();
-            target.dependency = ComponentHelpers.provide(component.parent);
+            target.hostActivity = ComponentHelpers.provide(component.parent);
             target.coroutineContextProvider = new app.coroutines.ScreenDispatchers();
             target.alertDialogHelper = new app.wizard.navigation.AlertDialogHelper((com.rendator.bestchoicemaker.ui.main.MainActivity) component.parent.activity);
-            target.menuHandlerProvider = component.parent;
+            target.activityComponent = component.parent;
         }
     }
 }

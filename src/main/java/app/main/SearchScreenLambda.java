@@ -40,9 +40,9 @@ public final class SearchScreenLambda implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 DecisionListFragment fragment = this.fragment;
-                // An unset menuHandlerProvider ends this branch with a throw before any menu
+                // An unset activityComponent ends this branch with a throw before any menu
                 // object is built.
-                if (fragment.menuHandlerProvider == null) {
+                if (fragment.activityComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("menuHandlerProvider");
                     throw null;
                 }

@@ -60,7 +60,7 @@ public final class ViewBinder implements Function1 {
                 Checks.checkExpressionNotNull(context, "getContext(...)");
                 recyclerView.setLayoutManager(new SnappingLinearLayoutManager(context));
                 recyclerView.addOnScrollListener(new FabScrollListener((ExtendedFloatingActionButton) this.fragment.fab.getValue()));
-                ItemAdapter itemAdapter = this.fragment.adapterHolder;
+                ItemAdapter itemAdapter = this.fragment.itemAdapter;
                 if (itemAdapter == null) {
                     // The adapter is set in injectFragment during attach; binding before that
                     // throws here.
@@ -106,7 +106,7 @@ public final class ViewBinder implements Function1 {
                     // Before the menu item exists, the value is stored in pendingVisible instead.
                     menuHandler.pendingVisible = visible;
                 }
-                Collection collection = decisionListFragment2.queryItems;
+                Collection collection = decisionListFragment2.lastReceivedDecisions;
                 // Compared against the unsorted list stored last time; an equal sequence returns
                 // early without resubmitting or touching the switcher.
                 if (collection != null && collection.size() == list.size()) {
@@ -131,17 +131,17 @@ public final class ViewBinder implements Function1 {
                         index = next;
                     }
                 }
-                ItemAdapter itemAdapter2 = decisionListFragment2.adapterHolder;
+                ItemAdapter itemAdapter2 = decisionListFragment2.itemAdapter;
                 if (itemAdapter2 == null) {
                     Checks.throwUninitialized("adapter");
                     throw null;
                 }
-                // The adapter gets a sorted copy while queryItems keeps the incoming order for the
+                // The adapter gets a sorted copy while lastReceivedDecisions keeps the incoming order for the
                 // next comparison.
                 List sorted = CollectionJoinKt.sortedWith(list, new SortComparator(4));
                 itemAdapter2.getDiffer().submitList(sorted);
                 decisionListFragment2.items = sorted;
-                decisionListFragment2.queryItems = list;
+                decisionListFragment2.lastReceivedDecisions = list;
                 BoundView switcherView = decisionListFragment2.switcher;
                 ViewSwitcher viewSwitcher2 = (ViewSwitcher) switcherView.getValue();
                 DecisionListFragment.updateEmptyState(viewSwitcher2, decisionListFragment2.getQuery());

@@ -50,7 +50,7 @@ public class RecycleBinTest {
         RecycleBinViewModel bin = new ViewModelProvider(activity).get(RecycleBinViewModel.class);
         int[] done = {0};
         // Drafts are deleted for good: finish both (the restore use case marks them complete), then delete them.
-        for (Object decision : home(activity).queryItems) {
+        for (Object decision : home(activity).lastReceivedDecisions) {
             String id = ((DecisionLocalModel) decision).id;
             bin.dispatch(bin.restoreUseCase, id, r -> {
                 search.execute(search.deleteUseCase, id, s -> ++done[0]);
@@ -58,7 +58,7 @@ public class RecycleBinTest {
             });
         }
         await(() -> done[0] == 2);
-        String eatId = ((DecisionLocalModel) home(activity).queryItems.stream()
+        String eatId = ((DecisionLocalModel) home(activity).lastReceivedDecisions.stream()
                 .filter(d -> ((DecisionLocalModel) d).title.equals("Where to eat")).findFirst().get()).id;
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_recycle_bin));

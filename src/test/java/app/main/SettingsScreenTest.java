@@ -66,7 +66,7 @@ public class SettingsScreenTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container_view) instanceof DecisionListFragment);
         listed(activity, "Which car");
-        DecisionLocalModel decision = (DecisionLocalModel) home(activity).queryItems.get(0);
+        DecisionLocalModel decision = (DecisionLocalModel) home(activity).lastReceivedDecisions.get(0);
         assertEquals(List.of(0, 1), List.of(decision.minimumOptionScore, decision.maximumOptionScore));
 
         OptionsViewModel options = new ViewModelProvider(activity).get(OptionsViewModel.class);
