@@ -89,7 +89,7 @@ public final class ShareImageHeader {
      * textPaint is an anti-aliased TextPaint, and descriptionColor holds the opaque ARGB(255, 50,
      * 50, 50) colour used for the description line.
      */
-    public ShareImageHeader(Resources resources, ShareImageLayout dialogController, TypefaceProvider typefaceProvider) {
+    public ShareImageHeader(Resources resources, ShareImageLayout shareImageLayout, TypefaceProvider typefaceProvider) {
         this.resources = resources;
         this.typefaces = typefaceProvider;
         Paint paint = new TextPaint();

@@ -60,13 +60,13 @@ public final class ShareImageTask extends BaseContinuation {
     public final DecisionRepository decisionSource;
 
     /**
-     * Kind 0: the attribute array supplies the render dependencies and the application used for
+     * Kind 0: the share image dependencies supply the render dependencies and the application used for
      * the cache file.
      */
-    public ShareImageTask(ContinuationContext continuationContext, ShareImageDependencies attributeArray, DecisionRepository decisionRepository) {
+    public ShareImageTask(ContinuationContext continuationContext, ShareImageDependencies shareImageDependencies, DecisionRepository decisionRepository) {
         super(continuationContext);
         this.kind = 0;
-        this.context = attributeArray;
+        this.context = shareImageDependencies;
         this.decisionSource = decisionRepository;
     }
 
@@ -95,16 +95,16 @@ public final class ShareImageTask extends BaseContinuation {
                 // The only value given to the copy is the angle from the share request, so the
                 // wheel is drawn where the user's spin stopped, not at the stored angle.
                 DecisionLocalModel decisionLocalModel = DecisionLocalModel.copy(decisionRepository.getDecision(shareData.decisionId), null, null, null, null, 0, 0, 0, 0, null, shareData.angle, 12287);
-                ShareImageDependencies attributeArray = (ShareImageDependencies) dependency;
-                // Throws NullPointerException here, before any drawing, when no attribute array
-                // was given.
-                attributeArray.getClass();
+                ShareImageDependencies shareImageDependencies = (ShareImageDependencies) dependency;
+                // Throws NullPointerException here, before any drawing, when no share image dependencies
+                // were given.
+                shareImageDependencies.getClass();
                 int ordinal = decisionLocalModel.type.ordinal();
                 List options = decisionLocalModel.options;
                 Bitmap bitmap;
                 if (ordinal == 0) {
                     // Wheel decision: the wheel as it stopped, with the winner above it
-                    ExportDependencies exportDependencies = (ExportDependencies) attributeArray.dependencies;
+                    ExportDependencies exportDependencies = (ExportDependencies) shareImageDependencies.dependencies;
                     // The wheel layout is centred on x = 620, half of this 1240 px width. Both the
                     // winner title and the 220..1020 wheel bounds use that centre.
                     bitmap = Bitmap.createBitmap(1240, 1754, Bitmap.Config.ARGB_8888);
@@ -226,7 +226,7 @@ public final class ShareImageTask extends BaseContinuation {
                     pinRenderer.draw(canvas);
                 } else if (ordinal == 1) {
                     // Table decision: pie chart, legend and the score table
-                    DecisionRepository renderer = (DecisionRepository) attributeArray.helper;
+                    DecisionRepository renderer = (DecisionRepository) shareImageDependencies.helper;
                     // The table starts at y = 820 and has criteria + 2 rows of 60 px (header,
                     // criteria, totals), plus space for the notes line and a margin. The height
                     // never goes below 1754. With 3 criteria: 5 * 60 + 820 + 120 + 120 = 1360, so
@@ -519,7 +519,7 @@ public final class ShareImageTask extends BaseContinuation {
                     // empty string.
                     return "";
                 }
-                Application application = (Application) attributeArray.application;
+                Application application = (Application) shareImageDependencies.application;
                 // A fixed name in the cache directory means each share overwrites the previous
                 // image.
                 File file = new File(application.getCacheDir(), "images");

@@ -391,20 +391,20 @@ public class ViewUtils implements TimeSource,
     }
 
     public DecisionDataModel toDecisionDataModel(DecisionLocalModel decisionLocalModel) {
-        DecisionType decisionStatus;
+        DecisionType decisionType;
         DecisionState decisionState;
-        // Statuses are mapped by enum ordinal, so reordering the constants of the local enum
-        // silently changes which status is produced.
+        // Types are mapped by enum ordinal, so reordering the constants of the local enum
+        // silently changes which type is produced.
         int typeOrdinal = decisionLocalModel.type.ordinal();
         if (typeOrdinal == 0) {
-            decisionStatus = DecisionType.RANDOM;
+            decisionType = DecisionType.RANDOM;
         } else if (typeOrdinal == 1) {
-            decisionStatus = DecisionType.MATRIX;
+            decisionType = DecisionType.MATRIX;
         } else {
             if (typeOrdinal != 2) {
                 throw new NoWhenBranchMatchedException();
             }
-            decisionStatus = DecisionType.UNDEFINED;
+            decisionType = DecisionType.UNDEFINED;
         }
         Iterable<OptionLocalModel> localOptions = decisionLocalModel.options;
         ArrayList optionModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(localOptions, 10));
@@ -469,7 +469,7 @@ public class ViewUtils implements TimeSource,
         }
         RealmList randomResults = RealmListExtKt.realmListOf((RandomDecisionResultDataModel[]) resultModels.toArray(new RandomDecisionResultDataModel[0]));
         Object companion4 = DecisionDataModel.Companion;
-        return new DecisionDataModel(decisionLocalModel.id, decisionLocalModel.title, decisionStatus, options, criteria, decisionLocalModel.minimumOptionScore, decisionLocalModel.maximumOptionScore, decisionLocalModel.minimumCriteriaScore, decisionLocalModel.maximumCriteriaScore, decisionState, decisionLocalModel.createdTimestamp, decisionLocalModel.updatedTimestamp, randomResults);
+        return new DecisionDataModel(decisionLocalModel.id, decisionLocalModel.title, decisionType, options, criteria, decisionLocalModel.minimumOptionScore, decisionLocalModel.maximumOptionScore, decisionLocalModel.minimumCriteriaScore, decisionLocalModel.maximumCriteriaScore, decisionState, decisionLocalModel.createdTimestamp, decisionLocalModel.updatedTimestamp, randomResults);
     }
 
     public void transformMatrixToGlobal(View view, Matrix matrix) {
