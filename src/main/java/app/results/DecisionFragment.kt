@@ -44,7 +44,7 @@ import com.rendator.bestchoicemaker.ui.result.widget.rouletteview.RouletteView
 
 class DecisionFragment : InjectedFragment(), MenuProvider {
     @Inject
-    lateinit var analyticsTracker: RandomDecision
+    lateinit var randomDecision: RandomDecision
 
     @Inject
     lateinit var resultFormatter: ResultFormatter
@@ -234,7 +234,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
     @JvmField var resultsAdapter: ResultsAdapter? = null
     @JvmField var randomHistoryAdapter: RandomHistoryAdapter? = null
     @JvmField var destinationMapper: ResultsRouter? = null
-    @JvmField var appDependency: Any? = null
+    @JvmField var useCaseDispatcher: Any? = null
     @JvmField var randomResult: RandomDecision? = null
     @JvmField val rowBackgroundColor = rowColorLazy
 

@@ -136,8 +136,8 @@ public abstract class InjectedFragment extends app.ui.ViewHost implements values
         decisionFragment.randomHistoryAdapter = fragmentComponent.randomHistoryAdapter();
         decisionFragment.destinationMapper = new ResultsRouter();
         decisionFragment.typefaceProvider = fragmentComponent.appComponent.typefaceProvider();
-        decisionFragment.appDependency = DependencyProviders.provideAppDependency(fragmentComponent.appComponent);
-        decisionFragment.coroutineContextProvider = (app.coroutine.ContinuationContext) decisionFragment.appDependency;
+        decisionFragment.useCaseDispatcher = DependencyProviders.provideAppDependency(fragmentComponent.appComponent);
+        decisionFragment.coroutineContextProvider = (app.coroutine.ContinuationContext) decisionFragment.useCaseDispatcher;
         decisionFragment.toolbarBinderLazy = kotlin.LazyKt.lazy(() -> new app.main.MainActivityListener((com.rendator.bestchoicemaker.ui.main.MainActivity) requireActivity()));
     }
 
