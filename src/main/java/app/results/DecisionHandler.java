@@ -57,9 +57,9 @@ public final class DecisionHandler implements Function1 {
             case 0: {
                 // Kind 0 expects a non-null string, which is parsed as a Uri and posted to
                 // imageUriEvent.
-                String bitmap = (String) value;
-                Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-                viewModel.imageUriEvent.setValue(Uri.parse(bitmap));
+                String imageUri = (String) value;
+                Intrinsics.checkNotNullParameter(imageUri, "bitmap");
+                viewModel.imageUriEvent.setValue(Uri.parse(imageUri));
                 return Unit.INSTANCE;
             } default: {
                 // Any kind other than 0 expects a DecisionContent; a subtype other than the two

@@ -122,10 +122,10 @@ public final class ResultsViewBinder implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                String str = (String) obj;
+                String pointerText = (String) obj;
                 DecisionFragment decisionFragment = this.fragment;
-                if (!Intrinsics.areEqual(((TextView) decisionFragment.pointerTextView.getValue()).getText().toString(), str)) {
-                    ((TextView) decisionFragment.pointerTextView.getValue()).setText(str);
+                if (!Intrinsics.areEqual(((TextView) decisionFragment.pointerTextView.getValue()).getText().toString(), pointerText)) {
+                    ((TextView) decisionFragment.pointerTextView.getValue()).setText(pointerText);
                 }
                 return Unit.INSTANCE;
             }
