@@ -15,36 +15,36 @@ import decision.DecisionType;
 public final class DecisionResultHandler extends BaseContinuation {
     public final int mode;
     public final DecisionRepository repository;
-    public final DecisionFactory resultStore;
+    public final DecisionFactory decisionFactory;
 
-    public DecisionResultHandler(ContinuationContext continuationContext, DecisionRepository decisionRepository, DecisionFactory resultDispatcher, int i) {
+    public DecisionResultHandler(ContinuationContext continuationContext, DecisionRepository decisionRepository, DecisionFactory decisionFactory, int mode) {
         super(continuationContext);
-        this.mode = i;
+        this.mode = mode;
         this.repository = decisionRepository;
-        this.resultStore = resultDispatcher;
+        this.decisionFactory = decisionFactory;
     }
 
     @Override
     public final Object process(Object response) {
         switch (this.mode) {
             case 0: {
-                String str = ((NewMatrixDecision) response).title;
+                String title = ((NewMatrixDecision) response).title;
                 DecisionType decisionType = DecisionType.MATRIX;
-                // Only the title comes from the request. The dispatcher builds the rest of the
+                // Only the title comes from the request. The factory builds the rest of the
                 // model.
-                DecisionLocalModel decision = this.resultStore.createDecision(str, decisionType);
+                DecisionLocalModel decision = this.decisionFactory.createDecision(title, decisionType);
                 return this.repository.insertDecision(decision).id;
             }
             case 1: {
-                String str2 = ((NewRandomDecision) response).title;
+                String title = ((NewRandomDecision) response).title;
                 DecisionType decisionType = DecisionType.RANDOM;
-                DecisionLocalModel decision = this.resultStore.createDecision(str2, decisionType);
+                DecisionLocalModel decision = this.decisionFactory.createDecision(title, decisionType);
                 return this.repository.insertDecision(decision).id;
             }
             default: {
-                String str3 = ((NewStubDecision) response).title;
+                String title = ((NewStubDecision) response).title;
                 DecisionType decisionType = DecisionType.UNDEFINED;
-                DecisionLocalModel decision = this.resultStore.createDecision(str3, decisionType);
+                DecisionLocalModel decision = this.decisionFactory.createDecision(title, decisionType);
                 return this.repository.insertDecision(decision).id;
             }
         }
