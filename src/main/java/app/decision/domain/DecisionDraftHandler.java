@@ -52,11 +52,11 @@ public final class DecisionDraftHandler extends BaseContinuation {
     public final DecisionRepository repository;
     public final ContentWrapper settingsStore;
 
-    public DecisionDraftHandler(ContinuationContext continuationContext, DecisionRepository decisionRepository, ContentWrapper contentWrapper, int i) {
+    public DecisionDraftHandler(ContinuationContext continuationContext, DecisionRepository decisionRepository, ContentWrapper settingsStore, int mode) {
         super(continuationContext);
-        this.mode = i;
+        this.mode = mode;
         this.repository = decisionRepository;
-        this.settingsStore = contentWrapper;
+        this.settingsStore = settingsStore;
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class DecisionDraftHandler extends BaseContinuation {
         switch (this.mode) {
             case 0: {
                 NewDecisionCriterion newDecisionCriterion = (NewDecisionCriterion) response;
-                String str = newDecisionCriterion.decisionId;
-                DecisionLocalModel decision = decisionRepository.getDecision(str);
+                String decisionId = newDecisionCriterion.decisionId;
+                DecisionLocalModel decision = decisionRepository.getDecision(decisionId);
                 RangeLocalModel rangeLocalModel = OptionRatingRange.key.read(contentWrapper);
                 RangeLocalModel rangeLocalModel2 = criterionRatingRange.read(contentWrapper);
                 String criterion = newDecisionCriterion.criterion;
@@ -132,14 +132,14 @@ public final class DecisionDraftHandler extends BaseContinuation {
                 DecisionsState decisionsState = null;
                 if (decisionLocalModel != null) {
                     String lastSuggestedId = (String) contentWrapper.readPreference(LastResumeSuggestedDraftId.key, "", JvmClassMappingKt.getKotlinClass(String.class));
-                    String str3 = decisionLocalModel.id;
+                    String draftId = decisionLocalModel.id;
                     // A pending draft is only suggested once; the suggested id is remembered.
-                    if (!lastSuggestedId.equals(str3)) {
+                    if (!lastSuggestedId.equals(draftId)) {
                         KClass stringClass = JvmClassMappingKt.getKotlinClass(String.class);
                         if (!stringClass.equals(JvmClassMappingKt.getKotlinClass(String.class))) {
                             throw new IllegalArgumentException("Unknown type " + stringClass + ".");
                         }
-                        ((SharedPreferences) ((ContentWrapper) contentWrapper.payload).payload).edit().putString("decisionDraftLastResumeSuggestedId", str3).apply();
+                        ((SharedPreferences) ((ContentWrapper) contentWrapper.payload).payload).edit().putString("decisionDraftLastResumeSuggestedId", draftId).apply();
                         decisionsState = new DecisionsWithPendingDraft(arrayList, decisionLocalModel);
                     }
                     if (decisionsState != null) {

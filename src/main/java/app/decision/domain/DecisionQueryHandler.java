@@ -64,9 +64,9 @@ public final class DecisionQueryHandler extends BaseContinuation {
     public final int mode;
     public final DecisionRepository repository;
 
-    public DecisionQueryHandler(ContinuationContext continuationContext, DecisionRepository decisionRepository, int i) {
+    public DecisionQueryHandler(ContinuationContext continuationContext, DecisionRepository decisionRepository, int mode) {
         super(continuationContext);
-        this.mode = i;
+        this.mode = mode;
         this.repository = decisionRepository;
     }
 
@@ -78,16 +78,16 @@ public final class DecisionQueryHandler extends BaseContinuation {
         switch (this.mode) {
             case 0: {
                 NewDecisionOption newDecisionOption = (NewDecisionOption) response;
-                String str = newDecisionOption.decisionId;
-                DecisionLocalModel decision = this.repository.getDecision(str);
+                String decisionId = newDecisionOption.decisionId;
+                DecisionLocalModel decision = this.repository.getDecision(decisionId);
                 List criteria = decision.criteria;
                 int size = criteria.size();
                 ArrayList arrayList = new ArrayList(size);
                 for (int i = 0; i < size; i++) {
-                    String str2 = ((CriterionLocalModel) criteria.get(i)).title;
+                    String criterionTitle = ((CriterionLocalModel) criteria.get(i)).title;
                     // The new option gets one score of 0 per criterion, in criteria order and
                     // within the decision's option range.
-                    arrayList.add(new OptionCriterionLocalModel(str2, 0, decision.minimumOptionScore, decision.maximumOptionScore));
+                    arrayList.add(new OptionCriterionLocalModel(criterionTitle, 0, decision.minimumOptionScore, decision.maximumOptionScore));
                 }
                 // The new option starts with an empty id and empty details.
                 OptionLocalModel optionLocalModel = new OptionLocalModel("", newDecisionOption.option, arrayList, "", false);
@@ -200,9 +200,9 @@ public final class DecisionQueryHandler extends BaseContinuation {
             case 8:
                 return this.repository.getDecision((String) response).options;
             case 9: {
-                String str9 = (String) response;
+                String decisionId = (String) response;
                 DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
-                DecisionDataModel decisionDataModel = dataSource.getOrCreateDecision(str9);
+                DecisionDataModel decisionDataModel = dataSource.getOrCreateDecision(decisionId);
                 String decisionTitle = decisionDataModel.getTitle();
                 ContentWrapper settings = (ContentWrapper) this.repository.settingsRepository;
                 // 5 is the fallback passed to the preference read for the number of criteria to
@@ -280,9 +280,9 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 return arrayList3;
             }
             case 10: {
-                String str10 = (String) response;
+                String decisionId = (String) response;
                 DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
-                DecisionDataModel decisionDataModel = dataSource.getOrCreateDecision(str10);
+                DecisionDataModel decisionDataModel = dataSource.getOrCreateDecision(decisionId);
                 String decisionTitle = decisionDataModel.getTitle();
                 // The existing criteria count is taken before generating. Each new option gets
                 // that many zero scores.
@@ -392,20 +392,20 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 return Unit.INSTANCE;
             }
             case 14: {
-                String str10 = (String) response;
+                String decisionId = (String) response;
                 DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
                 // This is the same removal path that mode 15 uses for drafts, but here it runs
                 // whatever the decision's state is.
-                RealmTransactions.writeBlocking(dataSource.openRealm(), new DecisionLookup(dataSource, str10));
+                RealmTransactions.writeBlocking(dataSource.openRealm(), new DecisionLookup(dataSource, decisionId));
                 return Unit.INSTANCE;
             }
             case 15: {
-                String str11 = (String) response;
-                DecisionLocalModel decision = this.repository.getDecision(str11);
+                String decisionId = (String) response;
+                DecisionLocalModel decision = this.repository.getDecision(decisionId);
                 // Drafts are removed for good; other decisions are only marked as deleted.
                 if (decision.state == DecisionState.DRAFT) {
                     DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
-                    RealmTransactions.writeBlocking(dataSource.openRealm(), new DecisionLookup(dataSource, str11));
+                    RealmTransactions.writeBlocking(dataSource.openRealm(), new DecisionLookup(dataSource, decisionId));
                 } else {
                     this.repository.updateDecision(DecisionLocalModel.copy$default(decision, null, null, null, null, 0, 0, 0, 0, DecisionState.DELETED, 0.0f, 15871));
                 }
@@ -428,19 +428,19 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 return arrayList;
             }
             case 18: {
-                String str12 = (String) response;
-                DecisionLocalModel decision = this.repository.getDecision(str12);
+                String decisionId = (String) response;
+                DecisionLocalModel decision = this.repository.getDecision(decisionId);
                 this.repository.updateDecision(DecisionLocalModel.copy$default(decision, null, null, null, null, 0, 0, 0, 0, DecisionState.COMPLETE, 0.0f, 15871));
                 return Unit.INSTANCE;
             }
             default: {
-                String str13 = (String) response;
+                String query = (String) response;
                 DecisionRealmDataSource dataSource = (DecisionRealmDataSource) this.repository.realmRepository;
                 Iterable found = emptyList;
                 // When the query is blank, no realm is opened and the result is empty.
-                if (!StringsKt.isBlank(str13)) {
+                if (!StringsKt.isBlank(query)) {
                     Realm realm = dataSource.openRealm();
-                    Object[] queryArgs = {2, str13};
+                    Object[] queryArgs = {2, query};
                     // The query matches case-insensitively on the decision title or any option
                     // title, and leaves out internalState 2. The same string binds both $1
                     // placeholders.
