@@ -113,22 +113,22 @@ public final class DecisionDraftHandler extends BaseContinuation {
                 for (DecisionDataModel decisionDataModel : (Iterable<DecisionDataModel>) snapshot) {
                     arrayList.add(((DecisionMapper) decisionRepository.decisionMapper).map(decisionDataModel));
                 }
-                Object obj;
+                Object firstDraft;
                 Iterator it = arrayList.iterator();
                 // Only the first draft in the listing order is considered. Any later drafts are
                 // never suggested by this call.
                 while (true) {
                     if (!it.hasNext()) {
-                        obj = null;
+                        firstDraft = null;
                         break;
                     }
                     Object next = it.next();
                     if (((DecisionLocalModel) next).state == DecisionState.DRAFT) {
-                        obj = next;
+                        firstDraft = next;
                         break;
                     }
                 }
-                DecisionLocalModel decisionLocalModel = (DecisionLocalModel) obj;
+                DecisionLocalModel decisionLocalModel = (DecisionLocalModel) firstDraft;
                 DecisionsState decisionsState = null;
                 if (decisionLocalModel != null) {
                     String lastSuggestedId = (String) contentWrapper.readPreference(LastResumeSuggestedDraftId.key, "", JvmClassMappingKt.getKotlinClass(String.class));

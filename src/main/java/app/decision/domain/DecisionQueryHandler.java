@@ -110,15 +110,15 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 Iterator it3 = criteria2.iterator();
                 // This is the position of the first criterion with the title. If no title matches
                 // it stays -1 and no score is dropped.
-                int iIndexOfFirst;
+                int deletedIndex;
                 int i = 0;
                 while (true) {
                     if (!it3.hasNext()) {
-                        iIndexOfFirst = -1;
+                        deletedIndex = -1;
                         break;
                     }
                     if (Objects.equals(((CriterionLocalModel) it3.next()).title, criterionTitle)) {
-                        iIndexOfFirst = i;
+                        deletedIndex = i;
                         break;
                     }
                     i++;
@@ -129,25 +129,25 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 while (it4.hasNext()) {
                     OptionLocalModel optionLocalModel = (OptionLocalModel) it4.next();
                     Iterable scores = optionLocalModel.scores;
-                    ArrayList arrayList4 = new ArrayList();
-                    int iIntValue = 0;
+                    ArrayList keptScores = new ArrayList();
+                    int scoreIndex = 0;
                     // Drops the score at the deleted criterion's position.
-                    for (Object obj : scores) {
-                        int i2 = iIntValue + 1;
+                    for (Object score : scores) {
+                        int nextIndex = scoreIndex + 1;
                         // A negative counter only appears after int overflow, and that path ends
                         // in a throw.
-                        if (iIntValue < 0) {
+                        if (scoreIndex < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Only the score at the first match's position is removed from each
                         // option.
-                        if (iIntValue != iIndexOfFirst) {
-                            arrayList4.add(obj);
+                        if (scoreIndex != deletedIndex) {
+                            keptScores.add(score);
                         }
-                        iIntValue = i2;
+                        scoreIndex = nextIndex;
                     }
-                    arrayList.add(OptionLocalModel.copy$default(optionLocalModel, null, null, arrayList4, null, false, 11));
+                    arrayList.add(OptionLocalModel.copy$default(optionLocalModel, null, null, keptScores, null, false, 11));
                 }
                 ArrayList arrayList5 = new ArrayList();
                 Iterator it5 = criteria2.iterator();
@@ -170,11 +170,11 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 ArrayList arrayList = new ArrayList();
                 Iterator it = decision.options.iterator();
                 while (it.hasNext()) {
-                    Object obj2 = it.next();
+                    Object option = it.next();
                     // Every option with a matching title is removed. The criteria and the
                     // remaining options' scores are left as they were.
-                    if (!Objects.equals(((OptionLocalModel) obj2).title, deleteOptionData.optionTitle)) {
-                        arrayList.add(obj2);
+                    if (!Objects.equals(((OptionLocalModel) option).title, deleteOptionData.optionTitle)) {
+                        arrayList.add(option);
                     }
                 }
                 ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
@@ -371,8 +371,8 @@ public final class DecisionQueryHandler extends BaseContinuation {
                 DecisionLocalModel decision = this.repository.getDecision(decisionId);
                 Iterable iterable = decision.options;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (Object obj3 : iterable) {
-                    OptionLocalModel optionLocalModel = (OptionLocalModel) obj3;
+                for (Object option : iterable) {
+                    OptionLocalModel optionLocalModel = (OptionLocalModel) option;
                     // Every option whose title matches the old title is renamed. Its scores are
                     // kept.
                     if (Objects.equals(optionLocalModel.title, renameOption.oldTitle)) {
