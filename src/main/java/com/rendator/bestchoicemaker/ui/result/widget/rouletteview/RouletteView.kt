@@ -28,7 +28,7 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
      * replaces its contents.
      */
     private val options = CopyOnWriteArrayList<ColoredLabel>()
-    private var componentHolder: ViewComponentManager? = null
+    private var componentManager: ViewComponentManager? = null
 
     init {
         // Injects the renderer from the application component
@@ -79,10 +79,10 @@ class RouletteView(context: Context, attributeSet: AttributeSet?) : GLSurfaceVie
 
     override fun generatedComponent(): Any {
         // The component manager is created on first use and the same one is reused after that.
-        if (componentHolder == null) {
-            componentHolder = ViewComponentManager(this, false)
+        if (componentManager == null) {
+            componentManager = ViewComponentManager(this, false)
         }
-        return componentHolder!!.generatedComponent()
+        return componentManager!!.generatedComponent()
     }
 
     fun component(): Any = generatedComponent()
