@@ -15,8 +15,8 @@ public final class ResultsClickListener implements View.OnClickListener {
     public final int type;
     public final DecisionFragment fragment;
 
-    public ResultsClickListener(DecisionFragment decisionFragment, int i) {
-        this.type = i;
+    public ResultsClickListener(DecisionFragment decisionFragment, int type) {
+        this.type = type;
         this.fragment = decisionFragment;
     }
 

@@ -34,8 +34,8 @@ public final class ResultsViewBinder implements Function1 {
     public final int type;
     public final DecisionFragment fragment;
 
-    public ResultsViewBinder(DecisionFragment decisionFragment, int i) {
-        this.type = i;
+    public ResultsViewBinder(DecisionFragment decisionFragment, int type) {
+        this.type = type;
         this.fragment = decisionFragment;
     }
 
