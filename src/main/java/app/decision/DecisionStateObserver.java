@@ -37,12 +37,12 @@ public final class DecisionStateObserver implements Function1 {
                     DecisionMetadataDomainModel decisionMetadataDomainModel = (DecisionMetadataDomainModel) obj;
                     Intrinsics.checkNotNullParameter(decisionMetadataDomainModel, "decisionMetadata");
                     NewDecisionViewModel newDecisionViewModel = this.viewModel;
-                    MutableLiveData titleLiveData = newDecisionViewModel.detailsLiveData;
+                    MutableLiveData titleLiveData = newDecisionViewModel.titleLiveData;
                     String str = decisionMetadataDomainModel.title;
                     titleLiveData.setValue(str);
                     // hasTitle is false for an empty or whitespace-only title.
-                    newDecisionViewModel.messageLiveData.setValue(Boolean.valueOf(!StringsKt.isBlank(str)));
-                    MutableLiveData decisionTypeLiveData = newDecisionViewModel.statusLiveData;
+                    newDecisionViewModel.hasTitleLiveData.setValue(Boolean.valueOf(!StringsKt.isBlank(str)));
+                    MutableLiveData decisionTypeLiveData = newDecisionViewModel.decisionTypeLiveData;
                     newDecisionViewModel.errorReporter.getClass();
                     // Maps the type by ordinal, so 0, 1 and 2 give the first, second and third UI
                     // models. Any later constant throws NoWhenBranchMatchedException, so a new
@@ -69,8 +69,8 @@ public final class DecisionStateObserver implements Function1 {
                     String decisionId = (String) obj;
                     Intrinsics.checkNotNullParameter(decisionId, "decisionId");
                     NewDecisionViewModel newDecisionViewModel = this.viewModel;
-                    // The decision id goes to showErrorEvent before navigation on every id branch.
-                    newDecisionViewModel.pendingEvent.setValue(decisionId);
+                    // The decision id goes to savedDecisionIdEvent before navigation on every id branch.
+                    newDecisionViewModel.savedDecisionIdEvent.setValue(decisionId);
                     ProceedEvent proceedEvent = new ProceedEvent();
                     // A new ProceedEvent is created for each call.
                     newDecisionViewModel.events.setValue(proceedEvent);
@@ -81,10 +81,10 @@ public final class DecisionStateObserver implements Function1 {
                     String newDecisionId = (String) obj;
                     Intrinsics.checkNotNullParameter(newDecisionId, "newDecisionId");
                     NewDecisionViewModel newDecisionViewModel = this.viewModel;
-                    newDecisionViewModel.pendingEvent.setValue(newDecisionId);
+                    newDecisionViewModel.savedDecisionIdEvent.setValue(newDecisionId);
                     // Kind 2 and the default branch behave identically, passing the id to both
-                    // showErrorEvent and openDetailsEvent.
-                    newDecisionViewModel.openDetailsEvent.setValue(newDecisionId);
+                    // savedDecisionIdEvent and openOptionsEvent.
+                    newDecisionViewModel.openOptionsEvent.setValue(newDecisionId);
                     return Unit.INSTANCE;
                 }
             default:
@@ -92,8 +92,8 @@ public final class DecisionStateObserver implements Function1 {
                     String newDecisionId = (String) obj;
                     Intrinsics.checkNotNullParameter(newDecisionId, "newDecisionId");
                     NewDecisionViewModel newDecisionViewModel = this.viewModel;
-                    newDecisionViewModel.pendingEvent.setValue(newDecisionId);
-                    newDecisionViewModel.openDetailsEvent.setValue(newDecisionId);
+                    newDecisionViewModel.savedDecisionIdEvent.setValue(newDecisionId);
+                    newDecisionViewModel.openOptionsEvent.setValue(newDecisionId);
                     return Unit.INSTANCE;
                 }
         }

@@ -27,20 +27,17 @@ import kotlin.text.StringsKt;
  */
 public final class NewDecisionViewModel extends ToggleBase {
 
-    public final ContinuationContext repository;
+    public final ContinuationContext executor;
 
-    public final DecisionResultHandler loadItems;
+    public final DecisionResultHandler createMatrixDecision;
 
-    public final DecisionResultHandler loadDetails;
-
-    public final DecisionResultHandler saveItems;
-
-    /** The first step's name for loadDetails (saves a new random decision). */
     public final DecisionResultHandler createRandomDecision;
 
-    public final PreferenceBooleanAccess itemsNavigator;
+    public final DecisionResultHandler createStubDecision;
 
-    public final PreferenceBooleanAccess detailsNavigator;
+    public final PreferenceBooleanAccess readHelpSeen;
+
+    public final PreferenceBooleanAccess markHelpSeen;
 
     public final ResultMapper resultMapper;
 
@@ -48,60 +45,59 @@ public final class NewDecisionViewModel extends ToggleBase {
 
     public final ShareImageLayout errorReporter;
 
-    public final MutableLiveData itemsLiveData;
+    public final MutableLiveData helpLiveData;
 
-    public final MutableLiveData detailsLiveData;
+    public final MutableLiveData titleLiveData;
 
-    public final MutableLiveData statusLiveData;
+    public final MutableLiveData decisionTypeLiveData;
 
-    public final MutableLiveData messageLiveData;
+    public final MutableLiveData hasTitleLiveData;
 
-    public final SingleLiveEvent openItemsEvent;
+    public final SingleLiveEvent confirmTypeChangeEvent;
 
-    public final SingleLiveEvent openDetailsEvent;
+    public final SingleLiveEvent openOptionsEvent;
 
-    public final SingleLiveEvent pendingEvent;
+    public final SingleLiveEvent savedDecisionIdEvent;
 
     public String decisionTitle;
 
-    public NewDecisionViewModel(ContinuationContext repository, DecisionResultHandler loadItems, DecisionResultHandler loadDetails, DecisionResultHandler saveItems, PreferenceBooleanAccess itemsNavigator, PreferenceBooleanAccess detailsNavigator, ResultMapper resultMapper, DecisionQueryHandler errorSource, ShareImageLayout errorReporter) {
-        super(repository);
-        this.repository = repository;
-        this.loadItems = loadItems;
-        this.loadDetails = loadDetails;
-        this.saveItems = saveItems;
-        this.createRandomDecision = loadDetails;
-        this.itemsNavigator = itemsNavigator;
-        this.detailsNavigator = detailsNavigator;
+    public NewDecisionViewModel(ContinuationContext executor, DecisionResultHandler createMatrixDecision, DecisionResultHandler createRandomDecision, DecisionResultHandler createStubDecision, PreferenceBooleanAccess readHelpSeen, PreferenceBooleanAccess markHelpSeen, ResultMapper resultMapper, DecisionQueryHandler errorSource, ShareImageLayout errorReporter) {
+        super(executor);
+        this.executor = executor;
+        this.createMatrixDecision = createMatrixDecision;
+        this.createRandomDecision = createRandomDecision;
+        this.createStubDecision = createStubDecision;
+        this.readHelpSeen = readHelpSeen;
+        this.markHelpSeen = markHelpSeen;
         this.resultMapper = resultMapper;
         this.errorSource = errorSource;
         this.errorReporter = errorReporter;
-        this.itemsLiveData = new MutableLiveData();
-        this.detailsLiveData = new MutableLiveData();
-        this.statusLiveData = new MutableLiveData();
-        this.messageLiveData = new MutableLiveData();
-        this.openItemsEvent = new SingleLiveEvent();
-        this.openDetailsEvent = new SingleLiveEvent();
-        this.pendingEvent = new SingleLiveEvent();
+        this.helpLiveData = new MutableLiveData();
+        this.titleLiveData = new MutableLiveData();
+        this.decisionTypeLiveData = new MutableLiveData();
+        this.hasTitleLiveData = new MutableLiveData();
+        this.confirmTypeChangeEvent = new SingleLiveEvent();
+        this.openOptionsEvent = new SingleLiveEvent();
+        this.savedDecisionIdEvent = new SingleLiveEvent();
         this.decisionTitle = "";
     }
 
     /**
      * A pending event means close only navigates back. Otherwise a blank title closes the wizard
      * without saving. A non-blank title is first saved as a new stub decision, with the result
-     * passed to a ModuleHost of kind 1.
+     * passed to a DecisionStateObserver of kind 1.
      */
     @Override
     public final void onCloseRequested() {
         String title = this.decisionTitle;
-        // Any value in pendingEvent takes priority over the title check.
-        if (this.pendingEvent.getValue() == null) {
+        // Any value in savedDecisionIdEvent takes priority over the title check.
+        if (this.savedDecisionIdEvent.getValue() == null) {
             if (StringsKt.isBlank(title)) {
                 this.events.setValue(new CloseWizardUiModel());
             } else {
                 NewStubDecision newStubDecision = new NewStubDecision(title);
                 DecisionStateObserver callback = new DecisionStateObserver(this, 1);
-                this.repository.execute(this.saveItems, newStubDecision, callback);
+                this.executor.execute(this.createStubDecision, newStubDecision, callback);
             }
         } else {
             this.events.setValue(new BackUiModel());

@@ -95,7 +95,7 @@ public final class RealmConfigurator implements Function1 {
                 // Only a false argument triggers the update; true returns without any change.
                 if (!((Boolean) obj).booleanValue()) {
                     NewDecisionViewModel newDecisionViewModel = (NewDecisionViewModel) firstValue;
-                    Object current = newDecisionViewModel.itemsLiveData.getValue();
+                    Object current = newDecisionViewModel.helpLiveData.getValue();
                     // The items model must already be loaded. An empty LiveData fails fast here
                     // instead of passing null to the mapping function.
                     if (current == null) {
@@ -103,8 +103,8 @@ public final class RealmConfigurator implements Function1 {
                     }
                     // second maps the current model to the next one. The preference is saved only
                     // after the new model is posted.
-                    newDecisionViewModel.itemsLiveData.setValue(((Function1) secondValue).invoke((NewDecisionHelpUiModel) current));
-                    ContinuationContext.savePreference(newDecisionViewModel.repository, newDecisionViewModel.detailsNavigator, (ElteRenSection) thirdValue);
+                    newDecisionViewModel.helpLiveData.setValue(((Function1) secondValue).invoke((NewDecisionHelpUiModel) current));
+                    ContinuationContext.savePreference(newDecisionViewModel.executor, newDecisionViewModel.markHelpSeen, (ElteRenSection) thirdValue);
                 }
                 return Unit.INSTANCE;
             case 1:

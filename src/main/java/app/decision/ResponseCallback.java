@@ -32,13 +32,13 @@ public final class ResponseCallback implements Function1 {
                 boolean success = response.success;
                 NewDecisionViewModel newDecisionViewModel = this.owner;
                 if (success) {
-                    LiveEvents.trigger(newDecisionViewModel.openItemsEvent);
+                    LiveEvents.trigger(newDecisionViewModel.confirmTypeChangeEvent);
                 } else {
-                    newDecisionViewModel.openDetailsEvent.setValue(this.key);
+                    newDecisionViewModel.openOptionsEvent.setValue(this.key);
                 }
                 return Unit.INSTANCE;
             default:
-                this.owner.openDetailsEvent.setValue(this.key);
+                this.owner.openOptionsEvent.setValue(this.key);
                 return Unit.INSTANCE;
         }
     }

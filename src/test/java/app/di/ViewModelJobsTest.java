@@ -113,9 +113,9 @@ public class ViewModelJobsTest {
 
     private String newDecision(boolean matrix, String title) throws InterruptedException {
         NewDecisionViewModel items = viewModels.get(NewDecisionViewModel.class);
-        items.repository.execute(matrix ? items.loadItems : items.loadDetails,
+        items.executor.execute(matrix ? items.createMatrixDecision : items.createRandomDecision,
                 matrix ? new NewMatrixDecision(title) : new NewRandomDecision(title), new DecisionStateObserver(items, matrix ? 2 : 3));
-        return (String) await(items.openDetailsEvent, id -> true);
+        return (String) await(items.openOptionsEvent, id -> true);
     }
 
     private List<OptionUiModel> addOptions(String decisionId, String... titles) throws InterruptedException {
@@ -235,7 +235,7 @@ public class ViewModelJobsTest {
     public void reportsAFailingUseCaseToCrashlyticsInsteadOfAnswering() throws InterruptedException {
         NewDecisionViewModel items = viewModels.get(NewDecisionViewModel.class);
         boolean[] answered = {false};
-        items.repository.execute(items.loadItems, "not a new decision", result -> answered[0] = true);
+        items.executor.execute(items.createMatrixDecision, "not a new decision", result -> answered[0] = true);
         for (int i = 0; i < 500 && ShadowLog.getLogsForTag("FirebaseCrashlytics").isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -66,10 +66,10 @@ public class HomeScreenTest {
     /** Stores a decision through the wizard's view model, as the new-decision step does. */
     static void store(MainActivity activity, String title) throws InterruptedException {
         NewDecisionViewModel items = new ViewModelProvider(activity).get(NewDecisionViewModel.class);
-        items.repository.execute(items.loadItems, new NewMatrixDecision(title), new DecisionStateObserver(items, 2));
+        items.executor.execute(items.createMatrixDecision, new NewMatrixDecision(title), new DecisionStateObserver(items, 2));
         String[] id = new String[1];
-        await(() -> (id[0] = (String) items.openDetailsEvent.getValue()) != null);
-        items.openDetailsEvent.setValue(null);
+        await(() -> (id[0] = (String) items.openOptionsEvent.getValue()) != null);
+        items.openOptionsEvent.setValue(null);
     }
 
     /** Stores decisions with these titles and waits until the home list shows them. */

@@ -57,11 +57,11 @@ public class ResultsScreenTest {
     static void storeFinished(MainActivity activity, boolean matrix, boolean scored, String title, String... options) throws Exception {
         ViewModelProvider models = new ViewModelProvider(activity);
         NewDecisionViewModel items = models.get(NewDecisionViewModel.class);
-        items.repository.execute(matrix ? items.loadItems : items.loadDetails,
+        items.executor.execute(matrix ? items.createMatrixDecision : items.createRandomDecision,
                 matrix ? new NewMatrixDecision(title) : new NewRandomDecision(title), new DecisionStateObserver(items, matrix ? 2 : 3));
         String[] id = new String[1];
-        await(() -> (id[0] = (String) items.openDetailsEvent.getValue()) != null);
-        items.openDetailsEvent.setValue(null);
+        await(() -> (id[0] = (String) items.openOptionsEvent.getValue()) != null);
+        items.openOptionsEvent.setValue(null);
         if (matrix) {
             CriteriaEditorViewModel criteria = models.get(CriteriaEditorViewModel.class);
             criteria.decisionId = id[0];

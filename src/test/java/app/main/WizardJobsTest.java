@@ -139,7 +139,7 @@ public class WizardJobsTest {
         MainActivity second = launch();
         NewDecisionViewModel items = newDecision(second, "Where to eat").getViewModel();
         Object[] seen = new Object[1];
-        items.repository.execute(items.itemsNavigator, ElteRenSection.HELP_WIZARD_NEW_DECISION_MATRIX, flag -> seen[0] = flag);
+        items.executor.execute(items.readHelpSeen, ElteRenSection.HELP_WIZARD_NEW_DECISION_MATRIX, flag -> seen[0] = flag);
         await(() -> seen[0] != null);
         await(() -> true);
         assertEquals(Boolean.TRUE, seen[0]);

@@ -88,7 +88,7 @@ public final class ActionProvider implements Function0 {
                     // Saved as RANDOM with the final flag true, where DecisionEditClickListener passes false.
                     UpdateDecision updateDecision = new UpdateDecision(decisionId, decisionTitle, DecisionType.RANDOM, true);
                     ResponseCallback responseCallback = new ResponseCallback(viewModel, decisionId, 0);
-                    viewModel.repository.execute(viewModel.resultMapper, updateDecision, responseCallback);
+                    viewModel.executor.execute(viewModel.resultMapper, updateDecision, responseCallback);
                 }
                 return Unit.INSTANCE;
         }

@@ -57,7 +57,7 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                     String decisionTitle = decisionEditFragment.getDecisionTitle();
                     Intrinsics.checkNotNullParameter(decisionTitle, "decisionTitle");
                     // With an id the existing decision is updated; without one a new matrix
-                    // decision is created through loadItems.
+                    // decision is created through createMatrixDecision.
                     if (decisionId != null) {
 
 
@@ -65,10 +65,10 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                         // The ResponseCallback's last argument is 1 for the matrix save and 0 for
                         // the random save.
                         ResponseCallback responseCallback = new ResponseCallback(viewModel, decisionId, 1);
-                        viewModel.repository.execute(viewModel.resultMapper, updateDecision, responseCallback);
+                        viewModel.executor.execute(viewModel.resultMapper, updateDecision, responseCallback);
                     } else {
                         NewMatrixDecision newMatrixDecision = new NewMatrixDecision(decisionTitle);
-                        viewModel.repository.execute(viewModel.loadItems, newMatrixDecision, new DecisionStateObserver(viewModel, 2));
+                        viewModel.executor.execute(viewModel.createMatrixDecision, newMatrixDecision, new DecisionStateObserver(viewModel, 2));
                     }
                     Unit unit = Unit.INSTANCE;
                 } else {
@@ -94,11 +94,11 @@ public final class DecisionEditClickListener implements View.OnClickListener {
 
                 NewDecisionViewModel viewModel2 = decisionEditFragment2.getViewModel();
 
-                MutableLiveData helpState = viewModel2.itemsLiveData;
+                MutableLiveData helpState = viewModel2.helpLiveData;
                 Object currentValue = helpState.getValue();
 
 
-                // itemsLiveData must already hold a model before help can be toggled; a null value
+                // helpLiveData must already hold a model before help can be toggled; a null value
                 // throws IllegalArgumentException.
                 if (currentValue == null) {
                     throw new IllegalArgumentException("Required value was null.");
@@ -119,16 +119,16 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                 ElteRenSection section = ElteRenSection.HELP_WIZARD_NEW_DECISION_MATRIX;
 
 
-                // The section goes to detailsNavigator only when the toggle leaves the help shown;
+                // The section goes to markHelpSeen only when the toggle leaves the help shown;
                 // hiding it records nothing.
                 if (!Intrinsics.areEqual(action, ShownHelpAction.INSTANCE)) {
                     break;
                 }
 
-                ContinuationContext contSub = viewModel2.repository;
+                ContinuationContext contSub = viewModel2.executor;
 
 
-                ContinuationContext.executeIgnoringResult(contSub, viewModel2.detailsNavigator, section);
+                ContinuationContext.executeIgnoringResult(contSub, viewModel2.markHelpSeen, section);
                 break;
             default:
 
@@ -154,13 +154,13 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                         viewModel3.getClass();
                         UpdateDecision updateDecision2 = new UpdateDecision(decisionId2, decisionTitle2, DecisionType.RANDOM, false);
                         ResponseCallback responseCallback2 = new ResponseCallback(viewModel3, decisionId2, 0);
-                        viewModel3.repository.execute(viewModel3.resultMapper, updateDecision2, responseCallback2);
+                        viewModel3.executor.execute(viewModel3.resultMapper, updateDecision2, responseCallback2);
                     } else {
 
 
                         NewRandomDecision newRandomDecision = new NewRandomDecision(decisionTitle2);
                         DecisionStateObserver stateObserver = new DecisionStateObserver(viewModel3, 3);
-                        viewModel3.repository.execute(viewModel3.createRandomDecision, newRandomDecision, stateObserver);
+                        viewModel3.executor.execute(viewModel3.createRandomDecision, newRandomDecision, stateObserver);
                     }
                     Unit unit2 = Unit.INSTANCE;
                 } else {
@@ -184,7 +184,7 @@ public final class DecisionEditClickListener implements View.OnClickListener {
 
                 NewDecisionViewModel viewModel4 = decisionEditFragment4.getViewModel();
 
-                MutableLiveData helpState2 = viewModel4.itemsLiveData;
+                MutableLiveData helpState2 = viewModel4.helpLiveData;
                 Object currentValue2 = helpState2.getValue();
 
 
@@ -208,10 +208,10 @@ public final class DecisionEditClickListener implements View.OnClickListener {
                     break;
                 }
 
-                ContinuationContext contSub2 = viewModel4.repository;
+                ContinuationContext contSub2 = viewModel4.executor;
 
 
-                ContinuationContext.executeIgnoringResult(contSub2, viewModel4.detailsNavigator, section2);
+                ContinuationContext.executeIgnoringResult(contSub2, viewModel4.markHelpSeen, section2);
                 break;
         }
     }

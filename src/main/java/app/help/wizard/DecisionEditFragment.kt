@@ -120,13 +120,13 @@ class DecisionEditFragment :
 
         // All observers are bound to viewLifecycleOwner. They stop when the view is destroyed and
         // are added again on the next onViewCreated.
-        viewModel.itemsLiveData.observe(viewLifecycleOwner) { showItems(it) }
-        viewModel.detailsLiveData.observe(viewLifecycleOwner, ::setTitle)
+        viewModel.helpLiveData.observe(viewLifecycleOwner) { showItems(it) }
+        viewModel.titleLiveData.observe(viewLifecycleOwner, ::setTitle)
         viewModel.showErrorEvent.observe(viewLifecycleOwner) { showErrorMessage(it) }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { setLoading(it) }
-        viewModel.messageLiveData.observe(viewLifecycleOwner) { setMessage(it) }
-        viewModel.openItemsEvent.observe(viewLifecycleOwner) { openEditDecision(it) }
-        viewModel.openDetailsEvent.observe(viewLifecycleOwner, decisionNextViewModel::onNewDecisionNext)
+        viewModel.hasTitleLiveData.observe(viewLifecycleOwner) { setMessage(it) }
+        viewModel.confirmTypeChangeEvent.observe(viewLifecycleOwner) { openEditDecision(it) }
+        viewModel.openOptionsEvent.observe(viewLifecycleOwner, decisionNextViewModel::onNewDecisionNext)
         viewModel.events.observe(viewLifecycleOwner) { onNewEvent(it) }
         // Events from both view models go through onNewEvent, which dispatches with
         // event.accept(this).

@@ -93,19 +93,19 @@ class DecisionEditFragment : ComponentFragmentBase(), SectionedScreen, BackNavig
         super.onViewCreated(view, savedInstanceState)
         listOf(matrixButton, randomButton, matrixHelpToggle, randomHelpToggle, titleInputView).forEach { it.value }
         // Both help bubbles start closed; a "?" toggle opens one and marks its section as seen.
-        if (viewModel.itemsLiveData.value == null) {
-            viewModel.itemsLiveData.value = NewDecisionHelpUiModel(HelpAction.HiddenHelpAction.INSTANCE, HelpAction.HiddenHelpAction.INSTANCE)
+        if (viewModel.helpLiveData.value == null) {
+            viewModel.helpLiveData.value = NewDecisionHelpUiModel(HelpAction.HiddenHelpAction.INSTANCE, HelpAction.HiddenHelpAction.INSTANCE)
         }
-        viewModel.itemsLiveData.observe(viewLifecycleOwner, observer(0))
-        viewModel.statusLiveData.observe(viewLifecycleOwner, observer(4))
-        viewModel.messageLiveData.observe(viewLifecycleOwner, observer(5))
-        viewModel.openItemsEvent.observe(viewLifecycleOwner, observer(6))
+        viewModel.helpLiveData.observe(viewLifecycleOwner, observer(0))
+        viewModel.decisionTypeLiveData.observe(viewLifecycleOwner, observer(4))
+        viewModel.hasTitleLiveData.observe(viewLifecycleOwner, observer(5))
+        viewModel.confirmTypeChangeEvent.observe(viewLifecycleOwner, observer(6))
         viewModel.events.observe(viewLifecycleOwner, observer(7))
-        viewModel.pendingEvent.observe(viewLifecycleOwner, observer(3))
-        viewModel.detailsLiveData.observe(viewLifecycleOwner, Observer<Any?> { titleInput.setText(it as String) })
-        viewModel.openDetailsEvent.observe(viewLifecycleOwner, Observer<Any?> { wizardViewModel.onNewDecisionNext(it as String) })
+        viewModel.savedDecisionIdEvent.observe(viewLifecycleOwner, observer(3))
+        viewModel.titleLiveData.observe(viewLifecycleOwner, Observer<Any?> { titleInput.setText(it as String) })
+        viewModel.openOptionsEvent.observe(viewLifecycleOwner, Observer<Any?> { wizardViewModel.onNewDecisionNext(it as String) })
         wizardViewModel.eventStream.observe(viewLifecycleOwner, observer(8))
-        viewModel.messageLiveData.setValue(!decisionTitle.isBlank())
+        viewModel.hasTitleLiveData.setValue(!decisionTitle.isBlank())
         navigator.value.activity.setUpToolbar(toolbar.value, CloseAction.INSTANCE)
     }
 

@@ -60,13 +60,13 @@ public final class WizardTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullParameter(decisionTitle, "decisionTitle");
                 // The flag is updated before query is stored and both help sections are refreshed.
                 // All of this runs on every keystroke.
-                newDecisionViewModel.messageLiveData.setValue(!StringsKt.isBlank(decisionTitle));
+                newDecisionViewModel.hasTitleLiveData.setValue(!StringsKt.isBlank(decisionTitle));
                 newDecisionViewModel.decisionTitle = decisionTitle;
                 ElteRenSection matrixSection = ElteRenSection.HELP_WIZARD_NEW_DECISION_MATRIX;
                 MappingFunction matrixMapping = new MappingFunction(0);
                 RealmConfigurator matrixHelpUpdate = new RealmConfigurator(newDecisionViewModel, matrixMapping, matrixSection, 0);
-                ContinuationContext repository = newDecisionViewModel.repository;
-                PreferenceBooleanAccess option = newDecisionViewModel.itemsNavigator;
+                ContinuationContext repository = newDecisionViewModel.executor;
+                PreferenceBooleanAccess option = newDecisionViewModel.readHelpSeen;
                 repository.updateHelpSection(option, matrixSection, matrixHelpUpdate);
                 ElteRenSection randomSection = ElteRenSection.HELP_WIZARD_NEW_DECISION_RANDOM;
                 MappingFunction randomMapping = new MappingFunction(1);
