@@ -1,7 +1,7 @@
 package random;
 
 /**
- * Where the wheel's random source comes from; WheelViewModel's uiState gives Random.Default.
+ * Where the wheel's random source comes from; WheelViewModel's random gives Random.Default.
  */
 public final class RandomSource {
 }

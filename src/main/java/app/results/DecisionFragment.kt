@@ -163,7 +163,7 @@ class DecisionFragment : InjectedFragment(), MenuProvider {
         }
         // Drops any stop-spinner task still queued on the handler so it cannot fire after this
         // decision starts loading.
-        viewModel.handler.removeCallbacks(viewModel.stopSpinnerTask)
+        viewModel.handler.removeCallbacks(viewModel.spinFrameTask)
         // Set before the load starts because shareResult reads decisionId back from the view
         // model.
         viewModel.decisionId = decisionId

@@ -265,9 +265,9 @@ public final class DecisionHandler implements Function1 {
                     // degrees.
                     float anglePerOption = 360.0f / options.size();
                     // 270 degrees is the reference point. The wheel is turned back by one slice
-                    // for each step of the uiState index plus the winner index.
+                    // for each step of the random index plus the winner index.
                     float rawAngle = 270.0f
-                        - ((((Random) viewModel.uiState.getValue()).nextInt(options.size() / viewModel.optionCount) * viewModel.optionCount + currentIndex) * anglePerOption);
+                        - ((((Random) viewModel.random.getValue()).nextInt(options.size() / viewModel.optionCount) * viewModel.optionCount + currentIndex) * anglePerOption);
 
                     // Normalise into [0, 360) so that the 630-based formula below always sees a
                     // positive numerator.
@@ -279,7 +279,7 @@ public final class DecisionHandler implements Function1 {
                         endAngle -= 360f;
                     }
 
-                    // 630 is 270 + 360. Example with 8 slices, 4 options, uiState index 0 and
+                    // 630 is 270 + 360. Example with 8 slices, 4 options, random index 0 and
                     // winner 1: endAngle = 225, floor(405 / 45) = 9, and 9 % 4 = 1, which is the
                     // winner.
                     int selectedIndex = (int) (float) Math.floor((630f - endAngle) / (360f / options.size())) % viewModel.optionCount;

@@ -62,7 +62,7 @@ public final class ResultsClickListener implements View.OnClickListener {
                 }
                 // The callback gets the view model and the decision that was saved.
                 ResultSaveCallback resultSaveCallback = new ResultSaveCallback(wheelViewModel, randomDecision, 0);
-                wheelViewModel.execute(wheelViewModel.saveDecisionUseCase, string, resultSaveCallback);
+                wheelViewModel.execute(wheelViewModel.clearHistoryUseCase, string, resultSaveCallback);
                 return;
             }
         }

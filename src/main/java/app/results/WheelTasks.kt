@@ -33,7 +33,7 @@ class OnHistoryLoaded(viewModel: WheelViewModel, private val decision: RandomDec
     }
 }
 
-/** Shows the decision again once its history is cleared (saveDecisionUseCase): no past spins. */
+/** Shows the decision again once its history is cleared (clearHistoryUseCase): no past spins. */
 class OnSpinFinished(viewModel: WheelViewModel, private val decision: RandomDecision, completion: Continuation<*>?) :
     WheelTask(viewModel) {
     override suspend fun run() {

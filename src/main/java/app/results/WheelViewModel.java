@@ -37,8 +37,8 @@ import random.RandomSource;
 public final class WheelViewModel extends ScopedBinder {
     public final DecisionAction loadDecisionUseCase;
 	public final ShareImageTask shareImageUseCase;
-    public final DecisionAction createDecisionUseCase;
-    public final DecisionAction saveDecisionUseCase;
+    public final DecisionAction saveWinnerUseCase;
+    public final DecisionAction clearHistoryUseCase;
     public final DecisionAction loadHistoryUseCase;
     public final OptionMapper optionMapper;
     public final RandomOptionMapper randomOptionMapper;
@@ -49,8 +49,6 @@ public final class WheelViewModel extends ScopedBinder {
     public final MutableLiveData selectedTitle;
     public final MutableLiveData rotation;
     public final Handler handler;
-    public final Lazy uiState;
-    /** The random source of a spin's start speed, as the results screen reads it (uiState). */
     public final Lazy random;
     public float velocity;
     /**
@@ -59,7 +57,7 @@ public final class WheelViewModel extends ScopedBinder {
      */
     public int optionCount;
     public final RandomSource randomSource;
-    public final SpinFrameTask stopSpinnerTask;
+    public final SpinFrameTask spinFrameTask;
     /**
      * Must be assigned before a spin comes to rest, or spin throws the uninitialized-property
      * error.
@@ -70,8 +68,8 @@ public final class WheelViewModel extends ScopedBinder {
         ContinuationContext dispatcher,
         DecisionAction loadDecisionUseCase,
         ShareImageTask shareImageUseCase,
-        DecisionAction createDecisionUseCase,
-        DecisionAction saveDecisionUseCase,
+        DecisionAction saveWinnerUseCase,
+        DecisionAction clearHistoryUseCase,
         DecisionAction loadHistoryUseCase,
         OptionMapper optionMapper,
         RandomOptionMapper randomOptionMapper,
@@ -82,8 +80,8 @@ public final class WheelViewModel extends ScopedBinder {
 
         this.loadDecisionUseCase = loadDecisionUseCase;
         this.shareImageUseCase = shareImageUseCase;
-        this.createDecisionUseCase = createDecisionUseCase;
-        this.saveDecisionUseCase = saveDecisionUseCase;
+        this.saveWinnerUseCase = saveWinnerUseCase;
+        this.clearHistoryUseCase = clearHistoryUseCase;
         this.loadHistoryUseCase = loadHistoryUseCase;
         this.optionMapper = optionMapper;
         this.randomOptionMapper = randomOptionMapper;
@@ -98,18 +96,17 @@ public final class WheelViewModel extends ScopedBinder {
         this.rotation = new MutableLiveData(Float.valueOf(0f));
         // Spin frames are posted to the main looper, so each frame runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.stopSpinnerTask = new SpinFrameTask(20, this);
+        this.spinFrameTask = new SpinFrameTask(20, this);
 
-		this.uiState = LazyKt.lazy(() -> {
+		this.random = LazyKt.lazy(() -> {
             this.randomSource.getClass();
             return Random.Default;
         });
-        this.random = this.uiState;
 	}
 
     @Override
     public final void onCleared() {
-        this.handler.removeCallbacks(this.stopSpinnerTask);
+        this.handler.removeCallbacks(this.spinFrameTask);
     }
 
     /**
@@ -170,13 +167,13 @@ public final class WheelViewModel extends ScopedBinder {
             DecisionCallback onComplete = new DecisionCallback(this, decision, 2);
 
             // The save result arrives at a kind-2 DecisionCallback, which launches OnHistorySaved.
-            dispatch(this.createDecisionUseCase, params, onComplete);
+            dispatch(this.saveWinnerUseCase, params, onComplete);
         } else {
             // Removing the task first keeps at most one frame pending on the handler.
-            this.handler.removeCallbacks(this.stopSpinnerTask);
-            this.stopSpinnerTask.getClass();
-            this.stopSpinnerTask.decision = decision;
-            this.handler.postDelayed(this.stopSpinnerTask, 15);
+            this.handler.removeCallbacks(this.spinFrameTask);
+            this.spinFrameTask.getClass();
+            this.spinFrameTask.decision = decision;
+            this.handler.postDelayed(this.spinFrameTask, 15);
         }
     }
 
