@@ -13,37 +13,30 @@ import app.wizard.WizardStepPresenter;
 import mapper.OptionScoreMapper;
 
 /**
- * View model for option text and count, using resources and a label formatter. settingsState is
- * the settings provider's own state object, not a copy. text starts null and count at 0 until set.
+ * View model for option text and count, using resources and a label formatter. helpTipLiveData is
+ * the stepPresenter's own state object, not a copy. text starts null and count at 0 until set.
  */
 public final class OptionScoresViewModel extends ToggleBase {
 
     public final Resources resources;
 
-    public final ContinuationContext repository;
+    public final ContinuationContext executor;
 
-    public final DecisionQueryHandler loadOptions;
+    public final DecisionQueryHandler saveScore;
 
-    public final DecisionQueryHandler saveOptions;
+    public final DecisionQueryHandler fetchOptions;
 
     public final OptionScoreMapper optionScoreMapper;
 
-    public final WizardStepPresenter settings;
+    public final WizardStepPresenter stepPresenter;
 
-    public final MutableLiveData settingsState;
+    public final MutableLiveData helpTipLiveData;
 
-    public final MutableLiveData resultLiveData;
+    public final MutableLiveData optionScoreLiveData;
 
     public String text;
 
     public int count;
-
-    /** The option-scores screen's names: moreLiveData (the option's model), titleLiveData (the help tip), sectionTracker, useCaseExecutor and loadUseCase (load the options). */
-    public final MutableLiveData moreLiveData;
-    public final MutableLiveData titleLiveData;
-    public final WizardStepPresenter sectionTracker;
-    public final ContinuationContext useCaseExecutor;
-    public final DecisionQueryHandler loadUseCase;
 
     /** The screen's decisionId is text. */
     public final String getDecisionId() {
@@ -63,20 +56,15 @@ public final class OptionScoresViewModel extends ToggleBase {
         this.count = optionIndex;
     }
 
-    public OptionScoresViewModel(Resources resources, ContinuationContext repository, DecisionQueryHandler loadOptions, DecisionQueryHandler saveOptions, OptionScoreMapper optionScoreMapper, WizardStepPresenter settings) {
-        super(repository);
+    public OptionScoresViewModel(Resources resources, ContinuationContext executor, DecisionQueryHandler saveScore, DecisionQueryHandler fetchOptions, OptionScoreMapper optionScoreMapper, WizardStepPresenter stepPresenter) {
+        super(executor);
         this.resources = resources;
-        this.repository = repository;
-        this.loadOptions = loadOptions;
-        this.saveOptions = saveOptions;
+        this.executor = executor;
+        this.saveScore = saveScore;
+        this.fetchOptions = fetchOptions;
         this.optionScoreMapper = optionScoreMapper;
-        this.settings = settings;
-        this.settingsState = (MutableLiveData) settings.liveData;
-        this.resultLiveData = new MutableLiveData();
-        this.moreLiveData = this.resultLiveData;
-        this.titleLiveData = this.settingsState;
-        this.sectionTracker = settings;
-        this.useCaseExecutor = repository;
-        this.loadUseCase = saveOptions;
+        this.stepPresenter = stepPresenter;
+        this.helpTipLiveData = (MutableLiveData) stepPresenter.liveData;
+        this.optionScoreLiveData = new MutableLiveData();
     }
 }

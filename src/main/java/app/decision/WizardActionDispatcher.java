@@ -150,7 +150,7 @@ public final class WizardActionDispatcher implements Function1 {
                         int score = criterion.score;
                         criterionUiModels.add(new CriterionUiModel(criterionTitle, true, score, criterion.minScore, criterion.maxScore, viewMode));
                     }
-                    MutableLiveData statusLiveData = optionScoresViewModel.resultLiveData;
+                    MutableLiveData statusLiveData = optionScoresViewModel.optionScoreLiveData;
                     String optionTitle = option.title;
                     Object[] formatArgs = {optionTitle};
                     // The status text is a formatted resource whose only argument is the option

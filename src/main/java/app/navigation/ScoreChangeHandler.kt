@@ -16,8 +16,8 @@ class ScoreChangeHandler(@JvmField val kind: Int, @JvmField val target: Fragment
         if (kind != 25) {
             val scores = (target as app.help.wizard.OptionScoresFragment).viewModel
             val id = scores.text!!
-            scores.repository.execute(scores.loadOptions, app.decision.domain.OptionScore(id, scores.count, index, score)) {
-                scores.repository.execute(scores.saveOptions, id, WizardActionDispatcher(2, scores))
+            scores.executor.execute(scores.saveScore, app.decision.domain.OptionScore(id, scores.count, index, score)) {
+                scores.executor.execute(scores.fetchOptions, id, WizardActionDispatcher(2, scores))
             }
             return
         }

@@ -175,11 +175,11 @@ public class ViewModelJobsTest {
 
         OptionScoresViewModel scores = viewModels.get(OptionScoresViewModel.class);
         scores.count = 1;
-        scores.repository.execute(scores.loadOptions, new OptionScore(id, 1, 0, 3), unit -> {
-            scores.repository.execute(scores.saveOptions, id, new WizardActionDispatcher(2, scores));
+        scores.executor.execute(scores.saveScore, new OptionScore(id, 1, 0, 3), unit -> {
+            scores.executor.execute(scores.fetchOptions, id, new WizardActionDispatcher(2, scores));
             return Unit.INSTANCE;
         });
-        OptionScoreUiModel bus = (OptionScoreUiModel) await(scores.resultLiveData, model -> true);
+        OptionScoreUiModel bus = (OptionScoreUiModel) await(scores.optionScoreLiveData, model -> true);
         assertEquals("Bus", bus.subtitle);
         assertEquals(3, ((CriterionUiModel) bus.criteria.get(0)).score);
     }

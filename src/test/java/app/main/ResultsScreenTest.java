@@ -81,7 +81,7 @@ public class ResultsScreenTest {
             // The second option scores 3 on the criterion.
             OptionScoresViewModel scores = models.get(OptionScoresViewModel.class);
             scores.count = 1;
-            scores.repository.execute(scores.loadOptions, new OptionScore(id[0], 1, 0, 3),
+            scores.executor.execute(scores.saveScore, new OptionScore(id[0], 1, 0, 3),
                     unit -> { bin.dispatch(bin.restoreUseCase, id[0], r -> done[0] = true); return Unit.INSTANCE; });
         } else {
             bin.dispatch(bin.restoreUseCase, id[0], r -> done[0] = true);

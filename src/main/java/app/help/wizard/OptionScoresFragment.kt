@@ -70,8 +70,8 @@ class OptionScoresFragment : OptionFragmentBase(), ScoreChangeHandlerProvider {
         // directly.
         super.observeResult()
 
-        viewModel.moreLiveData.observe(viewLifecycleOwner, Observer(OptionScoresCallbacks(this, 3)))
-        viewModel.titleLiveData.observe(viewLifecycleOwner, Observer(OptionScoresCallbacks(this, 4)))
+        viewModel.optionScoreLiveData.observe(viewLifecycleOwner, Observer(OptionScoresCallbacks(this, 3)))
+        viewModel.helpTipLiveData.observe(viewLifecycleOwner, Observer(OptionScoresCallbacks(this, 4)))
         wizardViewModel.eventStream.observe(viewLifecycleOwner, Observer(OptionScoresCallbacks(this, 5)))
 
         val scoresViewModel = viewModel
@@ -82,10 +82,10 @@ class OptionScoresFragment : OptionFragmentBase(), ScoreChangeHandlerProvider {
         // Both values must be set before execute, which reads decisionId back from the view model.
         scoresViewModel.decisionId = decisionId
         scoresViewModel.optionIndex = optionIndex
-        scoresViewModel.sectionTracker.track(ElteRenSection.HELP_WIZARD_OPTION_SCORES)
+        scoresViewModel.stepPresenter.track(ElteRenSection.HELP_WIZARD_OPTION_SCORES)
         // Runs the view model's use case for this decision.
-        scoresViewModel.useCaseExecutor.execute(
-            scoresViewModel.loadUseCase,
+        scoresViewModel.executor.execute(
+            scoresViewModel.fetchOptions,
             scoresViewModel.decisionId,
             ResultCallbacks(2, scoresViewModel)
         )
