@@ -48,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 DeleteCriterionData intent = new DeleteCriterionData(decisionId, title);
                 CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, editTextValue, 2);
-                criteriaEditorViewModel.eventDispatcher.dispatch(criteriaEditorViewModel.deleteEvent, intent, resultBlock);
+                criteriaEditorViewModel.eventDispatcher.dispatch(criteriaEditorViewModel.deleteCriterion, intent, resultBlock);
                 return;
             }
             case 1: {

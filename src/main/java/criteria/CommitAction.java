@@ -55,7 +55,7 @@ public final class CommitAction implements Function0 {
                 String originalTitle = ((CriterionUiModel) data).title;
                 String typedTitle = ((CriterionViewHolder) holder).editText.getText().toString();
                 CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) rowDependencies.viewModels).getValue();
-                MutableLiveData criteria = criteriaEditorViewModel.criteria;
+                MutableLiveData criteria = criteriaEditorViewModel.criteriaLiveData;
                 Iterable iterable = (List) criteria.getValue();
                 // A null live list counts as empty, so nothing is changed and an empty list is
                 // published.

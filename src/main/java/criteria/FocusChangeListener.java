@@ -64,7 +64,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     CriterionRowDependencies rowDependencies = criterionViewBinder.viewModel;
                     String originalTitle = criterionUiModel.title;
                     CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) rowDependencies.viewModels).getValue();
-                    MutableLiveData criteria = criteriaEditorViewModel.criteria;
+                    MutableLiveData criteria = criteriaEditorViewModel.criteriaLiveData;
                     Iterable iterable = (List) criteria.getValue();
                     if (iterable != null) {
                         rows = iterable;
@@ -98,11 +98,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         }
                         RenameCriterion renameCriterion = new RenameCriterion(decisionId, originalTitle, typedTitle);
                         CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, editTextValue, 1);
-                        criteriaEditorViewModel.eventDispatcher.dispatch(criteriaEditorViewModel.renameEvent, renameCriterion, resultBlock);
+                        criteriaEditorViewModel.eventDispatcher.dispatch(criteriaEditorViewModel.renameCriterion, renameCriterion, resultBlock);
                     } else {
                         // On a rejected name only the mode goes back to VIEWING. The typed text
                         // stays in the field.
-                        MutableLiveData criteria = criteriaEditorViewModel.criteria;
+                        MutableLiveData criteria = criteriaEditorViewModel.criteriaLiveData;
                         Iterable iterable = (List) criteria.getValue();
                         if (iterable != null) {
                             rows = iterable;

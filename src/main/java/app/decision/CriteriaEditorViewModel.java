@@ -29,60 +29,41 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Edits the criteria of the decision in decisionId. Every method that reaches the store throws
+ * Edits the criteria of the decision in decisionId. Every method that reaches the executor throws
  * while decisionId is unset.
  */
 public final class CriteriaEditorViewModel extends ToggleBase {
     public final MutableLiveData actionsLiveData;
     public String decisionId;
-    public final DecisionQueryHandler decisionQueryHandler;
-    public final DecisionDraftHandler draftHandler;
+    public final DecisionQueryHandler deleteCriterion;
+    public final DecisionDraftHandler createCriterion;
     public final SingleLiveEvent nextEvent;
-    public final MutableLiveData hostLiveData;
-    public final DecisionQueryHandler optionQueryHandler;
+    public final MutableLiveData helpTipLiveData;
+    public final DecisionQueryHandler renameCriterion;
     public final WizardStepPresenter stepPresenter;
     public final SingleLiveEvent saveEvent = new SingleLiveEvent();
     public final MutableLiveData criteriaLiveData = new MutableLiveData();
-    public final DecisionQueryHandler queryHandler;
-    public final DecisionQueryHandler refreshHandler;
+    public final DecisionQueryHandler loadCriteria;
+    public final DecisionQueryHandler generateCriteria;
     public final ViewUtils viewUtils;
-    public final ContinuationContext store;
-    /** The criteria screen's names: criterionLiveData (clear the field), resultsRouter (the actions), titleLiveData (the help tip), items (the rows), moreLiveData (go on), sectionTracker. */
-    public final SingleLiveEvent criterionLiveData;
-    public final MutableLiveData resultsRouter;
-    public final MutableLiveData titleLiveData;
-    public final MutableLiveData items;
-    public final SingleLiveEvent moreLiveData;
-    public final WizardStepPresenter sectionTracker;
-    /** The criterion rows' names: the rows, the dispatcher, the rename and delete handlers. */
-    public final MutableLiveData criteria;
+    public final ContinuationContext executor;
+    /** The criterion rows' dispatcher. */
     public final CriteriaEditorViewModel eventDispatcher = this;
-    public final DecisionQueryHandler renameEvent;
-    public final DecisionQueryHandler deleteEvent;
 
-    public CriteriaEditorViewModel(ContinuationContext store, DecisionDraftHandler draftHandler, DecisionQueryHandler queryHandler, DecisionQueryHandler decisionQueryHandler, DecisionQueryHandler optionQueryHandler, DecisionQueryHandler refreshHandler, ViewUtils viewUtils, WizardStepPresenter stepPresenter) {
-        super(store);
-        this.store = store;
-        this.draftHandler = draftHandler;
-        this.queryHandler = queryHandler;
-        this.decisionQueryHandler = decisionQueryHandler;
-        this.optionQueryHandler = optionQueryHandler;
-        this.refreshHandler = refreshHandler;
+    public CriteriaEditorViewModel(ContinuationContext executor, DecisionDraftHandler createCriterion, DecisionQueryHandler loadCriteria, DecisionQueryHandler deleteCriterion, DecisionQueryHandler renameCriterion, DecisionQueryHandler generateCriteria, ViewUtils viewUtils, WizardStepPresenter stepPresenter) {
+        super(executor);
+        this.executor = executor;
+        this.createCriterion = createCriterion;
+        this.loadCriteria = loadCriteria;
+        this.deleteCriterion = deleteCriterion;
+        this.renameCriterion = renameCriterion;
+        this.generateCriteria = generateCriteria;
         this.viewUtils = viewUtils;
         this.stepPresenter = stepPresenter;
         // Actions start with only the third flag true.
         this.actionsLiveData = new MutableLiveData(new CriteriaActionsUiModel(false, false, true));
-        this.hostLiveData = (MutableLiveData) stepPresenter.liveData;
+        this.helpTipLiveData = (MutableLiveData) stepPresenter.liveData;
         this.nextEvent = new SingleLiveEvent();
-        this.criterionLiveData = this.saveEvent;
-        this.resultsRouter = this.actionsLiveData;
-        this.titleLiveData = this.hostLiveData;
-        this.items = this.criteriaLiveData;
-        this.moreLiveData = this.nextEvent;
-        this.sectionTracker = stepPresenter;
-        this.criteria = this.criteriaLiveData;
-        this.renameEvent = optionQueryHandler;
-        this.deleteEvent = decisionQueryHandler;
     }
 
     // A name is valid when it is not blank once trimmed and no listed criterion already has that title.
@@ -112,21 +93,21 @@ public final class CriteriaEditorViewModel extends ToggleBase {
         String decisionId = this.decisionId;
         if (decisionId != null) {
             // onSaved runs only after the draft handler replies with Unit.
-            store.execute(this.draftHandler, new NewDecisionCriterion(decisionId, title), new InvokeOnUnit(onSaved, 0));
+            executor.execute(this.createCriterion, new NewDecisionCriterion(decisionId, title), new InvokeOnUnit(onSaved, 0));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
     }
 
-    public final void addCriterion(String name) {
+    public final void reloadCriteria(String name) {
         String decisionId = this.decisionId;
         if (decisionId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
         // The reply reloads criteria and revalidates name through CriteriaSaveCallback kind 0.
-        store.execute(this.queryHandler, decisionId, new CriteriaSaveCallback(this, name, 0));
+        executor.execute(this.loadCriteria, decisionId, new CriteriaSaveCallback(this, name, 0));
     }
 
     /**
@@ -149,7 +130,7 @@ public final class CriteriaEditorViewModel extends ToggleBase {
         return isNameValid(trimmed, others);
     }
 
-    public final void clearErrors() {
+    public final void suggestCriteria() {
         MutableLiveData actions = this.actionsLiveData;
         CriteriaActionsUiModel criteriaActionsUiModel = (CriteriaActionsUiModel) actions.getValue();
         // The flags are reset before the refresh. The refresh reply then sets the second flag from
@@ -157,7 +138,7 @@ public final class CriteriaEditorViewModel extends ToggleBase {
         actions.setValue(criteriaActionsUiModel != null ? CriteriaActionsUiModel.copy(criteriaActionsUiModel, false, false, false, 3) : null);
         String decisionId = this.decisionId;
         if (decisionId != null) {
-            this.store.execute(this.refreshHandler, decisionId, new WizardActionDispatcher(1, this));
+            this.executor.execute(this.generateCriteria, decisionId, new WizardActionDispatcher(1, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
@@ -194,13 +175,13 @@ public final class CriteriaEditorViewModel extends ToggleBase {
         throw new IllegalArgumentException("Required value was null.");
     }
 
-    /** The criteria screen's name for addCriterion: the rows and the actions for the typed name. */
+    /** The criteria screen's name for reloadCriteria: the rows and the actions for the typed name. */
     public final void setUpCriterion(String name) {
-        addCriterion(name);
+        reloadCriteria(name);
     }
 
-    /** The criteria screen's name for clearErrors (suggest criteria). */
+    /** The criteria screen's name for suggestCriteria. */
     public final void proceed() {
-        clearErrors();
+        suggestCriteria();
     }
 }

@@ -53,7 +53,7 @@ public final class CriteriaSaveCallback implements Function1 {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // addCriterion replies through kind 0 of this class with the same name, so
                 // validation follows the reload.
-                this.viewModel.addCriterion(this.criterionName);
+                this.viewModel.reloadCriteria(this.criterionName);
                 return Unit.INSTANCE;
             default:
                 {

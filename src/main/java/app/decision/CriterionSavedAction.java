@@ -28,7 +28,7 @@ public final class CriterionSavedAction implements Function0 {
             default:
                 // An empty name is never valid, so the reload that follows leaves the name-valid
                 // flag false.
-                this.viewModel.addCriterion("");
+                this.viewModel.reloadCriteria("");
                 return Unit.INSTANCE;
         }
     }

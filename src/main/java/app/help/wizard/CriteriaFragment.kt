@@ -79,13 +79,13 @@ class CriteriaFragment : WizardFragmentBase() {
         // Must follow super.onViewCreated, since the base observer needs viewLifecycleOwner.
         super.observeResult()
 
-        viewModel.criterionLiveData.observe(viewLifecycleOwner, Observer(CriteriaCallbacks(this, 0)))
-        viewModel.resultsRouter.observe(viewLifecycleOwner, Observer(CriteriaCallbacks(this, 1)))
-        viewModel.titleLiveData.observe(viewLifecycleOwner, Observer(CriteriaCallbacks(this, 2)))
+        viewModel.saveEvent.observe(viewLifecycleOwner, Observer(CriteriaCallbacks(this, 0)))
+        viewModel.actionsLiveData.observe(viewLifecycleOwner, Observer(CriteriaCallbacks(this, 1)))
+        viewModel.helpTipLiveData.observe(viewLifecycleOwner, Observer(CriteriaCallbacks(this, 2)))
         // The method reference captures criteriaAdapter at this call, so the adapter must be
         // injected before onViewCreated or this throws UninitializedPropertyAccessException.
-        viewModel.items.observe(viewLifecycleOwner, Observer(criteriaAdapter::setItems))
-        viewModel.moreLiveData.observe(viewLifecycleOwner, Observer(CriteriaCallbacks(this, 3)))
+        viewModel.criteriaLiveData.observe(viewLifecycleOwner, Observer(criteriaAdapter::setItems))
+        viewModel.nextEvent.observe(viewLifecycleOwner, Observer(CriteriaCallbacks(this, 3)))
         wizardViewModel.eventStream.observe(viewLifecycleOwner, Observer(CriteriaCallbacks(this, 4)))
 
         val criteriaViewModel = viewModel
@@ -96,7 +96,7 @@ class CriteriaFragment : WizardFragmentBase() {
         // decision.
         criteriaViewModel.decisionId = decisionId
         criteriaViewModel.setUpCriterion(criterion)
-        criteriaViewModel.sectionTracker.track(ElteRenSection.HELP_WIZARD_CRITERIA)
+        criteriaViewModel.stepPresenter.track(ElteRenSection.HELP_WIZARD_CRITERIA)
 
         // Throws ClassCastException if the provided holder is not a CriteriaNavigation.
         val navigation = activityHolder.value as CriteriaNavigation

@@ -117,7 +117,7 @@ public final class WizardLambda implements Function1 {
                 // When the list is empty there is nothing to replace, so errors are cleared
                 // without asking.
                 if (adapter.getDataCount() == 0) {
-                    criteriaFragment.getViewModel().clearErrors();
+                    criteriaFragment.getViewModel().suggestCriteria();
                 } else {
                     // Ask for confirmation before replacing the existing criteria
                     DialogText titleText = DialogTexts.createWithResources(2131886366, criteriaFragment);
