@@ -154,7 +154,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // lastQuery is cleared before the uniqueness check, whatever that check
                     // returns.
                     optionsViewModel.lastQuery = "";
-                    // The rename is sent through addEvent with callback mode 2.
+                    // The rename is sent through renameOption with callback mode 2.
                     if (optionsViewModel.isUniqueExcluding(originalTitle, typedTitle)) {
                         String decisionId = optionsViewModel.decisionId;
                         if (decisionId == null) {
@@ -163,7 +163,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         }
                         RenameOption renameOption = new RenameOption(decisionId, originalTitle, typedTitle);
                         OptionsCallback resultBlock = new OptionsCallback(optionsViewModel, editTextValue, 2);
-                        optionsViewModel.eventDispatcher.dispatch(optionsViewModel.addEvent, renameOption, resultBlock);
+                        optionsViewModel.eventDispatcher.dispatch(optionsViewModel.renameOption, renameOption, resultBlock);
                     } else {
                         MutableLiveData options = optionsViewModel.options;
                         Iterable iterable = (List) options.getValue();

@@ -56,7 +56,7 @@ public final class OptionItemBinder implements ItemBinder {
             OptionsFragment screen = (OptionsFragment) controller.target;
             OptionsViewModel viewModel = screen.getViewModel();
             DeleteOptionData delete = new DeleteOptionData(viewModel.decisionId, option.title);
-            viewModel.context.execute(viewModel.refreshEvent, delete, new OptionsCallback(viewModel, screen.getEditTextValue(), 0));
+            viewModel.executor.execute(viewModel.deleteOption, delete, new OptionsCallback(viewModel, screen.getEditTextValue(), 0));
         });
     }
 }

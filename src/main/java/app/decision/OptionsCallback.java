@@ -53,7 +53,7 @@ public final class OptionsCallback implements Function1 {
                     updatedModels.add(OptionUiModel.copy(optionUiModel, false, Objects.equals(optionsViewModel.lastQuery, optionUiModel.title) ? ActionMode.EDITING : ActionMode.VIEWING, 7));
                 }
                 actionsLiveData.setValue(updatedModels);
-                optionsViewModel.toggleAction(this.key);
+                optionsViewModel.validateName(this.key);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -67,11 +67,11 @@ public final class OptionsCallback implements Function1 {
                 }
                 // Kind 1 posts the mapped models as they are, without recomputing edit state.
                 actionsLiveData.setValue(arrayList);
-                optionsViewModel.toggleAction(this.key);
+                optionsViewModel.validateName(this.key);
                 return Unit.INSTANCE;
             }
             default:
-                this.owner.confirmOption(this.key);
+                this.owner.reloadOptions(this.key);
                 return Unit.INSTANCE;
         }
     }

@@ -24,69 +24,52 @@ import events.LiveEvents;
 import kotlin.collections.EmptyList;
 
 /**
- * Option editor state: the flag model in toggleState, the loaded options, and the current
- * decision. decisionId must be set before addOption, confirmOption or loadOptions is called.
+ * Option editor state: the flag model in actionsLiveData, the loaded options, and the current
+ * decision. decisionId must be set before addOption, reloadOptions or suggestOptions is called.
  */
 public final class OptionsViewModel extends ToggleBase {
-    public final WizardStepPresenter actions;
+    public final WizardStepPresenter stepPresenter;
     public final OptionUiMapper optionMapper;
-    public final MutableLiveData toggleState;
+    public final MutableLiveData actionsLiveData;
     public String decisionId;
-    public final ContinuationContext context;
-    public final DecisionQueryHandler enableEvent;
-    public final DecisionQueryHandler decisionEvent;
-    public final DecisionQueryHandler refreshEvent;
-    public final DecisionQueryHandler createClip;
-    public final DecisionQueryHandler showClipsSheet;
+    public final ContinuationContext executor;
+    public final DecisionQueryHandler createOption;
+    public final DecisionQueryHandler fetchOptions;
+    public final DecisionQueryHandler deleteOption;
+    public final DecisionQueryHandler renameOption;
+    public final DecisionQueryHandler generateOptions;
     public final SingleLiveEvent addOptionEvent;
-    public final MutableLiveData sharedState;
+    public final MutableLiveData helpTipLiveData;
     public final MutableLiveData options;
-    public final SingleLiveEvent resultEvent;
+    public final SingleLiveEvent nextEvent;
     public String input;
-    /** The options screen's names: title (clear the field), items (the rows), titleLiveData (the actions), criterionLiveData and navigation (go on), moreLiveData (the help tip), sectionTracker. */
-    public final SingleLiveEvent title;
-    public final MutableLiveData items;
-    public final MutableLiveData titleLiveData;
-    public final SingleLiveEvent criterionLiveData;
-    public final SingleLiveEvent navigation;
-    public final MutableLiveData moreLiveData;
-    public final WizardStepPresenter sectionTracker;
-    /** The option rows' names: the title being edited (OptionsCallback keeps that row EDITING on a reload), the dispatcher, the rename handler. */
+    /** The option rows' names: the title being edited (OptionsCallback keeps that row EDITING on a reload), the dispatcher. */
     public String lastQuery = "";
     public final OptionsViewModel eventDispatcher = this;
-    public final DecisionQueryHandler addEvent;
 
-    public OptionsViewModel(ContinuationContext context, DecisionQueryHandler enableEvent, DecisionQueryHandler decisionEvent, DecisionQueryHandler refreshEvent, DecisionQueryHandler createClip, DecisionQueryHandler showClipsSheet, OptionUiMapper optionMapper, WizardStepPresenter actions) {
-        super(context);
-        this.context = context;
-        this.enableEvent = enableEvent;
-        this.decisionEvent = decisionEvent;
-        this.refreshEvent = refreshEvent;
-        this.createClip = createClip;
-        this.showClipsSheet = showClipsSheet;
+    public OptionsViewModel(ContinuationContext executor, DecisionQueryHandler createOption, DecisionQueryHandler fetchOptions, DecisionQueryHandler deleteOption, DecisionQueryHandler renameOption, DecisionQueryHandler generateOptions, OptionUiMapper optionMapper, WizardStepPresenter stepPresenter) {
+        super(executor);
+        this.executor = executor;
+        this.createOption = createOption;
+        this.fetchOptions = fetchOptions;
+        this.deleteOption = deleteOption;
+        this.renameOption = renameOption;
+        this.generateOptions = generateOptions;
         this.optionMapper = optionMapper;
-        this.actions = actions;
+        this.stepPresenter = stepPresenter;
         this.addOptionEvent = new SingleLiveEvent();
-        this.sharedState = (MutableLiveData) actions.liveData;
+        this.helpTipLiveData = (MutableLiveData) stepPresenter.liveData;
         this.options = new MutableLiveData();
         // OptionsActionsUiModel.copy takes a mask naming the fields to keep. Here 6 keeps the
         // second and third flags, 5 keeps the first and third, and 3 keeps the first and second.
-        this.toggleState = new MutableLiveData(new OptionsActionsUiModel(false, false, true));
-        this.resultEvent = new SingleLiveEvent();
+        this.actionsLiveData = new MutableLiveData(new OptionsActionsUiModel(false, false, true));
+        this.nextEvent = new SingleLiveEvent();
         this.input = "";
-        this.title = this.addOptionEvent;
-        this.items = this.options;
-        this.titleLiveData = this.toggleState;
-        this.criterionLiveData = this.resultEvent;
-        this.navigation = this.resultEvent;
-        this.moreLiveData = this.sharedState;
-        this.sectionTracker = actions;
-        this.addEvent = createClip;
     }
 
-    public final void toggleAction(String name) {
-        MutableLiveData toggleVisuals = this.toggleState;
-        // toggleState starts with a model and loadOptions only writes null back if it was already
+    public final void validateName(String name) {
+        MutableLiveData toggleVisuals = this.actionsLiveData;
+        // actionsLiveData starts with a model and suggestOptions only writes null back if it was already
         // null, so a null here means that invariant was broken.
         Object value = toggleVisuals.getValue();
         if (value == null) {
@@ -157,17 +140,17 @@ public final class OptionsViewModel extends ToggleBase {
         // The raw, untrimmed name is what gets stored.
         NewDecisionOption option = new NewDecisionOption(decisionId, title);
         InvokeOnUnit callback = new InvokeOnUnit(function, 1);
-        this.context.execute(this.enableEvent, option, callback);
+        this.executor.execute(this.createOption, option, callback);
     }
 
-    public final void confirmOption(String name) {
+    public final void reloadOptions(String name) {
         String decisionId = this.decisionId;
         if (decisionId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
             throw null;
         }
         OptionsCallback callback = new OptionsCallback(this, name, 0);
-        this.context.execute(this.decisionEvent, decisionId, callback);
+        this.executor.execute(this.fetchOptions, decisionId, callback);
     }
 
     /** Same check as isUniqueName, ignoring the option whose title is excludedTitle. */
@@ -185,8 +168,8 @@ public final class OptionsViewModel extends ToggleBase {
         return isUniqueName(trimmed, list);
     }
 
-    public final void loadOptions() {
-        MutableLiveData toggleVisuals = this.toggleState;
+    public final void suggestOptions() {
+        MutableLiveData toggleVisuals = this.actionsLiveData;
         OptionsActionsUiModel optionsActionsUiModel = (OptionsActionsUiModel) toggleVisuals.getValue();
         // This clears the third flag before the load starts, and a null model is left as null.
         toggleVisuals.setValue(optionsActionsUiModel != null ? OptionsActionsUiModel.copy(optionsActionsUiModel, false, false, false, 3) : null);
@@ -196,12 +179,12 @@ public final class OptionsViewModel extends ToggleBase {
             throw null;
         }
         WizardActionDispatcher callback = new WizardActionDispatcher(3, this);
-        this.context.execute(this.showClipsSheet, decisionId, callback);
+        this.executor.execute(this.generateOptions, decisionId, callback);
     }
 
-    /** The options screen's name for confirmOption: the options and the actions for the typed name. */
+    /** The options screen's name for reloadOptions: the options and the actions for the typed name. */
     public final void setUpOption(String name) {
-        confirmOption(name);
+        reloadOptions(name);
     }
 
     /** The options screen's name for addOption. */
@@ -209,8 +192,8 @@ public final class OptionsViewModel extends ToggleBase {
         addOption(name, function);
     }
 
-    /** The options screen's name for loadOptions (suggest options). */
+    /** The options screen's name for suggestOptions. */
     public final void proceed() {
-        loadOptions();
+        suggestOptions();
     }
 }

@@ -21,10 +21,10 @@ public final class ResetAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.owner.confirmOption("");
+                this.owner.reloadOptions("");
                 return Unit.INSTANCE;
             default:
-                LiveEvents.trigger(this.owner.resultEvent);
+                LiveEvents.trigger(this.owner.nextEvent);
                 return Unit.INSTANCE;
         }
     }

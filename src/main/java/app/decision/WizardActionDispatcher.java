@@ -172,7 +172,7 @@ public final class WizardActionDispatcher implements Function1 {
                         list.add(optionsViewModel.optionMapper.map(option));
                     }
                     actions.setValue(list);
-                    MutableLiveData toggleState = optionsViewModel.toggleState;
+                    MutableLiveData toggleState = optionsViewModel.actionsLiveData;
                     OptionsActionsUiModel optionsActionsUiModel = (OptionsActionsUiModel) toggleState.getValue();
                     toggleState.setValue(optionsActionsUiModel != null ? OptionsActionsUiModel.copy(optionsActionsUiModel, false, !collection.isEmpty(), true, 1) : missing);
                     return Unit.INSTANCE;

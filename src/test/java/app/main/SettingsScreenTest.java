@@ -71,7 +71,7 @@ public class SettingsScreenTest {
 
         OptionsViewModel options = new ViewModelProvider(activity).get(OptionsViewModel.class);
         options.decisionId = decision.id;
-        options.loadOptions();
+        options.suggestOptions();
         await(() -> options.options.getValue() != null);
         assertEquals(10, ((List) options.options.getValue()).size());
     }

@@ -71,7 +71,7 @@ public final class ErrorClickListener implements View.OnClickListener {
                     // When the value is blank, only the navigation signal is emitted
                     // and nothing is submitted.
                     if (StringsKt.isBlank(editTextValue)) {
-                        FlowSignals.emit(optionsViewModel2.navigation);
+                        FlowSignals.emit(optionsViewModel2.nextEvent);
                     } else {
                         // Otherwise submit the value, with ResetAction kind 1 instead of kind 0.
                         optionsViewModel2.sendCompletion(editTextValue, new ResetAction(optionsViewModel2, 1));

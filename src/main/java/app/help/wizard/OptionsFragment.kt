@@ -66,13 +66,13 @@ class OptionsFragment : HiltFragmentBase() {
         super.onViewCreated(view, bundle)
         super.observeResult()
 
-        viewModel.title.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 0)))
-        viewModel.moreLiveData.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 2)))
+        viewModel.addOptionEvent.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 0)))
+        viewModel.helpTipLiveData.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 2)))
         // The method reference captures optionsAdapter at this call, so it must be injected before
         // onViewCreated or this throws UninitializedPropertyAccessException.
-        viewModel.items.observe(viewLifecycleOwner, Observer(optionsAdapter::setItems))
-        viewModel.titleLiveData.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 3)))
-        viewModel.criterionLiveData.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 4)))
+        viewModel.options.observe(viewLifecycleOwner, Observer(optionsAdapter::setItems))
+        viewModel.actionsLiveData.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 3)))
+        viewModel.nextEvent.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 4)))
         wizardViewModel.eventStream.observe(viewLifecycleOwner, Observer(OptionsCallbacks(this, 5)))
 
         val optionsViewModel = viewModel
@@ -83,7 +83,7 @@ class OptionsFragment : HiltFragmentBase() {
         // decisionId must be set before setUpOption so the option is set up against the right
         // decision.
         optionsViewModel.decisionId = decisionId
-        optionsViewModel.sectionTracker.track(ElteRenSection.HELP_WIZARD_OPTIONS)
+        optionsViewModel.stepPresenter.track(ElteRenSection.HELP_WIZARD_OPTIONS)
         optionsViewModel.setUpOption(title)
 
         // Throws ClassCastException if the provided holder is not an OptionsNavigation.

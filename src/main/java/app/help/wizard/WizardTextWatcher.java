@@ -78,7 +78,7 @@ public final class WizardTextWatcher implements TextWatcher {
                 OptionsViewModel optionsViewModel = ((OptionsFragment) target).getViewModel();
                 String optionTitle = editable.toString();
                 Intrinsics.checkNotNullParameter(optionTitle, "optionTitle");
-                optionsViewModel.toggleAction(optionTitle);
+                optionsViewModel.validateName(optionTitle);
                 return;
             case 3:
                 ((CriterionViewHolder) target).clearAction.invoke();
