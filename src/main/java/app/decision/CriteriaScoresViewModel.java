@@ -12,44 +12,34 @@ import app.coroutine.ContinuationContext;
 import app.view.util.ViewUtils;
 
 /**
- * Holds the criteria shown while scoring. criteriaState starts with no value and is filled by
+ * Holds the criteria shown while scoring. criteriaLiveData starts with no value and is filled by
  * WizardActionDispatcher kind 0.
  */
 public final class CriteriaScoresViewModel extends ToggleBase {
     public final ViewUtils criterionMapper;
-    public final DecisionQueryHandler criteriaRepository;
-    public final MutableLiveData criteriaState;
-    public final DecisionDraftHandler decisionRepository;
+    public final DecisionQueryHandler fetchCriteria;
+    public final MutableLiveData criteriaLiveData;
+    public final DecisionDraftHandler saveScore;
     public String optionId;
-    public final MutableLiveData restoredState;
-    public final WizardStepPresenter savedState;
-    public final ContinuationContext store;
+    public final MutableLiveData helpTipLiveData;
+    public final WizardStepPresenter stepPresenter;
+    public final ContinuationContext executor;
 
-    public CriteriaScoresViewModel(ContinuationContext store, DecisionDraftHandler decisionRepository, DecisionQueryHandler criteriaRepository, ViewUtils criterionMapper, WizardStepPresenter savedState) {
-        super(store);
-        this.store = store;
-        this.decisionRepository = decisionRepository;
-        this.criteriaRepository = criteriaRepository;
+    public CriteriaScoresViewModel(ContinuationContext executor, DecisionDraftHandler saveScore, DecisionQueryHandler fetchCriteria, ViewUtils criterionMapper, WizardStepPresenter stepPresenter) {
+        super(executor);
+        this.executor = executor;
+        this.saveScore = saveScore;
+        this.fetchCriteria = fetchCriteria;
         this.criterionMapper = criterionMapper;
-        this.savedState = savedState;
-        // restoredState is the holder exposed by savedState, not a new one.
-        this.restoredState = (MutableLiveData) savedState.liveData;
-        this.criteriaState = new MutableLiveData();
-        this.prevTitle = this.restoredState;
-        this.option = this.criteriaState;
-        this.sectionTracker = savedState;
-        this.useCaseExecutor = store;
-        this.loadUseCase = criteriaRepository;
+        this.stepPresenter = stepPresenter;
+        // helpTipLiveData is the holder exposed by stepPresenter, not a new one.
+        this.helpTipLiveData = (MutableLiveData) stepPresenter.liveData;
+        this.criteriaLiveData = new MutableLiveData();
         this.navigator = new StepNavigator(this);
     }
 
-    /** The priorities screen's names: prevTitle (the help tip), option (the rows), decisionId, sectionTracker, useCaseExecutor and loadUseCase (load the criteria), navigator (back). */
-    public final MutableLiveData prevTitle;
-    public final MutableLiveData option;
+    /** The priorities screen's decision, and its back (navigator). */
     public String decisionId;
-    public final WizardStepPresenter sectionTracker;
-    public final ContinuationContext useCaseExecutor;
-    public final DecisionQueryHandler loadUseCase;
     public final StepNavigator navigator;
 
     /** A wizard step's back, as its back button asks for it: a reset, which the screen performs. */

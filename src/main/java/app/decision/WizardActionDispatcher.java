@@ -96,7 +96,7 @@ public final class WizardActionDispatcher implements Function1 {
                     Iterable iterable = (List) obj;
                     Intrinsics.checkNotNullParameter(iterable, "options");
                     CriteriaScoresViewModel viewModel = (CriteriaScoresViewModel) captured;
-                    MutableLiveData criteriaState = viewModel.criteriaState;
+                    MutableLiveData criteriaState = viewModel.criteriaLiveData;
                     // The capacity hint is the input's size when it is a Collection, otherwise 10.
                     int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList list = new ArrayList<>(capacity);

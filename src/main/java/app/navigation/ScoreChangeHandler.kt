@@ -23,8 +23,8 @@ class ScoreChangeHandler(@JvmField val kind: Int, @JvmField val target: Fragment
         }
         val viewModel = (target as CriteriaScoresFragment).viewModel
         val decisionId = viewModel.decisionId!!
-        viewModel.store.execute(viewModel.decisionRepository, CriterionScore(index, score, decisionId)) {
-            viewModel.store.execute(viewModel.criteriaRepository, decisionId, WizardActionDispatcher(0, viewModel))
+        viewModel.executor.execute(viewModel.saveScore, CriterionScore(index, score, decisionId)) {
+            viewModel.executor.execute(viewModel.fetchCriteria, decisionId, WizardActionDispatcher(0, viewModel))
         }
     }
 }

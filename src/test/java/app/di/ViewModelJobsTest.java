@@ -156,11 +156,11 @@ public class ViewModelJobsTest {
         assertTrue(criteria.isNameAvailable("", "Taste"));
 
         CriteriaScoresViewModel priorities = viewModels.get(CriteriaScoresViewModel.class);
-        priorities.store.execute(priorities.decisionRepository, new CriterionScore(0, 4, id), unit -> {
-            priorities.store.execute(priorities.criteriaRepository, id, new WizardActionDispatcher(0, priorities));
+        priorities.executor.execute(priorities.saveScore, new CriterionScore(0, 4, id), unit -> {
+            priorities.executor.execute(priorities.fetchCriteria, id, new WizardActionDispatcher(0, priorities));
             return Unit.INSTANCE;
         });
-        await(priorities.criteriaState, list -> ((List<CriterionUiModel>) list).get(0).score == 4);
+        await(priorities.criteriaLiveData, list -> ((List<CriterionUiModel>) list).get(0).score == 4);
     }
 
     @Test

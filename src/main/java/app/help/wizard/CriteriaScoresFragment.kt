@@ -70,20 +70,20 @@ class CriteriaScoresFragment : DecisionFragmentBase(), ScoreChangeHandlerProvide
         // Runs after super.onViewCreated so viewLifecycleOwner is available to the base observer.
         super.observeResult()
 
-        viewModel.prevTitle.observe(viewLifecycleOwner, Observer(CriteriaScoresCallbacks(this, 0)))
+        viewModel.helpTipLiveData.observe(viewLifecycleOwner, Observer(CriteriaScoresCallbacks(this, 0)))
         // The method reference captures scoredCriteriaAdapter now, so it must be injected before
         // onViewCreated or this throws UninitializedPropertyAccessException.
-        viewModel.option.observe(viewLifecycleOwner, Observer(scoredCriteriaAdapter::setItems))
+        viewModel.criteriaLiveData.observe(viewLifecycleOwner, Observer(scoredCriteriaAdapter::setItems))
         wizardViewModel.eventStream.observe(viewLifecycleOwner, Observer(CriteriaScoresCallbacks(this, 1)))
 
         val scoresViewModel = viewModel
         // Set before execute, which passes scoresViewModel.decisionId back in as the use case
         // input.
         scoresViewModel.decisionId = decisionId
-        scoresViewModel.sectionTracker.track(ElteRenSection.HELP_WIZARD_CRITERIA_SCORES)
+        scoresViewModel.stepPresenter.track(ElteRenSection.HELP_WIZARD_CRITERIA_SCORES)
         // Runs the view model's use case for this decision.
-        scoresViewModel.useCaseExecutor.execute(
-            scoresViewModel.loadUseCase,
+        scoresViewModel.executor.execute(
+            scoresViewModel.fetchCriteria,
             scoresViewModel.decisionId,
             ResultCallbacks(0, scoresViewModel)
         )
