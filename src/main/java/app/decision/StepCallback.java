@@ -21,7 +21,7 @@ public final class StepCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // With a count of 3, the last index is 2. Step 2 runs enableAction, while steps 0 and 1
+        // With a count of 3, the last index is 2. Step 2 runs criteriaCountQuery, while steps 0 and 1
         // emit the next step.
         int last = ((Integer) obj).intValue() - 1;
         WizardViewModel wizardViewModel = this.owner;
@@ -30,7 +30,7 @@ public final class StepCallback implements Function1 {
         if (current == last) {
             EnableCallback callback = new EnableCallback(1, wizardViewModel, str);
             // Mode 1 turns the Integer result into a disabled or updated event.
-            wizardViewModel.context.execute(wizardViewModel.enableAction, str, callback);
+            wizardViewModel.context.execute(wizardViewModel.criteriaCountQuery, str, callback);
         } else {
             wizardViewModel.emit(new StepEvent(str, current + 1));
         }

@@ -12,20 +12,20 @@ import app.livedata.SingleLiveEvent;
  * eventStream.
  */
 public final class WizardViewModel extends ScopedBinder {
-    public final DecisionQueryHandler addAction;
-    public final DecisionQueryHandler disableAction;
-    public final DecisionQueryHandler enableAction;
+    public final DecisionQueryHandler isMatrixQuery;
+    public final DecisionQueryHandler deleteDecision;
+    public final DecisionQueryHandler criteriaCountQuery;
     public final SingleLiveEvent eventStream;
     public final ContinuationContext context;
-    public final DecisionQueryHandler removeAction;
+    public final DecisionQueryHandler optionCountQuery;
 
-    public WizardViewModel(ContinuationContext context, DecisionQueryHandler addAction, DecisionQueryHandler removeAction, DecisionQueryHandler enableAction, DecisionQueryHandler disableAction) {
+    public WizardViewModel(ContinuationContext context, DecisionQueryHandler isMatrixQuery, DecisionQueryHandler optionCountQuery, DecisionQueryHandler criteriaCountQuery, DecisionQueryHandler deleteDecision) {
         super(context);
         this.context = context;
-        this.addAction = addAction;
-        this.removeAction = removeAction;
-        this.enableAction = enableAction;
-        this.disableAction = disableAction;
+        this.isMatrixQuery = isMatrixQuery;
+        this.optionCountQuery = optionCountQuery;
+        this.criteriaCountQuery = criteriaCountQuery;
+        this.deleteDecision = deleteDecision;
         this.eventStream = new SingleLiveEvent();
     }
 
@@ -33,10 +33,10 @@ public final class WizardViewModel extends ScopedBinder {
         this.eventStream.setValue(event);
     }
 
-    public final void onToggle(String str, boolean isOnChecked) {
+    public final void closeWizard(String decisionId, boolean deleteDraft) {
         // Disabling runs only for a checked toggle with a non-null id.
-        if (isOnChecked && str != null) {
-            ContinuationContext.run(this.context, this.disableAction, str);
+        if (deleteDraft && decisionId != null) {
+            ContinuationContext.run(this.context, this.deleteDecision, decisionId);
         }
         // Dismissal is emitted in every case, whether or not the disable request was sent.
         emit(DismissedEvent.INSTANCE);
@@ -47,9 +47,9 @@ public final class WizardViewModel extends ScopedBinder {
         emit(new app.destination.OptionsDestination(decisionId));
     }
 
-    /** The wizard screens' name for onToggle: close the wizard, deleting the draft or not. */
+    /** The wizard screens' name for closeWizard: close the wizard, deleting the draft or not. */
     public final void toggleEnabled(String decisionId, boolean deleteDraft) {
-        onToggle(decisionId, deleteDraft);
+        closeWizard(decisionId, deleteDraft);
     }
 
     /** Runs a query of the wizard's navigation (isMatrix, option count...) for the callback. */

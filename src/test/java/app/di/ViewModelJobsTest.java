@@ -170,7 +170,7 @@ public class ViewModelJobsTest {
         assertEquals(2, addOptions(id, "Bike", "Bus").size());
         // Leaving the options step of a matrix decision goes on to its criteria.
         WizardViewModel wizard = viewModels.get(WizardViewModel.class);
-        wizard.context.execute(wizard.addAction, id, new EnableCallback(0, wizard, id));
+        wizard.context.execute(wizard.isMatrixQuery, id, new EnableCallback(0, wizard, id));
         assertEquals(id, ((EnabledEvent) await(wizard.eventStream, event -> true)).decisionId);
 
         OptionScoresViewModel scores = viewModels.get(OptionScoresViewModel.class);

@@ -28,7 +28,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int optionIndex = optionScoresFragment.requireArguments().getInt("optionIndex");
                 // The callback gets the same view model and decision id that execute receives.
                 StepCallback stepCallback = new StepCallback(optionIndex, sharedViewModel, decisionId);
-                sharedViewModel.execute(sharedViewModel.removeAction, decisionId, stepCallback);
+                sharedViewModel.execute(sharedViewModel.optionCountQuery, decisionId, stepCallback);
                 break;
             default:
                 this.screen.getViewModel().events.send();

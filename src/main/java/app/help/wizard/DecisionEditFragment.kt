@@ -137,7 +137,7 @@ class DecisionEditFragment :
     }
 
     override fun setDecisionNext(isDecisionNext: Boolean) {
-        decisionNextViewModel.onToggle(decisionId, isDecisionNext)
+        decisionNextViewModel.closeWizard(decisionId, isDecisionNext)
     }
 
     override fun resetState() {
@@ -146,7 +146,7 @@ class DecisionEditFragment :
 
     override fun onDecisionCancelled() {
         // Cancelling sends the same toggle as switching the option off.
-        decisionNextViewModel.onToggle(decisionId, false)
+        decisionNextViewModel.closeWizard(decisionId, false)
     }
 
     private fun showItems(decisions: NewDecisionHelpUiModel) {

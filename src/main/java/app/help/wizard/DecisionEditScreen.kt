@@ -118,7 +118,7 @@ class DecisionEditFragment : ComponentFragmentBase(), SectionedScreen, BackNavig
 
     /** Closes the wizard, deleting the draft (when it was saved) or keeping it. */
     override fun onToggle(deleteDraft: Boolean) {
-        wizardViewModel.onToggle(decisionId, deleteDraft)
+        wizardViewModel.closeWizard(decisionId, deleteDraft)
     }
 
     /** A step back: the screen before the wizard. */

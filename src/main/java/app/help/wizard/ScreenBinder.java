@@ -122,7 +122,7 @@ public final class ScreenBinder implements Function1 {
                 String decisionId = optionsFragment.getDecisionId();
                 // The callback gets the same view model and decision id that execute receives.
                 EnableCallback enableCallback = new EnableCallback(0, sharedViewModel, decisionId);
-                sharedViewModel.execute(sharedViewModel.addAction, decisionId, enableCallback);
+                sharedViewModel.execute(sharedViewModel.isMatrixQuery, decisionId, enableCallback);
                 return Unit.INSTANCE;
             case 5:
                 Destination destination = (Destination) obj;
