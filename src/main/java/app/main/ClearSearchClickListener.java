@@ -25,7 +25,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
                 this.fragment.getViewModel().onEvent(new SearchQueryChanged(null));
                 return;
             default:
-                this.fragment.getViewModel().switcherState.setValue(new Destination.NewDecision(null));
+                this.fragment.getViewModel().destinationEvent.setValue(new Destination.NewDecision(null));
                 return;
         }
     }

@@ -149,7 +149,7 @@ class DecisionListFragment : HiltFragmentBase(), SectionedScreen, Reloadable {
     )
     // These observers are bound to the view lifecycle, so they stop when the view is destroyed.
     viewModel.listState.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, ViewBinder(this, 4)))
-    viewModel.switcherState.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, ViewBinder(this, 5)))
+    viewModel.destinationEvent.observe(viewLifecycleOwner, ObserverFunctionAdapter(0, ViewBinder(this, 5)))
     viewModel.draftDeletionRequests.observe(
       viewLifecycleOwner,
       ObserverFunctionAdapter(
@@ -201,7 +201,7 @@ class DecisionListFragment : HiltFragmentBase(), SectionedScreen, Reloadable {
       TextValue(""),
       DialogText(getString(R.string.dialog_button_confirm)),
       TextValue(getString(R.string.dialog_button_cancel)),
-      { viewModel.switcherState.setValue(Destination.NewDecision(suggestion.id)) },
+      { viewModel.destinationEvent.setValue(Destination.NewDecision(suggestion.id)) },
       {},
     )
   }

@@ -29,9 +29,9 @@ public final class RowStateAction implements Function1 {
         if (kind == 0) {
             viewModel.draftDeletionRequests.setValue(decisionId);
         } else if (state == DecisionState.DRAFT) {
-            viewModel.switcherState.setValue(new Destination.NewDecision(decisionId));
+            viewModel.destinationEvent.setValue(new Destination.NewDecision(decisionId));
         } else {
-            viewModel.switcherState.setValue(new Destination.DecisionResults(decisionId));
+            viewModel.destinationEvent.setValue(new Destination.DecisionResults(decisionId));
         }
         return Unit.INSTANCE;
     }

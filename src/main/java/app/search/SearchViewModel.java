@@ -35,7 +35,7 @@ public final class SearchViewModel extends ScopedBinder {
     /** The decisions shown. */
     public final MutableLiveData listState = new MutableLiveData();
     /** Where a tapped decision leads. */
-    public final SingleLiveEvent switcherState = new SingleLiveEvent();
+    public final SingleLiveEvent destinationEvent = new SingleLiveEvent();
     /** The id of a draft the user is asked to delete. */
     public final SingleLiveEvent draftDeletionRequests = new SingleLiveEvent();
     /** The draft the user is asked to resume. */
