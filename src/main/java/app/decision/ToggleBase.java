@@ -10,13 +10,10 @@ import app.livedata.SingleLiveEvent;
  */
 public abstract class ToggleBase extends ScopedBinder {
     public final SingleLiveEvent events;
-    /** The wizard screens' name for events (their presentation actions). */
-    public final SingleLiveEvent messages;
 
     public ToggleBase(ContinuationContext context) {
         super(context);
         this.events = new SingleLiveEvent();
-        this.messages = this.events;
     }
 
     /**

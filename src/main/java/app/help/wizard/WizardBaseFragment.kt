@@ -62,7 +62,7 @@ abstract class WizardBaseFragment : ComponentFragment(), BackHandler, HelpOverla
      */
     open fun observeResult() {
         actionPresentationToUiMapper = router
-        viewModel.messages.observe(viewLifecycleOwner, Observer(ResultCallbacks(6, this)))
+        viewModel.events.observe(viewLifecycleOwner, Observer(ResultCallbacks(6, this)))
     }
 
     companion object {
