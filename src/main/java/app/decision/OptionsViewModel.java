@@ -68,10 +68,10 @@ public final class OptionsViewModel extends ToggleBase {
     }
 
     public final void validateName(String name) {
-        MutableLiveData toggleVisuals = this.actionsLiveData;
+        MutableLiveData actions = this.actionsLiveData;
         // actionsLiveData starts with a model and suggestOptions only writes null back if it was already
         // null, so a null here means that invariant was broken.
-        Object value = toggleVisuals.getValue();
+        Object value = actions.getValue();
         if (value == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
@@ -79,9 +79,9 @@ public final class OptionsViewModel extends ToggleBase {
         // options stays null until a list is first posted; until then it counts as an empty list.
         List list = (List) this.options.getValue();
         List empty = EmptyList.INSTANCE;
-        toggleVisuals.setValue(OptionsActionsUiModel.copy(optionsActionsUiModel, isUniqueName(name, list == null ? empty : list), false, false, 6));
+        actions.setValue(OptionsActionsUiModel.copy(optionsActionsUiModel, isUniqueName(name, list == null ? empty : list), false, false, 6));
         // This re-reads the value so the second copy keeps the first flag that was just written.
-        Object value2 = toggleVisuals.getValue();
+        Object value2 = actions.getValue();
         if (value2 == null) {
             throw new IllegalArgumentException("toggleActions value unexpected null");
         }
@@ -94,7 +94,7 @@ public final class OptionsViewModel extends ToggleBase {
         // Second flag: at least two options counting the typed name, and the name is either new or
         // blank. With one option and a new name, 1 + 1 = 2 gives true. With two options and a
         // blank name, 0 + 2 gives true. With two options and a duplicate name the result is false.
-        toggleVisuals.setValue(OptionsActionsUiModel.copy(optionsActionsUiModel2, false, (isUniqueName ? 1 : 0) + list2.size() >= 2 && (isUniqueName || StringsKt.isBlank(name)), false, 5));
+        actions.setValue(OptionsActionsUiModel.copy(optionsActionsUiModel2, false, (isUniqueName ? 1 : 0) + list2.size() >= 2 && (isUniqueName || StringsKt.isBlank(name)), false, 5));
     }
 
     /** An option renamed from oldTitle to newTitle: newTitle is unique among the other options. */
@@ -169,10 +169,10 @@ public final class OptionsViewModel extends ToggleBase {
     }
 
     public final void suggestOptions() {
-        MutableLiveData toggleVisuals = this.actionsLiveData;
-        OptionsActionsUiModel optionsActionsUiModel = (OptionsActionsUiModel) toggleVisuals.getValue();
+        MutableLiveData actions = this.actionsLiveData;
+        OptionsActionsUiModel optionsActionsUiModel = (OptionsActionsUiModel) actions.getValue();
         // This clears the third flag before the load starts, and a null model is left as null.
-        toggleVisuals.setValue(optionsActionsUiModel != null ? OptionsActionsUiModel.copy(optionsActionsUiModel, false, false, false, 3) : null);
+        actions.setValue(optionsActionsUiModel != null ? OptionsActionsUiModel.copy(optionsActionsUiModel, false, false, false, 3) : null);
         String decisionId = this.decisionId;
         if (decisionId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("decisionId");
