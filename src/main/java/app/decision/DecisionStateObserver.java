@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Pushes decision results into NewDecisionViewModel. Kind 0 handles metadata, kind 1 proceeds, and kind 2
- * and above open the details.
+ * and above open the options step (openOptionsEvent).
  */
 public final class DecisionStateObserver implements Function1 {
     public final int kind;
