@@ -39,7 +39,7 @@ public final class OptionsCallback implements Function1 {
             case 0: {
                 List list = (List) obj;
                 OptionsViewModel optionsViewModel = this.owner;
-                MutableLiveData actionsLiveData = optionsViewModel.options;
+                MutableLiveData optionRows = optionsViewModel.options;
                 Iterable<OptionLocalModel> iterable = list;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (OptionLocalModel optionLocalModel : iterable) {
@@ -52,21 +52,21 @@ public final class OptionsCallback implements Function1 {
                     // null title.
                     updatedModels.add(OptionUiModel.copy(optionUiModel, false, Objects.equals(optionsViewModel.lastQuery, optionUiModel.title) ? ActionMode.EDITING : ActionMode.VIEWING, 7));
                 }
-                actionsLiveData.setValue(updatedModels);
+                optionRows.setValue(updatedModels);
                 optionsViewModel.validateName(this.key);
                 return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) obj;
                 OptionsViewModel optionsViewModel = this.owner;
-                MutableLiveData actionsLiveData = optionsViewModel.options;
+                MutableLiveData optionRows = optionsViewModel.options;
                 Iterable<OptionLocalModel> iterable = list;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (OptionLocalModel optionLocalModel : iterable) {
                     arrayList.add(optionsViewModel.optionMapper.map(optionLocalModel));
                 }
                 // Kind 1 posts the mapped models as they are, without recomputing edit state.
-                actionsLiveData.setValue(arrayList);
+                optionRows.setValue(arrayList);
                 optionsViewModel.validateName(this.key);
                 return Unit.INSTANCE;
             }

@@ -150,14 +150,14 @@ public final class WizardActionDispatcher implements Function1 {
                         int score = criterion.score;
                         criterionUiModels.add(new CriterionUiModel(criterionTitle, true, score, criterion.minScore, criterion.maxScore, viewMode));
                     }
-                    MutableLiveData statusLiveData = optionScoresViewModel.optionScoreLiveData;
+                    MutableLiveData optionScoreLiveData = optionScoresViewModel.optionScoreLiveData;
                     String optionTitle = option.title;
                     Object[] formatArgs = {optionTitle};
                     // The status text is a formatted resource whose only argument is the option
                     // title.
                     String string = optionScoresViewModel.resources.getString(R.string.option_scores_title_format, formatArgs);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    statusLiveData.setValue(new OptionScoreUiModel(string, optionTitle, criterionUiModels));
+                    optionScoreLiveData.setValue(new OptionScoreUiModel(string, optionTitle, criterionUiModels));
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -165,16 +165,16 @@ public final class WizardActionDispatcher implements Function1 {
                     Collection collection = (Collection) obj;
                     Intrinsics.checkNotNullParameter(collection, "generatedOptions");
                     OptionsViewModel optionsViewModel = (OptionsViewModel) captured;
-                    MutableLiveData actions = optionsViewModel.options;
+                    MutableLiveData optionRows = optionsViewModel.options;
                     int capacity = CollectionsKt.collectionSizeOrDefault(collection, 10);
                     ArrayList list = new ArrayList<>(capacity);
                     for (OptionLocalModel option : (Collection<OptionLocalModel>) collection) {
                         list.add(optionsViewModel.optionMapper.map(option));
                     }
-                    actions.setValue(list);
-                    MutableLiveData toggleState = optionsViewModel.actionsLiveData;
-                    OptionsActionsUiModel optionsActionsUiModel = (OptionsActionsUiModel) toggleState.getValue();
-                    toggleState.setValue(optionsActionsUiModel != null ? OptionsActionsUiModel.copy(optionsActionsUiModel, false, !collection.isEmpty(), true, 1) : missing);
+                    optionRows.setValue(list);
+                    MutableLiveData actions = optionsViewModel.actionsLiveData;
+                    OptionsActionsUiModel optionsActionsUiModel = (OptionsActionsUiModel) actions.getValue();
+                    actions.setValue(optionsActionsUiModel != null ? OptionsActionsUiModel.copy(optionsActionsUiModel, false, !collection.isEmpty(), true, 1) : missing);
                     return Unit.INSTANCE;
                 }
             /*
