@@ -14,10 +14,10 @@ import trash.RecycleBinCallback;
 import app.coroutine.BaseContinuation;
 
 /**
- * Recycle bin screen; scope is both stored here and handed to BaseViewModel.
+ * Recycle bin screen; executor is both stored here and handed to ScopedBinder.
  */
 public final class RecycleBinViewModel extends ScopedBinder {
-    public final ContinuationContext scope;
+    public final ContinuationContext executor;
     public final BaseContinuation fetchUseCase;
     public final BaseContinuation restoreUseCase;
     public final BaseContinuation deleteUseCase;
@@ -26,9 +26,9 @@ public final class RecycleBinViewModel extends ScopedBinder {
     public final MutableLiveData items;
     public final SingleLiveEvent events;
 
-    public RecycleBinViewModel(ContinuationContext scope, BaseContinuation fetchUseCase, BaseContinuation restoreUseCase, BaseContinuation deleteUseCase, ContinuationContext flowScope) {
-        super(scope);
-        this.scope = scope;
+    public RecycleBinViewModel(ContinuationContext executor, BaseContinuation fetchUseCase, BaseContinuation restoreUseCase, BaseContinuation deleteUseCase, ContinuationContext flowScope) {
+        super(executor);
+        this.executor = executor;
         this.fetchUseCase = fetchUseCase;
         this.restoreUseCase = restoreUseCase;
         this.deleteUseCase = deleteUseCase;
@@ -43,7 +43,7 @@ public final class RecycleBinViewModel extends ScopedBinder {
      * view model.
      */
     public final void loadItems() {
-        this.scope.execute(this.fetchUseCase, Unit.INSTANCE, new RecycleBinCallback(this, 0));
+        this.executor.execute(this.fetchUseCase, Unit.INSTANCE, new RecycleBinCallback(this, 0));
     }
 
     /** The recycle bin screen's names: its state is the items, loading it loads them. */
@@ -57,11 +57,11 @@ public final class RecycleBinViewModel extends ScopedBinder {
 
     /** Takes the decision out of the recycle bin; the list is loaded again after. */
     public final void restore(String id) {
-        this.scope.execute(this.restoreUseCase, id, new RecycleBinCallback(this, 1));
+        this.executor.execute(this.restoreUseCase, id, new RecycleBinCallback(this, 1));
     }
 
     /** Deletes the decision for good; the list is loaded again after. */
     public final void deleteForGood(String id) {
-        this.scope.execute(this.deleteUseCase, id, new RecycleBinCallback(this, 1));
+        this.executor.execute(this.deleteUseCase, id, new RecycleBinCallback(this, 1));
     }
 }
