@@ -64,7 +64,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     CriterionRowDependencies rowDependencies = criterionViewBinder.viewModel;
                     String originalTitle = criterionUiModel.title;
                     CriteriaEditorViewModel criteriaEditorViewModel = (CriteriaEditorViewModel) ((LazyValue) rowDependencies.viewModels).getValue();
-                    MutableLiveData criteria = criteriaEditorViewModel.criteria;
+                    MutableLiveData criteria = criteriaEditorViewModel.criteriaLiveData;
                     Iterable iterable = (List) criteria.getValue();
                     if (iterable != null) {
                         rows = iterable;
@@ -98,11 +98,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         }
                         RenameCriterion renameCriterion = new RenameCriterion(decisionId, originalTitle, typedTitle);
                         CriteriaSaveCallback resultBlock = new CriteriaSaveCallback(criteriaEditorViewModel, editTextValue, 1);
-                        criteriaEditorViewModel.eventDispatcher.dispatch(criteriaEditorViewModel.renameEvent, renameCriterion, resultBlock);
+                        criteriaEditorViewModel.eventDispatcher.dispatch(criteriaEditorViewModel.renameCriterion, renameCriterion, resultBlock);
                     } else {
                         // On a rejected name only the mode goes back to VIEWING. The typed text
                         // stays in the field.
-                        MutableLiveData criteria = criteriaEditorViewModel.criteria;
+                        MutableLiveData criteria = criteriaEditorViewModel.criteriaLiveData;
                         Iterable iterable = (List) criteria.getValue();
                         if (iterable != null) {
                             rows = iterable;
@@ -154,7 +154,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // lastQuery is cleared before the uniqueness check, whatever that check
                     // returns.
                     optionsViewModel.lastQuery = "";
-                    // The rename is sent through addEvent with callback mode 2.
+                    // The rename is sent through renameOption with callback mode 2.
                     if (optionsViewModel.isUniqueExcluding(originalTitle, typedTitle)) {
                         String decisionId = optionsViewModel.decisionId;
                         if (decisionId == null) {
@@ -163,7 +163,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         }
                         RenameOption renameOption = new RenameOption(decisionId, originalTitle, typedTitle);
                         OptionsCallback resultBlock = new OptionsCallback(optionsViewModel, editTextValue, 2);
-                        optionsViewModel.eventDispatcher.dispatch(optionsViewModel.addEvent, renameOption, resultBlock);
+                        optionsViewModel.eventDispatcher.dispatch(optionsViewModel.renameOption, renameOption, resultBlock);
                     } else {
                         MutableLiveData options = optionsViewModel.options;
                         Iterable iterable = (List) options.getValue();

@@ -16,15 +16,15 @@ class ScoreChangeHandler(@JvmField val kind: Int, @JvmField val target: Fragment
         if (kind != 25) {
             val scores = (target as app.help.wizard.OptionScoresFragment).viewModel
             val id = scores.text!!
-            scores.repository.execute(scores.loadOptions, app.decision.domain.OptionScore(id, scores.count, index, score)) {
-                scores.repository.execute(scores.saveOptions, id, WizardActionDispatcher(2, scores))
+            scores.executor.execute(scores.saveScore, app.decision.domain.OptionScore(id, scores.count, index, score)) {
+                scores.executor.execute(scores.fetchOptions, id, WizardActionDispatcher(2, scores))
             }
             return
         }
         val viewModel = (target as CriteriaScoresFragment).viewModel
         val decisionId = viewModel.decisionId!!
-        viewModel.store.execute(viewModel.decisionRepository, CriterionScore(index, score, decisionId)) {
-            viewModel.store.execute(viewModel.criteriaRepository, decisionId, WizardActionDispatcher(0, viewModel))
+        viewModel.executor.execute(viewModel.saveScore, CriterionScore(index, score, decisionId)) {
+            viewModel.executor.execute(viewModel.fetchCriteria, decisionId, WizardActionDispatcher(0, viewModel))
         }
     }
 }

@@ -113,9 +113,9 @@ public class ViewModelJobsTest {
 
     private String newDecision(boolean matrix, String title) throws InterruptedException {
         NewDecisionViewModel items = viewModels.get(NewDecisionViewModel.class);
-        items.repository.execute(matrix ? items.loadItems : items.loadDetails,
+        items.executor.execute(matrix ? items.createMatrixDecision : items.createRandomDecision,
                 matrix ? new NewMatrixDecision(title) : new NewRandomDecision(title), new DecisionStateObserver(items, matrix ? 2 : 3));
-        return (String) await(items.openDetailsEvent, id -> true);
+        return (String) await(items.openOptionsEvent, id -> true);
     }
 
     private List<OptionUiModel> addOptions(String decisionId, String... titles) throws InterruptedException {
@@ -156,11 +156,11 @@ public class ViewModelJobsTest {
         assertTrue(criteria.isNameAvailable("", "Taste"));
 
         CriteriaScoresViewModel priorities = viewModels.get(CriteriaScoresViewModel.class);
-        priorities.store.execute(priorities.decisionRepository, new CriterionScore(0, 4, id), unit -> {
-            priorities.store.execute(priorities.criteriaRepository, id, new WizardActionDispatcher(0, priorities));
+        priorities.executor.execute(priorities.saveScore, new CriterionScore(0, 4, id), unit -> {
+            priorities.executor.execute(priorities.fetchCriteria, id, new WizardActionDispatcher(0, priorities));
             return Unit.INSTANCE;
         });
-        await(priorities.criteriaState, list -> ((List<CriterionUiModel>) list).get(0).score == 4);
+        await(priorities.criteriaLiveData, list -> ((List<CriterionUiModel>) list).get(0).score == 4);
     }
 
     @Test
@@ -170,16 +170,16 @@ public class ViewModelJobsTest {
         assertEquals(2, addOptions(id, "Bike", "Bus").size());
         // Leaving the options step of a matrix decision goes on to its criteria.
         WizardViewModel wizard = viewModels.get(WizardViewModel.class);
-        wizard.context.execute(wizard.addAction, id, new EnableCallback(0, wizard, id));
+        wizard.context.execute(wizard.isMatrixQuery, id, new EnableCallback(0, wizard, id));
         assertEquals(id, ((EnabledEvent) await(wizard.eventStream, event -> true)).decisionId);
 
         OptionScoresViewModel scores = viewModels.get(OptionScoresViewModel.class);
         scores.count = 1;
-        scores.repository.execute(scores.loadOptions, new OptionScore(id, 1, 0, 3), unit -> {
-            scores.repository.execute(scores.saveOptions, id, new WizardActionDispatcher(2, scores));
+        scores.executor.execute(scores.saveScore, new OptionScore(id, 1, 0, 3), unit -> {
+            scores.executor.execute(scores.fetchOptions, id, new WizardActionDispatcher(2, scores));
             return Unit.INSTANCE;
         });
-        OptionScoreUiModel bus = (OptionScoreUiModel) await(scores.resultLiveData, model -> true);
+        OptionScoreUiModel bus = (OptionScoreUiModel) await(scores.optionScoreLiveData, model -> true);
         assertEquals("Bus", bus.subtitle);
         assertEquals(3, ((CriterionUiModel) bus.criteria.get(0)).score);
     }
@@ -235,7 +235,7 @@ public class ViewModelJobsTest {
     public void reportsAFailingUseCaseToCrashlyticsInsteadOfAnswering() throws InterruptedException {
         NewDecisionViewModel items = viewModels.get(NewDecisionViewModel.class);
         boolean[] answered = {false};
-        items.repository.execute(items.loadItems, "not a new decision", result -> answered[0] = true);
+        items.executor.execute(items.createMatrixDecision, "not a new decision", result -> answered[0] = true);
         for (int i = 0; i < 500 && ShadowLog.getLogsForTag("FirebaseCrashlytics").isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -57,11 +57,11 @@ public class ResultsScreenTest {
     static void storeFinished(MainActivity activity, boolean matrix, boolean scored, String title, String... options) throws Exception {
         ViewModelProvider models = new ViewModelProvider(activity);
         NewDecisionViewModel items = models.get(NewDecisionViewModel.class);
-        items.repository.execute(matrix ? items.loadItems : items.loadDetails,
+        items.executor.execute(matrix ? items.createMatrixDecision : items.createRandomDecision,
                 matrix ? new NewMatrixDecision(title) : new NewRandomDecision(title), new DecisionStateObserver(items, matrix ? 2 : 3));
         String[] id = new String[1];
-        await(() -> (id[0] = (String) items.openDetailsEvent.getValue()) != null);
-        items.openDetailsEvent.setValue(null);
+        await(() -> (id[0] = (String) items.openOptionsEvent.getValue()) != null);
+        items.openOptionsEvent.setValue(null);
         if (matrix) {
             CriteriaEditorViewModel criteria = models.get(CriteriaEditorViewModel.class);
             criteria.decisionId = id[0];
@@ -81,7 +81,7 @@ public class ResultsScreenTest {
             // The second option scores 3 on the criterion.
             OptionScoresViewModel scores = models.get(OptionScoresViewModel.class);
             scores.count = 1;
-            scores.repository.execute(scores.loadOptions, new OptionScore(id[0], 1, 0, 3),
+            scores.executor.execute(scores.saveScore, new OptionScore(id[0], 1, 0, 3),
                     unit -> { bin.dispatch(bin.restoreUseCase, id[0], r -> done[0] = true); return Unit.INSTANCE; });
         } else {
             bin.dispatch(bin.restoreUseCase, id[0], r -> done[0] = true);

@@ -120,13 +120,13 @@ class DecisionEditFragment :
 
         // All observers are bound to viewLifecycleOwner. They stop when the view is destroyed and
         // are added again on the next onViewCreated.
-        viewModel.itemsLiveData.observe(viewLifecycleOwner) { showItems(it) }
-        viewModel.detailsLiveData.observe(viewLifecycleOwner, ::setTitle)
+        viewModel.helpLiveData.observe(viewLifecycleOwner) { showItems(it) }
+        viewModel.titleLiveData.observe(viewLifecycleOwner, ::setTitle)
         viewModel.showErrorEvent.observe(viewLifecycleOwner) { showErrorMessage(it) }
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { setLoading(it) }
-        viewModel.messageLiveData.observe(viewLifecycleOwner) { setMessage(it) }
-        viewModel.openItemsEvent.observe(viewLifecycleOwner) { openEditDecision(it) }
-        viewModel.openDetailsEvent.observe(viewLifecycleOwner, decisionNextViewModel::onNewDecisionNext)
+        viewModel.hasTitleLiveData.observe(viewLifecycleOwner) { setMessage(it) }
+        viewModel.confirmTypeChangeEvent.observe(viewLifecycleOwner) { openEditDecision(it) }
+        viewModel.openOptionsEvent.observe(viewLifecycleOwner, decisionNextViewModel::onNewDecisionNext)
         viewModel.events.observe(viewLifecycleOwner) { onNewEvent(it) }
         // Events from both view models go through onNewEvent, which dispatches with
         // event.accept(this).
@@ -137,7 +137,7 @@ class DecisionEditFragment :
     }
 
     override fun setDecisionNext(isDecisionNext: Boolean) {
-        decisionNextViewModel.onToggle(decisionId, isDecisionNext)
+        decisionNextViewModel.closeWizard(decisionId, isDecisionNext)
     }
 
     override fun resetState() {
@@ -146,7 +146,7 @@ class DecisionEditFragment :
 
     override fun onDecisionCancelled() {
         // Cancelling sends the same toggle as switching the option off.
-        decisionNextViewModel.onToggle(decisionId, false)
+        decisionNextViewModel.closeWizard(decisionId, false)
     }
 
     private fun showItems(decisions: NewDecisionHelpUiModel) {
