@@ -8,8 +8,8 @@ import app.livedata.ScopedBinder;
 import app.livedata.SingleLiveEvent;
 
 /**
- * Routes add, remove, enable and disable requests through context and publishes every outcome on
- * eventStream.
+ * The wizard's shared view model: runs the wizard's navigation queries and the draft's deletion through
+ * context and publishes where the wizard goes next on eventStream.
  */
 public final class WizardViewModel extends ScopedBinder {
     public final DecisionQueryHandler isMatrixQuery;
@@ -34,11 +34,11 @@ public final class WizardViewModel extends ScopedBinder {
     }
 
     public final void closeWizard(String decisionId, boolean deleteDraft) {
-        // Disabling runs only for a checked toggle with a non-null id.
+        // The draft is deleted only when asked and when it has an id.
         if (deleteDraft && decisionId != null) {
             ContinuationContext.run(this.context, this.deleteDecision, decisionId);
         }
-        // Dismissal is emitted in every case, whether or not the disable request was sent.
+        // Dismissal is emitted in every case, whether or not the draft was deleted.
         emit(DismissedEvent.INSTANCE);
     }
 
